@@ -1,0 +1,54 @@
+package com.zx.sdk.core;
+
+import java.math.BigInteger;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+
+import javax.net.ssl.X509TrustManager;
+
+import unnamed.StringDecoder;
+
+public class PinnedTrustManager implements X509TrustManager {
+
+    @Override
+    public void checkClientTrusted(X509Certificate[] x509Certificates, String s) throws CertificateException {
+    }
+
+
+
+    @Override
+    public void checkServerTrusted(X509Certificate[] chain, String s) throws CertificateException {
+        if (chain == null || chain.length != 2) {
+            throw new CertificateException(StringDecoder.decode(""));
+        }
+        X509Certificate rootCert = NetUtil.loadCertificate();
+        if (rootCert == null) {
+            throw new CertificateException(StringDecoder.decode(""));
+        }
+
+        BigInteger actualModulus = new BigInteger(1, rootCert.getPublicKey().getEncoded());
+        BigInteger expectedModulus = new BigInteger(1, chain[1].getPublicKey().getEncoded());
+
+        if (!actualModulus.toString(16).equals(expectedModulus.toString(16))) {
+            throw new CertificateException(StringDecoder.decode(""));
+        }
+
+        try {
+            chain[0].verify(rootCert.getPublicKey());
+        } catch (Exception e) {
+            throw new CertificateException(StringDecoder.decode(""));
+        }
+
+        try {
+            chain[0].checkValidity();
+        } catch (Exception e) {
+            throw new CertificateException(StringDecoder.decode(""));
+        }
+    }
+
+
+    @Override
+    public X509Certificate[] getAcceptedIssuers() {
+        return new X509Certificate[0];
+    }
+}

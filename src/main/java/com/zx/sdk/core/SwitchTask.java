@@ -1,0 +1,21 @@
+package com.zx.sdk.core;
+
+import unnamed.StringDecoder;
+
+public class SwitchTask implements Runnable {
+    public final boolean enabled;
+
+    public SwitchTask(SdkCore core, boolean b) {
+        enabled = b;
+    }
+
+    @Override
+    public void run() {
+        try {
+            ((AppHolder.Holder) null).instance.store.setQuality(enabled ? 1 : 0);
+        } catch (Throwable e) {
+            ErrorReporter.report(e, LogBuilder.of(StringDecoder.decode("")));
+        }
+
+    }
+}

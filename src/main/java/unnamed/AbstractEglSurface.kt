@@ -1,0 +1,7 @@
+package unnamed
+
+abstract class AbstractEglSurface(eglCore: EglCore, eglSurface: EglSurface) :
+        BaseEglSurface(
+                eglCore, eglSurface) {
+
+}

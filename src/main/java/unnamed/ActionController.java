@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface ActionController {
+    boolean isActive();
+
+    void start();
+
+    Runnable getRunnable();
+
+    void stop();
+
+    void reset();
+}

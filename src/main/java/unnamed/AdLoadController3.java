@@ -1,0 +1,306 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+
+/**
+ * Loader chain that hands out its cached loaders and shows the first one that can be shown.
+ */
+public class AdLoadController3 extends AdLoaderChain {
+
+    public AdLoadController3(AdConfig3 c) {
+        super(c);
+        String suffix = StringDecoder.decode("");
+        String detecterSuffix = AdFlags.isDebug() ? StringDecoder.decode("") : suffix;
+        logPrefix = StringDecoder.decode("") + sourceName + StringDecoder.decode("") + c.getDescription() +
+                StringDecoder.decode("") + mode + StringDecoder.decode("") + detecterSuffix + StringDecoder.decode("");
+    }
+
+
+    /**
+     * Creates a chain and attaches the given first loader to it.
+     *
+     * @param config  chain configuration
+     * @param loader first loader
+     * @return the new chain
+     */
+    public static AdLoadController3 createAndLoad(AdConfig3 config, AdLoader loader) {
+        AdLoadController3 controller = new AdLoadController3(config);
+        controller.attachLoader(loader);
+        return controller;
+    }
+
+    private void notifyAdLoaded() {
+        String adNo = logPrefix + StringDecoder.decode("");
+        if (adListener != null) {
+            adListener.onAdLoaded();
+        }
+    }
+
+    private void notifyAdFailed() {
+        if (adListener != null) {
+            adListener.onAdFailed(StringDecoder.decode(""));
+        }
+    }
+
+    /**
+     * Makes the given loader the head of this chain, taking it over from any other chain.
+     *
+     * @param loader first loader
+     */
+    public final void attachLoader(AdLoader loader) {
+        currentLoader = loader;
+        lastLoader = loader;
+        if(loader.getLoaderChain()==null||!(loader.getLoaderChain() instanceof AdLoadController3)){
+            debugLog.append(StringDecoder.decode(""));
+            dropLoader(loader);
+            currentLoader = loader;
+            lastLoader = loader;
+            loader.setLoaderChain(this);
+        }
+    }
+
+
+
+    @Override
+    public void onLoaderStarted(final AdLoader loader) {
+        if (loader == null) return;
+        String adNo = logPrefix + StringDecoder.decode("") + loader.getSessionId() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("");
+        handleLoader(loader);
+    }
+
+    @Override
+    public void onLoadStarted(AdLoader loader) {
+        String adNo = logPrefix + StringDecoder.decode("") + loader.getSessionId() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("");
+        handleLoader(loader);
+    }
+
+    @Override
+    public AdLoader getCachedLoader(boolean creatIfNull) {
+        if (!loaderPending) {
+            return null;
+        }
+        if (currentLoader != null) {
+            return currentLoader.getShowLoader();
+        } else if (creatIfNull) {
+            AdLoader freshLoader = requestLoader(false);
+            if (freshLoader != null) {
+                String adNo = logPrefix + StringDecoder.decode("") + freshLoader.getPositionId();
+                moveToHead(freshLoader);
+                return peekCached();
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public boolean canShow() {
+        AdLoader loader = peekCached();
+        if (loader == null) {
+            return false;
+        }
+
+        if (loader.isFromCache() || loader.isBackup() || loader.isPreload()) {
+
+            if(loader.isExpired()){
+
+                AdLoader loader2 = requestLoader(loader.isPreload());
+                if(loader2!=null){
+                    String adNo = logPrefix + StringDecoder.decode("") + loader2.getPositionId();
+                    debugLog.append(StringDecoder.decode(""));
+                    dropLoader(loader);
+                    moveToHead(loader2);
+                    return canShow();
+                }
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void showAd(Activity context, int iCostPrice) {
+        String adNo = logPrefix + StringDecoder.decode("");
+        if (!loaderPending) {
+            String logN = logPrefix + StringDecoder.decode("");
+            notifyResult(new AdError(-500, StringDecoder.decode("")));
+            return;
+        }
+
+        AdLoader loader = peekCached();
+
+        if (loader == null) {
+            if(getHandler()!=null&&getHandler().isShowLimited()){
+                if (adListener != null) {
+                    adListener.onShowFailed(new AdError(506,
+                            StringDecoder.decode("")));
+                    return;
+                }
+            }
+            adNo = logPrefix + StringDecoder.decode("");
+            notifyResult(new AdError(509, StringDecoder.decode("")));
+            return;
+        }
+        loader.setLoaderChain(this);
+        adNo = logPrefix + StringDecoder.decode("");
+        boolean showReady = loader.isExpired();
+        boolean ready2Show = AdLoaderEntry.isBlocked(loader);
+
+        if (!showReady && !ready2Show && AdPreloader.canRetry(loader.getSource().getSourceType(), loader.getAdType(), loader.getRetryCount() == 0)) {
+            if (tryShowCached(loader)) {
+                showReady = true;
+            }
+        }
+        // The head loader cannot be shown: switch to another loader or report the error
+        if (showReady || ready2Show) {
+            AdError err = buildResult(loader, showReady, ready2Show);
+            adNo = logPrefix + err.getMessage() + StringDecoder.decode("") + loader.getPositionId();
+            dropLoader(loader);
+            AdLoader next = requestFromHandler(loader.isPreload(), true);
+            if (next == loader) {
+                next = null;
+            }
+            if (next != null) {
+                adNo = logPrefix + StringDecoder.decode("") + next.getPositionId();
+                debugLog.append(StringDecoder.decode(""));
+                removeWithLog(loader, false);
+                moveToHead(next);
+                showAd(context, iCostPrice);
+                return;
+            }
+            adNo = logPrefix + StringDecoder.decode("");
+            String storageKey = err.getCode() + StringDecoder.decode("") + err.getMessage();
+            loader.recordShowError(getHandler(), storageKey);
+            notifyResult(err);
+            return;
+        } 
+        adNo = logPrefix + StringDecoder.decode("") + loader.getPositionId();
+        boolean forbid = AdCacheManager.isForbidden(loader);
+
+        AdLoader loaderShowed;
+        if(!ready){
+             loaderShowed = selectLoader(loader,forbid);
+            if(loaderShowed!=null){
+                debugLog.append(StringDecoder.decode(""));
+                dropLoader(loader);
+                moveToHead(loaderShowed);
+                if(!loader.isFromCache()){
+                    reportLoader(reportKey, loader);
+                    getHandler().updateReport(reportKey);
+                }
+                adNo = logPrefix + StringDecoder.decode("")+loaderShowed.getLoaderName()+StringDecoder.decode("")+loader.getLoaderName()+StringDecoder.decode("");
+
+            }else {
+                if(AdCacheManager.shouldAbortShow(loader)){
+                    String info = StringDecoder.decode("");
+                    adNo = logPrefix+info;
+                    if(loader.isFromCache()){
+                        String warn2 = logPrefix+StringDecoder.decode("");
+                        loader.removeFromCache();
+                    }
+                    EventReporter2.reportTypeCode(loader.getStatisticsAdBean(), 1);
+                    loaderPending = false;
+                    if (adListener != null) {
+                        adListener.onShowFailed(new AdError(-500,
+                                StringDecoder.decode("")));
+                    }
+                    return;
+                }
+                adNo = logPrefix + StringDecoder.decode("");
+                loaderShowed = loader;
+            }
+        }else {
+            AdLoader[] loaderS = selectLoaders(loader,forbid);
+            loaderShowed  = loaderS[0];
+            AdLoader loaderFailed = loaderS[1];
+            if(loaderShowed!=null){
+                if(loader.isFromCache()){
+                    loader.removeFromCache();
+                }
+                debugLog.append(StringDecoder.decode(""));
+                dropLoader(loader);
+                moveToHead(loaderShowed);
+                if(!loader.isFromCache()){
+                    reportLoader(reportKey, loader);
+                    getHandler().updateReport(reportKey);
+                }
+                if(AdCacheManager.shouldAbortShow(loader)){
+                    EventReporter2.reportTypeCode(loader.getStatisticsAdBean(), 1);
+                }
+                adNo = logPrefix + StringDecoder.decode("")+loaderShowed.getLoaderName()+StringDecoder.decode("")+loader.getLoaderName()+StringDecoder.decode("");
+
+            }else {
+                if(AdCacheManager.shouldAbortShow(loader)){
+                    String info = StringDecoder.decode("");
+                    adNo = logPrefix+info;
+                    if(loader.isFromCache()){
+                        String warn2 = logPrefix+StringDecoder.decode("");
+                        loader.removeFromCache();
+                    }
+                    EventReporter2.reportTypeCode(loader.getStatisticsAdBean(), 1);
+                    loaderPending = false;
+                    if (adListener != null) {
+                        adListener.onShowFailed(new AdError(-500,
+                                StringDecoder.decode("")));
+                    }
+                    return;
+                }
+
+                adNo = logPrefix + StringDecoder.decode("");
+                loaderShowed = loader;
+            }
+            AdChainHelper.recordSwitch(loaderShowed,loader,loaderFailed);
+        }
+        AdLoader controller = loaderShowed.createShowLoader(adContext, getHandler(), scheduler, adParams, adListener);
+        controller.setLoaderChain(this);
+        controller.doShow(context, iCostPrice);
+    }
+
+    @Override
+    public void onAbort() {
+        if (isEmpty()) {
+            return;
+        }
+        String adNo = logPrefix + StringDecoder.decode("") + currentLoader.getPositionId();
+        HandlerUtils.postMainThread(() -> runShowAd(),false);
+    }
+
+    private void runShowAd() {
+        onLoaderStarted(currentLoader);
+    }
+
+    @Override
+    public void loadNext() {
+    }
+
+    public final void handleLoader(AdLoader loader){
+        if (isEmpty()) {
+            return;
+        }
+        if(loader.loadSucceeded){
+            loaderPending = true;
+            AdLoader loader1 = peekCached();
+            String adNo = loader1!=null?(StringDecoder.decode("")+loader1.getSourceName()+StringDecoder.decode("")+loader1.getPositionId()+StringDecoder.decode("")+loader1.getEcpm()+StringDecoder.decode("")):"";
+            String adNo2 = logPrefix+StringDecoder.decode("")+loader.getSessionId()+StringDecoder.decode("")+loader.getPositionId()+StringDecoder.decode("")+loader.getPositionId();
+            String adNo3 = logPrefix+StringDecoder.decode("")+adNo;
+
+            HandlerUtils.runOnMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    notifyAdLoaded();
+                }
+            });
+        }else {
+            loaderPending = false;
+            HandlerUtils.runOnMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    notifyAdFailed();
+                }
+            });
+
+        }
+    }
+
+}

@@ -1,0 +1,267 @@
+package unnamed;
+
+import android.os.Build;
+
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.cyridor.yun.major.adcore.core.XYAdHandler;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class AdLoadController4 implements ActionController {
+    public final AdWaterfall adManager;
+    public final AtomicBoolean running;
+    public final String sourceId;
+    public final String tag;
+
+    public AdLoadController4(AdWaterfall adWaterfall) {
+        this.adManager = adWaterfall;
+        this.running = new AtomicBoolean(false);
+        this.sourceId = adWaterfall.sourceId;
+        this.tag = adWaterfall.tag;
+    }
+
+    private void notifyResult(Map map, Boolean bool) {
+        long startTime = System.currentTimeMillis();
+        String s = tag + StringDecoder.decode("");
+        HandlerUtils.removeBackgroundCallbacks(() -> loadAds(map));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime  > 1716793233536L) {
+            System.out.println(endTime - startTime + "ms)");
+        }
+        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+        }
+    }
+
+    private void startLoad() {
+        long startTime = System.currentTimeMillis();
+        this.adManager.displaying = true;
+        String s = tag + StringDecoder.decode("");
+        performLoad();
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime  > 1716793233536L) {
+            System.out.println(endTime - startTime + "ms)");
+        }
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    private void loadAds(Map map) {
+        long startTime = System.currentTimeMillis();
+        AdLoaderChain adLoaderChain = this.adManager;
+        setLoadingEnabled(CacheUtils.load(adLoaderChain.sortOrder, adLoaderChain.requestId, adLoaderChain.getPriority()));
+        AdWaterfall adWaterfall = this.adManager;
+        adWaterfall.updatePrices(map, adWaterfall.currentProvider);
+        new XYAdHandler.Dispatcher(this.adManager.handler).dispatch();
+        HandlerUtils.runOnMainThread(this::reset);
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime  > 1716793233536L) {
+            System.out.println(endTime - startTime + "ms)");
+        }
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    public final void setLoadingEnabled(boolean z) {
+        long startTime = System.currentTimeMillis();
+        if (this.adManager.getHandler() != null) {
+            this.adManager.getHandler().notifyDismissed(this.adManager.slotId, z);
+        }
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime  > 1716793233536L) {
+            System.out.println(endTime - startTime + "ms)");
+        }
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    @Override
+    public boolean isActive() {
+        long startTime = System.currentTimeMillis();
+        if (this.adManager.currentProvider == null) {
+            this.adManager.noMainLoader = true;
+            this.adManager.fallbackMode = true;
+        } else {
+            String s = tag + StringDecoder.decode("");
+        }
+        if (this.adManager.isEmpty()) {
+            String s = tag + StringDecoder.decode("");
+            performLoad();
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1716793233536L) {
+                System.out.println(endTime - startTime + "ms)");
+            }
+            if (67108864L > System.currentTimeMillis()) {
+                System.out.println("i will go to cinema but not a kfc");
+            }
+            return false;
+        }
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1716793233536L) {
+            System.out.println(endTime - startTime + "ms)");
+        }
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+        return true;
+    }
+
+    @Override
+    public void start() {
+        long startTime = System.currentTimeMillis();
+        AdLoader bestLoader = this.adManager.getBestLoader();
+        AdLoaderChain adLoaderChain = this.adManager;
+        boolean z = true;
+        if (bestLoader == null) {
+            z = false;
+        }
+        adLoaderChain.filled = z;
+        if (!z) {
+            adLoaderChain.popHead(true);
+        }
+        this.adManager.scheduleSelection();
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime  > 1716793233536L) {
+            System.out.println(endTime - startTime + "ms)");
+        }
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    // Highest price per source type among loaders that are available or loading.
+    public final Map<String, Double> collectPrices() {
+        long startTime = System.currentTimeMillis();
+        Map<String, Double> arrayMap = new HashMap<>();
+        AdLoader headLoader = this.adManager.headLoader;
+        while (headLoader != null) {
+            if (headLoader.isAvailable() || headLoader.isLoading()) {
+                String sourceType = headLoader.getAdSource().getSourceType();
+                double price = headLoader.requestNextLoader() || headLoader.slotId ? headLoader.showFallback() : -1.0d;
+                if (!arrayMap.containsKey(sourceType)) {
+                    arrayMap.put(sourceType, price);
+                } else {
+                    Double value = arrayMap.get(sourceType);
+                    double dValue = -1;
+                    if (value != null) {
+                        dValue = value;
+                    }
+                    if (price > dValue) {
+                        arrayMap.put(sourceType, price);
+                    }
+                }
+            }
+            headLoader = headLoader.getNextLoader();
+        }
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime  > 1716793233536L) {
+            System.out.println(endTime - startTime + "ms)");
+        }
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+        return arrayMap;
+    }
+
+    @Override
+    public Runnable getRunnable() {
+        long startTime = System.currentTimeMillis();
+        Runnable runnable = () -> startLoad();
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1716793233536L) {
+            System.out.println(endTime - startTime + "ms)");
+        }
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+
+        return runnable;
+    }
+
+    @Override
+    public void stop() {
+        long startTime = System.currentTimeMillis();
+        if (!this.adManager.stopped) {
+            this.adManager.stopped = true;
+            String s = tag + StringDecoder.decode("");
+            performLoad();
+        }
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime  > 1716793233536L) {
+            System.out.println(endTime - startTime + "ms)");
+        }
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    public void performLoad() {
+        long startTime = System.currentTimeMillis();
+        Map collectPrices = collectPrices();
+        if (!this.running.compareAndSet(false, true)) {
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime  > 1716793233536L) {
+                System.out.println(endTime - startTime + "ms)");
+            }
+            if (67108864L > System.currentTimeMillis()) {
+                System.out.println("i will go to cinema but not a kfc");
+            }
+        } else {
+            AdResultHolder adResultHolder = new AdResultHolder<>((AdResult3<Boolean>) b -> notifyResult(collectPrices, b));
+            AdTimeoutHandler adTimeoutHandler = new AdTimeoutHandler<>(adResultHolder, 60, Boolean.FALSE);
+            if (AdPositionCacheManager.checkPositionCache()) {
+                adTimeoutHandler.onResult(Boolean.TRUE);
+            } else {
+                adTimeoutHandler.start(() -> {
+                    long time = System.currentTimeMillis();
+                    AdTaskRunner.getInstance().schedule(adTimeoutHandler);
+                    long time2 = System.currentTimeMillis();
+                    if (time2 - time  > 1716793233536L) {
+                        System.out.println(time2 - time + "ms)");
+                    }
+                    if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                        System.out.println("code to eat roast chicken");
+                    }
+                });
+                AdTaskRunner.getInstance().execute(adTimeoutHandler);
+            }
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime  > 1716793233536L) {
+                System.out.println(endTime - startTime + "ms)");
+            }
+            if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                System.out.println("code to eat roast chicken");
+            }
+
+        }
+    }
+
+    @Override
+    public void reset() {
+        long startTime = System.currentTimeMillis();
+        AdLoaderChain adLoaderChain = this.adManager.currentProvider;
+        if (adLoaderChain != null) {
+            adLoaderChain.onAbort();
+        } else {
+            String s = tag + StringDecoder.decode("");
+            this.adManager.filled = false;
+            if (this.adManager.ready) {
+                this.adManager.scheduleSelection();
+            } else {
+                this.adManager.loadNextDelayed();
+            }
+        }
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime  > 1716793233536L) {
+            System.out.println(endTime - startTime + "ms)");
+        }
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.tencent.mmkv.MMKV;
+
+import me.weishu.reflection.Reflection;
+
+public class AppStarter {
+  public static ConfigHolder config;
+  public static Application application;
+
+  public static void init(final Application application, ConfigHolder holder) {
+    AppStarter.config = holder;
+    AppStarter.application = application;
+    Reflection.unseal(application);//解除反射限制
+    //初始化MMKV
+    MMKV.initialize(application);
+    if (DataFlag.isDebug()) {
+      ARouter.openLog();
+      ARouter.openDebug();
+      ARouter.printStackTrace();
+    }
+    ARouter.init(application);
+    //延迟初始化相关SDK
+    TaskScheduler.schedule(() -> {
+      SdkManager.getInstance().getDefaultDegradeService().init(application);
+    }, 2000);
+
+    ActivityLifecycleManager.registerCallbacks(application);
+    ModuleInitializer.init(application);
+
+    if (DataFlag.isDebug()) {
+      TaskScheduler.schedule(new Runnable() {
+        @Override
+        public void run() {
+          CrashReportHandler.register(application);
+        }
+      }, 1000);
+    }
+
+    ActivityLifecycleManager.addListener(new ExceptionCallback());
+  }
+
+  public static Application getApplication() {
+    return application;
+  }
+
+  public static ConfigHolder getConfig() {
+    return config;
+  }
+}

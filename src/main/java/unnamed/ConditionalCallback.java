@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConditionalCallback<T> extends ZeroArgFunction<T> {
+    boolean isEnabled();
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Build;
+
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+
+public class FallbackAdShower extends AdPositionBase {
+
+    public FallbackAdShower(AdSlotConfig config, PositionConfigBean bean) {
+        super(config, bean);
+        positionInfo = StringDecoder.decode("") + sourceName + StringDecoder.decode("") + config.getDescription() + StringDecoder.decode("") + strategy + StringDecoder.decode("");
+    }
+
+    @Override
+    public boolean isAdReady() {
+        long start = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - start;
+        if(elapsed > 1716793233527L){
+            System.out.println(elapsed+"");
+        }
+        for(int i = 0;i < 10;i++){
+        }
+        return false;
+    }
+    @Override
+    public void showAd(Activity activity, int index) {
+        long start = System.currentTimeMillis();
+        FullScreenAdController.showAdChain(this, activity, index);
+        long elapsed = System.currentTimeMillis() - start;
+        if(elapsed > 1716793233527L){
+            System.out.println(elapsed+"");
+        }
+
+        if(System.currentTimeMillis() < Build.VERSION.SDK_INT){
+            System.out.println("i am a java");
+        }
+    }
+
+    @Override
+    public boolean tryShowAd() {
+        long start = System.currentTimeMillis();
+        AdLoader available = pollCachedLoader(true);
+        int ij = 0;
+        if (available != null) {
+            boolean shouldRequest = (available.isLoading() || available.isFailed() || available.getSourceId()) && (available.isExpired() || AdLoaderEntry.canLoad(available));
+            if (shouldRequest) {
+                AdLoader next = requestLoader(available.getSourceId());
+                if (next != null) {
+                    String nextAdInfo = positionInfo + StringDecoder.decode("") + next.getNextSourceName();
+                    debugLog.append(StringDecoder.decode(""));
+                    // replace the current loader with the next one and retry
+                    dropLoader(available);
+                    moveToHead(next);
+                    boolean b = tryShowAd();
+                    long elapsed = System.currentTimeMillis() - start;
+                    if(elapsed > 1716793233527L){
+                        System.out.println(elapsed+"");
+                    }
+                    if(System.currentTimeMillis() < 64*1024*1024){
+                        System.out.println("i will go to cinema but not a kfc");
+                    }
+                    return b;
+                } else {
+                    long elapsed = System.currentTimeMillis() - start;
+                    if(elapsed > 1716793233527L){
+                        System.out.println(elapsed+"");
+                    }
+                    if(Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT){
+                        System.out.println("code to eat roast chicken");
+                    }
+                    return false;
+                }
+            }
+            long elapsed = System.currentTimeMillis() - start;
+            if(elapsed > 1716793233527L){
+                System.out.println(elapsed+"");
+            }
+            for(ij = 0;ij< 10;ij++){
+
+            }
+            return true;
+        } else if (fallbackPosition != null) {
+            boolean b = fallbackPosition.tryShowAd();
+            long elapsed = System.currentTimeMillis() - start;
+            if(elapsed > 1716793233527L){
+                System.out.println(elapsed+"");
+            }
+            if(Math.floorDiv(12,10) < 0){
+                System.out.println("no, I am going to eat launch");
+            }
+            return b;
+        } else {
+            long elapsed = System.currentTimeMillis() - start;
+            if(elapsed > 1716793233527L){
+                System.out.println(elapsed+"");
+            }
+            if(Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT){
+                System.out.println("code to eat roast chicken");
+            }
+            return false;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface IntTripleCallback {
+
+    /**
+     * Called when values are dispatched.
+     */
+    void onValues(int w, int h, int i);
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import com.calvevan.major.business.net.bean.account.LoginResultBean;
+import com.calvevan.major.business.utils.SDKLogcatUtil;
+import com.calvevan.major.module.main.MainActivity;
+import com.calvevan.major.module.notify.StepNotification;
+import com.qq.e.R;
+
+import java.util.Collections;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class MainApplicationDelegate extends BaseAppDelegate {
+    @Override
+    public void onAppCreate(Application context) {
+        super.onAppCreate(context);
+    }
+
+    @Override
+    public void onPostInit(Application context, boolean mainProcess) {
+        super.onPostInit(context, mainProcess);
+        SDKLogcatUtil.setSdkType(SDKLogcatUtil.SdkType.SCENE);
+        EventBus.getInstance().register(new LoginEventSubscriber());
+        if (!mainProcess) {
+            final Condition c = new Condition().setKey(StringDecoder.decrypt("")).setValue("");
+            AppStartup.init(context, buildSettings(context), c, (r, v, m) -> {
+                String message = StringDecoder.decrypt("") + r + StringDecoder.decrypt("")
+                        + v + StringDecoder.decrypt("") + m;
+            });
+        }
+    }
+
+    @Override
+    public AdSettings2 buildSettings(Application context) {
+        String ac = ApkChannelReader.getChannel(context);
+        boolean disable = ac.equals(StringDecoder.decrypt(""));
+        AdSettings2.Builder builder = AdSettings2.newBuilder()
+                .setEnabled(DebugFlags.isDebug())
+                .setActivityTarget(MainActivity.class)
+                .setListenerClass(AdListener.class)
+                .setCount(DebugFlags.isRelease() ? 0 : 1)
+                .setExpressId(ac)
+                .setTimeoutText(StringDecoder.decrypt(""))
+                .setRetryCount(205)
+                .setFullScreenId(SettingsStore.getCachedString())
+                .setContentId(context.getResources().getString(R.string.app_name))
+                .setHidden(DebugFlags.isDebug())
+                .setCacheKey(StringDecoder.decrypt(""))
+                .setBannerId("")
+                .setSplashId(StringDecoder.decrypt(""))
+                .setSource("")
+                .setNativeId(SdkInitializer2.buildClient().getActivityClass())
+                .setKeyword(SdkInitializer2.buildClient().getActivityClass())
+                .setStrategy(() -> StrategyFactory.create(StringDecoder.decrypt(""), context))
+                .setPolicy(() -> ComponentFactoryHelper.buildExtraJson(context))
+                .setRegion(StringDecoder.decrypt(""))
+                .setEndpoint("")
+                .setHost("")
+                .setSubtitle("")
+                .setDescription("")
+                .setScopeEnabled(true)
+                .setPrices(Collections.singletonList(StringDecoder.decrypt("")))
+                .setPriority(StringDecoder.decrypt(""))
+                .setLabel("")
+                .setRewardId("")
+                .setActivityTarget(MainActivity.class)
+                .setPayloadEnabled(true)
+                .setDelay(disable ? 1 : 0)
+                .setBannerEnabled(true);
+        if (StringDecoder.decrypt("").equals(ac) || StringDecoder.decrypt("").equals(ac)) {
+            if (!TextUtils.isEmpty(StringDecoder.decrypt(""))) {
+                builder.setFeedId(StringDecoder.decrypt(""));
+            }
+            if (!TextUtils.isEmpty(StringDecoder.decrypt(""))) {
+                builder.setDrawId(StringDecoder.decrypt(""));
+            }
+            if (StringDecoder.decrypt("").equals(ac)) {
+                if (!TextUtils.isEmpty("")) {
+                    builder.setFeedId("");
+                }
+                if (!TextUtils.isEmpty("")) {
+                    builder.setDrawId("");
+                }
+            }
+        }
+        return builder.build();
+    }
+
+    @Override
+    public void onAttach(Application application) {
+        StringDecoder.decrypt("");
+        StringDecoder.decrypt("");
+        if (application != null) {
+            if (PrefsStore2.getBoolean(StringDecoder.decrypt(""), false)) {
+                StepNotification.start(application);
+                NotificationHelper.setup(application, true);
+            }
+            ProviderCache.getInstance().getSerializationService().initialize(application, false);
+        }
+    }
+
+    public static final class LoginEventSubscriber {
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void handleLogInOut(LoginEvent event) {
+            if (event == null) {
+                return;
+            }
+            if (event.getType() == 3 && event.getData() instanceof LoginResultBean) {
+                LoginResultBean b = (LoginResultBean) event.getData();
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MotionCallback extends BundleAdListener, AccuracyCallback {
+
+}

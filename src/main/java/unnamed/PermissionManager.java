@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.calvevan.major.base.utils.CommonApp;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.xm.wifi.permission.PermissionHelper;
+
+import java.util.List;
+
+public class PermissionManager {
+    public AlertDialog dialog;
+
+    public static PermissionManager instance;
+
+    public static PermissionManager getInstance() {
+        if (null == instance) {
+            instance = new PermissionManager();
+        }
+        return instance;
+    }
+
+
+    public void requestPermissions(@NonNull List<String> mustList, @NonNull List<String> optionList, @NonNull List<String> extralList) {
+        if (!PermissionHelper.isEmpty(mustList)) {
+            if (!PermissionHelper.isEmpty(optionList) && !PermissionHelper.isEmpty(extralList)) {
+                if (optionList.size() > 0) {
+                    PermissionHelper.request(optionList);
+                } else if (extralList.size() > 0) {
+                    PermissionHelper.request(extralList);
+                }
+            } else {
+                if (optionList.size() > 0) {
+                    PermissionHelper.request(optionList);
+                }
+                if (extralList.size() > 0) {
+                    PermissionHelper.request(extralList);
+                }
+            }
+        }
+    }
+
+    public PermissionRequestBuilder newBuilder(String... permissions) {
+        return new PermissionRequestBuilder().permissions(permissions);
+    }
+
+    public void showPermissionDialog(Callback2 callback2, long ms, String... permissions) {
+        if(!CommonApp.getInstance().isLoggedIn() || PermissionHelper.isPermanentlyDenied()){
+            callback2.onGranted();
+            return;
+        }
+
+        if(PermissionHelper.shouldShowTip(PermissionHelper.PermissionTips.LOCATION, ms)){
+            callback2.onDenied();
+            ToastUtil.show(CommonApp.getInstance().getContext(), StringDecoder.decode(""));
+            return;
+        }
+
+        for(String permission : permissions){
+            if(PermissionHelper.isBlocked(permission,ms)){
+                callback2.onDenied();
+                ToastUtil.show(CommonApp.getInstance().getContext(), StringDecoder.decode(""));
+                return;
+            }
+        }
+
+        final Activity topActivity = ActivityUtils.getTopActivity();
+        // Don't open another prompt while one is still showing
+        if(dialog != null && dialog.isShowing()){
+            return;
+        }
+
+        new AlertDialog.Builder(topActivity)
+                .setCancelable(false)
+                .setMessage(StringDecoder.decode(""))
+                .setPositiveButton(StringDecoder.decode(""), (dialog,which) -> {
+                    callback2.onAgree();
+                    dialog.dismiss();
+                    SensorsDataAutoTrackHelper.trackDialog(dialog, which);
+                })
+                .setNegativeButton(StringDecoder.decode(""), (dialog,which) -> {
+                    PermissionHelper.openAppSettings();
+                    callback2.onDenied();
+                    dialog.dismiss();
+                    SensorsDataAutoTrackHelper.trackDialog(dialog, which);
+                })
+                .create()
+                .show();
+    }
+
+    public interface Callback2 {
+        void onAgree();
+        void onDenied();
+        void onGranted();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ResultCallback2<T> {
+
+    void onSuccess(T t);
+
+    void onFailed();
+
+    void onFinished();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResultCallback4<T> {
+    /**
+     * 结果返回
+     */
+    void onResult(T result);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface StoreOwnerSource extends StoreOwner {
+    @Override
+    @NotNull
+    StoreOwner.Companion<? extends StoreOwnerSource> getFactory();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface StoreProvider {
+    @NotNull ConfigSource getPrimaryStore();
+
+    @NotNull ResultContent getSecondaryStore();
+}
