@@ -1,0 +1,7 @@
+package com.xm.wifi;
+
+import android.app.Application;
+
+/** The Application that the manifest names. */
+public class WifiApplication extends Application {
+}
