@@ -1,0 +1,347 @@
+package com.cyridor.yun.major.adcore.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.cyridor.yun.common.base.common.ad.XYAdRequest;
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import unnamed.AdCacheManager;
+import unnamed.AdConfig4;
+import unnamed.ConfigDataSource;
+import unnamed.AdEventListener;
+import unnamed.AdListener;
+import unnamed.AdPositionListener;
+import unnamed.AdPositionRequest;
+import unnamed.AdRequestParams;
+import unnamed.AdSourceFactory;
+
+/**
+ * Loads and shows the ad of one position. load() takes a still-fresh cached ad of the position if there is one;
+ * else it asks for the position's config, makes one loader for each ad source whose platform has an adapter,
+ * asks them all, and when all have answered (or the time is up) keeps the best: highest price, then lowest
+ * priority number. The others stay in the position's cache for a later request within their cache window.
+ */
+public class XYAdHandler {
+    /** How long the sources of one request may take, in ms. */
+    public static final long LOAD_TIMEOUT = 5000L;
+
+    /** Loaded and not yet shown ads, by position. */
+    private static final Map<String, List<AdLoader>> cache = new HashMap<>();
+
+    /** Best first: price high to low, then priority (smaller first). */
+    public static final Comparator<AdLoader> BEST_FIRST = (a, b) -> {
+        int byPrice = Double.compare(b.getPrice(), a.getPrice());
+        return byPrice != 0 ? byPrice : Integer.compare(a.getPriority(), b.getPriority());
+    };
+
+    private final Context context;
+    private final XYAdRequest request;
+    private final AdConfig4 adConfig;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final String requestId = UUID.randomUUID().toString();
+    private AdListener listener;
+    private final List<AdLoader> loaders = new ArrayList<>();
+    private int answered;
+    private boolean loading;
+    private boolean finished;
+    private boolean destroyed;
+    private AdLoader loader;
+    private PositionConfigBean positionConfig;
+    private String lastError;
+
+    public XYAdHandler(Context context, XYAdRequest request) {
+        this(context, request, null, null);
+    }
+
+    public XYAdHandler(Context context, XYAdRequest request, AdConfig4 adConfig) {
+        this(context, request, adConfig, null);
+    }
+
+    public XYAdHandler(Context context, XYAdRequest request, AdConfig4 adConfig, AdListener listener) {
+        this.context = context;
+        this.request = request;
+        this.adConfig = adConfig;
+        this.listener = listener;
+    }
+
+    public void setListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public String getPositionId() {
+        return request.getPosId();
+    }
+
+    public PositionConfigBean getPositionConfig() {
+        return positionConfig;
+    }
+
+    /** The ad this request settled on, or null. */
+    public AdLoader getLoader() {
+        return loader;
+    }
+
+    public boolean isReady() {
+        return loader != null && loader.isLoaded() && !loader.isExpired();
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    public void load() {
+        if (loading || destroyed) {
+            return;
+        }
+        loading = true;
+        finished = false;
+        AdLoader cached = takeCached(getPositionId());
+        if (cached != null) {
+            cached.adHandler = this;
+            cached.adListener = new SourceListener(cached);
+            finish(cached);
+            return;
+        }
+        new ConfigDataSource(context).requestPositionConfig(AdPositionRequest.obtain()
+                .setPosition(getPositionId())
+                .setType(request.getAdType())
+                .setChannelCode(requestId)
+                .setListener(new AdPositionListener() {
+                    @Override
+                    public void onPositionConfigLoaded(PositionConfigBean positionConfig) {
+                        startSources(positionConfig);
+                    }
+
+                    @Override
+                    public void onFailed(int code, String message) {
+                        fail(code + " " + message);
+                    }
+                }).build(), this::startSources, error -> fail(String.valueOf(error)));
+    }
+
+    private void startSources(PositionConfigBean config) {
+        if (destroyed) {
+            return;
+        }
+        positionConfig = config;
+        List<PositionConfigBean.PositionConfigItem> items = new ArrayList<>();
+        if (config != null) {
+            if (config.getAdConfig() != null) items.addAll(config.getAdConfig());
+            if (config.getBidConfigs() != null) items.addAll(config.getBidConfigs());
+        }
+        for (PositionConfigBean.PositionConfigItem item : items) {
+            AdLoader source = createLoader(item);
+            if (source != null) {
+                loaders.add(source);
+            }
+        }
+        if (loaders.isEmpty()) {
+            fail("no ad source for position " + getPositionId());
+            return;
+        }
+        main.postDelayed(this::decide, LOAD_TIMEOUT);
+        for (AdLoader source : new ArrayList<>(loaders)) {
+            source.prepare();
+            source.load();
+        }
+    }
+
+    /** A loader for one ad source of the position, or null where its platform has no adapter. */
+    public AdLoader createLoader(PositionConfigBean.PositionConfigItem item) {
+        AdRequestParams adapter = AdSourceFactory.create(item.getAdPlatform());
+        if (adapter == null) {
+            return null;
+        }
+        if (!adapter.isReady()) {
+            adapter.init(context.getApplicationContext(), null);
+        }
+        SourceListener events = new SourceListener(null);
+        AdLoader source = adapter.createLoader(context, item, events, adConfig, requestId);
+        if (source == null) {
+            return null;
+        }
+        events.source = source;
+        source.setAdRequest(request);
+        source.setTimeout(LOAD_TIMEOUT);
+        source.setAdHandler(this, getPositionId());
+        source.setPosition(getPositionId());
+        return source;
+    }
+
+    private void onSourceLoaded(AdLoader source) {
+        source.markLoaded();
+        AdCacheManager.recordLoadTime(source);
+        answered++;
+        if (answered >= loaders.size()) decide();
+    }
+
+    private void onSourceFailed(AdLoader source, String message) {
+        lastError = message;
+        answered++;
+        if (answered >= loaders.size()) decide();
+    }
+
+    /** All sources have answered or the time is up: keep the best loaded one, cache the others. */
+    private void decide() {
+        if (finished || destroyed) {
+            return;
+        }
+        main.removeCallbacksAndMessages(null);
+        List<AdLoader> loaded = new ArrayList<>();
+        for (AdLoader source : loaders) {
+            if (source.isLoaded()) loaded.add(source);
+        }
+        if (loaded.isEmpty()) {
+            fail(lastError != null ? lastError : "no fill for position " + getPositionId());
+            return;
+        }
+        loaded.sort(BEST_FIRST);
+        AdLoader best = loaded.get(0);
+        best.reportBiddingSuccess(loaded.size() > 1 ? loaded.get(1) : null);
+        for (int i = 1; i < loaded.size(); i++) {
+            loaded.get(i).reportBiddingFail(best);
+            putCached(loaded.get(i));
+        }
+        finish(best);
+    }
+
+    private void finish(AdLoader best) {
+        finished = true;
+        loading = false;
+        loader = best;
+        if (listener != null) listener.onAdLoaded();
+    }
+
+    private void fail(String message) {
+        finished = true;
+        loading = false;
+        lastError = message;
+        if (listener != null) listener.onAdFailed(message);
+    }
+
+    /** Shows the ad this request settled on; an ad not shown stays cached for the position. */
+    public void show(Activity activity) {
+        if (loader == null || destroyed) {
+            return;
+        }
+        synchronized (cache) {
+            List<AdLoader> list = cache.get(getPositionId());
+            if (list != null) list.remove(loader);
+        }
+        loader.show(activity);
+        loader.markShown();
+    }
+
+    /** Drops the request; an ad it loaded and did not show goes to the position's cache. */
+    public void destroy() {
+        if (loader != null && loader.isLoaded()) {
+            putCached(loader);
+        }
+        destroyed = true;
+        main.removeCallbacksAndMessages(null);
+        listener = null;
+    }
+
+    public String getLastError() {
+        return lastError;
+    }
+
+    private static void putCached(AdLoader source) {
+        synchronized (cache) {
+            List<AdLoader> list = cache.get(source.getPositionId());
+            if (list == null) {
+                list = new ArrayList<>();
+                cache.put(source.getPositionId(), list);
+            }
+            if (!list.contains(source)) list.add(source);
+        }
+    }
+
+    /** The best cached ad of a position still inside its cache window; stale ones are dropped. */
+    private static AdLoader takeCached(String positionId) {
+        synchronized (cache) {
+            List<AdLoader> list = cache.get(positionId);
+            if (list == null) return null;
+            for (Iterator<AdLoader> it = list.iterator(); it.hasNext(); ) {
+                AdLoader source = it.next();
+                if (!source.isLoaded() || source.isExpired() || !AdCacheManager.isWithinCacheWindow(source)) {
+                    it.remove();
+                    source.destroy();
+                }
+            }
+            if (list.isEmpty()) return null;
+            list.sort(BEST_FIRST);
+            return list.remove(0);
+        }
+    }
+
+    /** Forgets every cached ad (a new user or a test). */
+    public static void clearCache() {
+        synchronized (cache) {
+            cache.clear();
+        }
+    }
+
+    /** The events of one ad source, handed on to the request's listener once the source is chosen. */
+    private final class SourceListener implements AdEventListener {
+        AdLoader source;
+
+        SourceListener(AdLoader source) {
+            this.source = source;
+        }
+
+        @Override
+        public void onAdLoaded() {
+            if (!finished) onSourceLoaded(source);
+        }
+
+        @Override
+        public void onAdFailed(String message) {
+            if (!finished) onSourceFailed(source, message);
+        }
+
+        private AdEventListener chosen() {
+            return source == loader && listener instanceof AdEventListener ? (AdEventListener) listener : null;
+        }
+
+        @Override
+        public void onAdShowed() {
+            if (chosen() != null) chosen().onAdShowed();
+        }
+
+        @Override
+        public void onAdClicked() {
+            if (chosen() != null) chosen().onAdClicked();
+        }
+
+        @Override
+        public void onAdClosed() {
+            if (chosen() != null) chosen().onAdClosed();
+        }
+
+        @Override
+        public void onAdExposed() {
+            if (chosen() != null) chosen().onAdExposed();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.List;
+
+/** A request for the config of one ad position, and the listener that gets it. */
+public class AdPositionRequest {
+    private int type;
+    private String source;
+    private String position;
+    private String channelCode;
+    private int count;
+    private int delay;
+    private int retry;
+    private List<Double> prices;
+    private boolean preload;
+    private AdPositionListener listener;
+
+    public static AdPositionRequest obtain() {
+        return new AdPositionRequest();
+    }
+
+    public AdPositionRequest setType(int type) { this.type = type; return this; }
+    public AdPositionRequest setSource(String source) { this.source = source; return this; }
+    public AdPositionRequest setPosition(String position) { this.position = position; return this; }
+    public AdPositionRequest setChannelCode(String channelCode) { this.channelCode = channelCode; return this; }
+    public AdPositionRequest setCount(int count) { this.count = count; return this; }
+    public AdPositionRequest setDelay(int delay) { this.delay = delay; return this; }
+    public AdPositionRequest setRetry(int retry) { this.retry = retry; return this; }
+    public AdPositionRequest setPrices(List<Double> prices) { this.prices = prices; return this; }
+    public AdPositionRequest setPreload(boolean preload) { this.preload = preload; return this; }
+    public AdPositionRequest setListener(AdPositionListener listener) { this.listener = listener; return this; }
+
+    public AdPositionRequest build() {
+        return this;
+    }
+
+    public String getPositionId() {
+        return position;
+    }
+
+    public boolean isPreload() {
+        return preload;
+    }
+
+    public AdPositionListener getListener() {
+        return listener;
+    }
+
+    public String getChannelCode() {
+        return channelCode;
+    }
+
+    /** Whether the request may skip the stored config (debug switch); off in this build. */
+    public boolean isAdEnabled() {
+        return false;
+    }
+}

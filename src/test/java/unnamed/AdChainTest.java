@@ -1,0 +1,128 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.cyridor.yun.common.base.common.ad.XYAdRequest;
+import com.cyridor.yun.major.adcore.core.XYAdHandler;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdChainTest {
+    private final List<String> events = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        AdSourceFactory.register("StandIn", StandInAdSource.class);
+    }
+
+    @After
+    public void tearDown() {
+        StandInAdSource.reset();
+        XYAdHandler.clearCache();
+        AdCacheManager.refreshConfig(null);
+    }
+
+    private static String position(String posId, String... sources) {
+        StringBuilder items = new StringBuilder();
+        for (String source : sources) {
+            String[] idPrice = source.split(":");
+            if (items.length() > 0) items.append(',');
+            items.append("{\"adPlatform\":\"StandIn\",\"adId\":\"").append(idPrice[0])
+                    .append("\",\"thirdEcpm\":").append(idPrice[1]).append(",\"priorityS\":1,\"adType\":3,\"adPositionType\":7}");
+        }
+        return "{\"adPosId\":\"" + posId + "\",\"adPositionType\":7,\"adConfig\":[" + items + "]}";
+    }
+
+    private XYAdHandler load(Activity activity, String posId, AdConfig4 config) {
+        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest(posId), config, new AdEventListener() {
+            @Override
+            public void onAdLoaded() {
+                events.add("loaded");
+            }
+
+            @Override
+            public void onAdFailed(String message) {
+                events.add("failed");
+            }
+
+            @Override
+            public void onAdShowed() {
+                events.add("showed");
+            }
+        });
+        handler.load();
+        ShadowLooper.idleMainLooper();
+        return handler;
+    }
+
+    @Test
+    public void twoSourcesLoadAndTheHigherPricedOneIsShown() {
+        ConfigDataSource.servePosition("1001", position("1001", "low:12.5", "high:30"));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        AdConfig4 config = new AdConfig4();
+        config.setBannerContainer(container);
+
+        XYAdHandler handler = load(activity, "1001", config);
+        handler.show(activity);
+
+        assertEquals(List.of("loaded", "showed"), events);
+        assertEquals("high", handler.getLoader().getSourceId());
+        assertEquals("AD StandIn high", ((TextView) container.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void positionWithNoFillReportsItsFailure() {
+        ConfigDataSource.servePosition("1002", position("1002", "a:5", "b:8"));
+        StandInAdSource.noFill("a");
+        StandInAdSource.noFill("b");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        XYAdHandler handler = load(activity, "1002", null);
+
+        assertEquals(Collections.singletonList("failed"), events);
+        assertNull(handler.getLoader());
+        assertTrue(handler.getLastError().contains("no fill"));
+    }
+
+    @Test
+    public void cachedAdIsReusedOnlyWithinItsWindow() {
+        StrategyConfig strategy = com.alibaba.fastjson.JSON.parseObject("{\"impressionLimits\":[{\"adPositionType\":\"7\","
+                + "\"platformLimits\":[{\"limitedPlatform\":\"StandIn\",\"limitedTime\":60}]}]}", StrategyConfig.class);
+        AdCacheManager.refreshConfig(strategy);
+        ConfigDataSource.servePosition("1003", position("1003", "first:20", "second:10"));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        load(activity, "1003", null).show(activity);
+        ConfigDataSource.servePosition("1003", null);
+
+        XYAdHandler again = load(activity, "1003", null);
+        assertEquals("second", again.getLoader().getSourceId());
+        again.destroy();
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
+        XYAdHandler late = load(activity, "1003", null);
+        assertNull(late.getLoader());
+        assertEquals(List.of("loaded", "showed", "loaded", "failed"), events);
+        assertNotNull(late.getLastError());
+    }
+}
