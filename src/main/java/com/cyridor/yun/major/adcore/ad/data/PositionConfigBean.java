@@ -32,6 +32,8 @@ public class PositionConfigBean {
     private boolean localCacheConfig;
     private boolean configFromCache;
     private String useLocalStgReason;
+    private String adPoolId;
+    private String adPoolName;
     private List<PositionConfigItem> adConfig = new ArrayList<>();
     private List<PositionConfigItem> bidConfigs = new ArrayList<>();
     private List<PositionConfigBean> multiBidPositionConfigList;
@@ -84,6 +86,10 @@ public class PositionConfigBean {
     public void setConfigFromCache(boolean v) { configFromCache = v; }
     public String getUseLocalStgReason() { return useLocalStgReason; }
     public void setUseLocalStgReason(String v) { useLocalStgReason = v; }
+    public String getAdPoolId() { return adPoolId; }
+    public void setAdPoolId(String v) { adPoolId = v; }
+    public String getAdPoolName() { return adPoolName; }
+    public void setAdPoolName(String v) { adPoolName = v; }
     public List<PositionConfigItem> getAdConfig() { return adConfig; }
     public void setAdConfig(List<PositionConfigItem> v) { adConfig = v; }
     public List<PositionConfigItem> getBidConfigs() { return bidConfigs; }
