@@ -43,6 +43,55 @@ public class AppContextHolder {
     return context;
   }
 
+  /** The Application, or null before {@link #init(Application)}. */
+  public static Application getApp() {
+    return app;
+  }
+
+  /** True once {@link #init(Application)} has run. */
+  public static boolean isReady() {
+    return app != null;
+  }
+
+  public static boolean isInitStarted() {
+    return isReady();
+  }
+
+  /** The debug switch that the callers test before their debug output (see DebugFlags). */
+  public static boolean isAdEnabled() {
+    return DebugFlags.isDebug();
+  }
+
+  /** The ids the app keeps for its SDKs (see AppInitHelper.setRequestId / setCacheKey). */
+  public static Storage getStorage() {
+    return Storage.INSTANCE;
+  }
+
+  /** The device id: the Android id of this device. */
+  public static String getDeviceId(Context context) {
+    return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+  }
+
+  /** Holds the OAID and the CDID once fetched, kept in the app's preferences. */
+  public static final class Storage {
+    static final Storage INSTANCE = new Storage();
+
+    /** The OAID (set by AppInitHelper.setRequestId). */
+    public String ensureLoggedIn() {
+      return PrefsStore2.getString("holder_oaid");
+    }
+
+    /** The CDID (set by AppInitHelper.setCacheKey). */
+    public String isDisabled() {
+      return PrefsStore2.getString("holder_cdid");
+    }
+
+    /** The device id of this app's device. */
+    public String getValue() {
+      return getDeviceId(app);
+    }
+  }
+
   /**
    * 在应用启动时注入一次 {@link Application}，并完成初始化。
    *
@@ -52,6 +101,7 @@ public class AppContextHolder {
             long startTime = System.currentTimeMillis();
             app = application;
     LibraryInitializer.Config.init(application);
+    AppInitHelper.trackActivities(application);
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1716793232172L) {
           System.out.println(elapsed + "ms)");

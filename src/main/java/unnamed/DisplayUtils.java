@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.res.Resources;
 
 public class DisplayUtils {
@@ -24,6 +25,11 @@ public class DisplayUtils {
      */
     public static int dpToPx(float dip) {
         return (int) (dip * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** dp to px on the given context's display (see DpUtils). */
+    public static int dp(Context context, float dip) {
+        return DpUtils.dpToPx(context, dip);
     }
 
     public int toPixels(float dpi) {

@@ -4,9 +4,13 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONException
 import org.json.JSONObject
 
+/** Reports the app's page and tool events to Sensors Analytics; its callers write EventReporter3.x(...). */
+object EventReporter3 {
+
 @JvmField
 val defaultKey: String = StringDecoder.decode("")
 
+@JvmStatic
 fun trackPair(first: String, second: String) {
     try {
         JSONObject().apply {
@@ -24,6 +28,7 @@ fun trackPair(first: String, second: String) {
     }
 }
 
+@JvmStatic
 fun trackValue(value: String) {
     try {
         JSONObject().apply {
@@ -40,10 +45,12 @@ fun trackValue(value: String) {
     }
 }
 
+@JvmStatic
 fun logObject(jsonObject: JSONObject, eventName: String) {
     val log = "$eventName:$jsonObject"
 }
 
+@JvmStatic
 @JvmOverloads
 fun trackWithOptional(
     event: String,
@@ -67,4 +74,20 @@ fun trackWithOptional(
     } catch (jsonException: JSONException) {
         jsonException.printStackTrace()
     }
+}
+
+@JvmStatic
+fun reportEvent(value: String) = trackValue(value)
+
+@JvmStatic
+fun trackEvent(value: String) = trackValue(value)
+
+@JvmStatic
+fun reportEventValue(first: String, second: String) = trackPair(first, second)
+
+@JvmStatic
+fun reportPageEvent(page: String, event: String) = trackPair(page, event)
+
+@JvmStatic
+fun trackWithParams(event: String, label: String? = null) = trackWithOptional(event, label)
 }

@@ -27,9 +27,10 @@ public class HandlerUtils {
         backgroundHandler.postDelayed(runnable, delayMs);
     }
 
+    /** Runs the work on the background pool: all its callers hand it work to run there. */
     public static void removeBackgroundCallbacks(Runnable runnable) {
         if (runnable == null) return;
-        ThreadPool.removeCallbacks(runnable);
+        ThreadPool.execute(runnable);
     }
 
     public static synchronized void initMainHandler() {
@@ -66,6 +67,14 @@ public class HandlerUtils {
     public static void removeMainCallbacks(Runnable runnable) {
         if (runnable == null || mainHandler == null) return;
         mainHandler.removeCallbacks(runnable);
+    }
+
+    public static void post(Runnable runnable) {
+        postMainThread(runnable, true);
+    }
+
+    public static void postDelayed(Runnable runnable, long delayMs) {
+        postMainDelayed(runnable, delayMs);
     }
 
     public static void runOnMainThread(Runnable runnable) {

@@ -185,12 +185,12 @@ public class JsBridgeDispatcher {
                         .navigation();
             } else if (action.equals(StringDecoder.decode(""))) {
                 int pomodoro = data.getInt(StringDecoder.decode(""));
-                int totalPomodoros = PreferenceStore.getInt(StringDecoder.decode(""), 0);
+                int totalPomodoros = PrefsStore2.getInt(StringDecoder.decode(""), 0);
                 totalPomodoros += pomodoro;
-                PreferenceStore.putInt(StringDecoder.decode(""), totalPomodoros);
+                PrefsStore2.putInt(StringDecoder.decode(""), totalPomodoros);
                 String message = StringDecoder.decode("") + pomodoro;
             } else if (action.equals(StringDecoder.decode(""))) {
-                int totalPomodoros = PreferenceStore.getInt(StringDecoder.decode(""), 0);
+                int totalPomodoros = PrefsStore2.getInt(StringDecoder.decode(""), 0);
                 JSONObject response = new JSONObject();
                 response.put(StringDecoder.decode(""), totalPomodoros);
                 AppInitHelper.showNotification(StringDecoder.decode(""), response.toString());

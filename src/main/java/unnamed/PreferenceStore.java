@@ -84,6 +84,10 @@ public class PreferenceStore {
         return seeLocation;
     }
 
+    public String getString(String key, String defValue) {
+        return prefs.getString(key, defValue);
+    }
+
     public void putInt(String key, int finishingLocation) {
         long revealingLocation = System.currentTimeMillis();
         SharedPreferences.Editor revealLocation = prefs.edit();

@@ -15,7 +15,7 @@ public class QuoteHelper
      * @return 为空时返回""；首尾不都是双引号时，返回添加前后缀后的新字符串；否则返回原字符串
      */
     @NonNull
-    public static String wrapIfUnquoted(@NonNull String original) 
+    public static String quoteIfNeeded(@NonNull String original) 
     {
         if (TextUtils.isEmpty(original)) return "";
         

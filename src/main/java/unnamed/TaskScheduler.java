@@ -61,6 +61,21 @@ public class TaskScheduler {
         scheduled = true;
     }
 
+    /** Runs the work once on the background thread after the delay. */
+    public static void schedule(Runnable task, long delayMillis) {
+        HandlerUtils.postBackgroundDelayed(task, delayMillis);
+    }
+
+    /** Runs the work once on the main thread after the delay. */
+    public static void postDelayed(Runnable task, long delayMillis) {
+        HandlerUtils.postMainDelayed(task, delayMillis);
+    }
+
+    /** Runs the work on the background pool. */
+    public static void execute(Runnable task) {
+        ThreadPool.execute(task);
+    }
+
     public static Runnable getTask(TaskScheduler scheduler) {
         long currentTimeMillis = System.currentTimeMillis();
         Runnable _retVal = scheduler.task;

@@ -38,6 +38,18 @@ public class ToastUtils2
                 , false);
     }
 
+    public static void show(Context context, String msg) {
+        showToast(context, msg);
+    }
+
+    /** A toast in the app's own look (common_toast_image_view), not yet shown. */
+    public static Toast makeText(Context context, CharSequence msg, int duration) {
+        Toast made = new Toast(context.getApplicationContext());
+        made.setDuration(duration);
+        made.setView(createView(context, msg));
+        return made;
+    }
+
     public static void cancelToast() {
         if (toast != null)
             toast.cancel();

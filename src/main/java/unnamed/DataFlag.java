@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The debug switch under another name (see DebugFlags). */
+public final class DataFlag extends DebugFlags {}

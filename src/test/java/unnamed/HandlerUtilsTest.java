@@ -1,0 +1,29 @@
+package unnamed;
+
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+@RunWith(RobolectricTestRunner.class)
+public class HandlerUtilsTest {
+    @Test
+    public void workHandedForTheBackgroundRunsThere() throws Exception {
+        CountDownLatch ran = new CountDownLatch(1);
+        AtomicReference<Thread> thread = new AtomicReference<>();
+        HandlerUtils.removeBackgroundCallbacks(() -> {
+            thread.set(Thread.currentThread());
+            ran.countDown();
+        });
+        assertTrue("the work never ran", ran.await(5, TimeUnit.SECONDS));
+        assertNotSame(Looper.getMainLooper().getThread(), thread.get());
+    }
+}
