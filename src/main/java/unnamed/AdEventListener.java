@@ -1,25 +1,22 @@
 package unnamed;
 
 /** Listens to an ad's whole life: filled or not, then shown, clicked, rewarded and closed. */
-public interface AdEventListener extends AdListener {
-    default void onAdShowed() {
+public class AdEventListener extends AdListener {
+    public void onAdShowed() {
     }
 
-    default void onAdClicked() {
+    public void onAdClicked() {
     }
 
-    default void onAdClosed() {
+    public void onShowFailed() {
     }
 
-    default void onShowFailed() {
+    public void onVideoFinish() {
     }
 
-    default void onVideoFinish() {
+    public void onSkippedVideo() {
     }
 
-    default void onSkippedVideo() {
-    }
-
-    default void onAdExposed() {
+    public void onAdExposed() {
     }
 }

@@ -1,8 +1,16 @@
 package unnamed;
 
-/** Told whether an ad request was filled. */
-public interface AdListener {
-    void onAdLoaded();
+/** Told whether an ad request was filled, and of the ad's end; the caller overrides what it needs. */
+public class AdListener {
+    public void onAdLoaded() {
+    }
 
-    void onAdFailed(String message);
+    public void onAdFailed(String message) {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdShowFailed(AdError2 error) {
+    }
 }

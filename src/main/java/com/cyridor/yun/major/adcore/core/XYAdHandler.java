@@ -303,7 +303,7 @@ public class XYAdHandler {
     }
 
     /** The events of one ad source, handed on to the request's listener once the source is chosen. */
-    private final class SourceListener implements AdEventListener {
+    private final class SourceListener extends AdEventListener {
         AdLoader source;
 
         SourceListener(AdLoader source) {

@@ -34,8 +34,8 @@ public class PositionConfigBean {
     private String useLocalStgReason;
     private String adPoolId;
     private String adPoolName;
-    private List<PositionConfigItem> adConfig = new ArrayList<>();
-    private List<PositionConfigItem> bidConfigs = new ArrayList<>();
+    private ArrayList<PositionConfigItem> adConfig = new ArrayList<>();
+    private ArrayList<PositionConfigItem> bidConfigs = new ArrayList<>();
     private List<PositionConfigBean> multiBidPositionConfigList;
 
     public String getAdPosId() { return adPosId; }
@@ -90,10 +90,10 @@ public class PositionConfigBean {
     public void setAdPoolId(String v) { adPoolId = v; }
     public String getAdPoolName() { return adPoolName; }
     public void setAdPoolName(String v) { adPoolName = v; }
-    public List<PositionConfigItem> getAdConfig() { return adConfig; }
-    public void setAdConfig(List<PositionConfigItem> v) { adConfig = v; }
-    public List<PositionConfigItem> getBidConfigs() { return bidConfigs; }
-    public void setBidConfigs(List<PositionConfigItem> v) { bidConfigs = v; }
+    public ArrayList<PositionConfigItem> getAdConfig() { return adConfig; }
+    public void setAdConfig(ArrayList<PositionConfigItem> v) { adConfig = v; }
+    public ArrayList<PositionConfigItem> getBidConfigs() { return bidConfigs; }
+    public void setBidConfigs(ArrayList<PositionConfigItem> v) { bidConfigs = v; }
     public List<PositionConfigBean> getMultiBidPositionConfigList() { return multiBidPositionConfigList; }
     public void setMultiBidPositionConfigList(List<PositionConfigBean> v) { multiBidPositionConfigList = v; }
 
