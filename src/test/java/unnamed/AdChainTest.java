@@ -92,6 +92,24 @@ public class AdChainTest {
     }
 
     @Test
+    public void preloadedAdAskedToShowBeforeItLoadsShowsOnceLoaded() {
+        ConfigDataSource.servePosition("1004", position("1004", "only:3"));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        AdConfig4 extras = new AdConfig4();
+        extras.setBannerContainer(container);
+        com.xm.wifi.web.adView.PreLoadAdWorker worker = AdPreloadManager.getInstance().preload(activity,
+                new AdConfig2.Builder().slotId("1004").extras(extras).build());
+
+        worker.load();
+        worker.show(activity);
+        assertEquals(0, container.getChildCount());
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, container.getChildCount());
+    }
+
+    @Test
     public void positionWithNoFillReportsItsFailure() {
         ConfigDataSource.servePosition("1002", position("1002", "a:5", "b:8"));
         StandInAdSource.noFill("a");

@@ -1,0 +1,77 @@
+package com.xm.wifi.web.adView;
+
+import android.app.Activity;
+
+import com.cyridor.yun.common.base.common.ad.XYAdRequest;
+import com.cyridor.yun.major.adcore.core.XYAdHandler;
+
+import unnamed.AdConfig2;
+import unnamed.AdEventListener;
+
+/**
+ * An ad loaded ahead of the screen that shows it: load() asks for the ad of the config's position, show(activity)
+ * shows it once it is there (at once if it is, else as soon as it loads), destroy() drops it.
+ */
+public class PreLoadAdWorker {
+    private final Activity activity;
+    private final AdConfig2 config;
+    private final XYAdHandler handler;
+    private final AdEventListener listener;
+    private Activity showOn;
+
+    public PreLoadAdWorker(Activity activity, AdConfig2 config) {
+        this.activity = activity;
+        this.config = config;
+        this.listener = config.getAdType();
+        XYAdRequest request = config.getRequest() != null ? config.getRequest() : new XYAdRequest(config.getSlotId());
+        this.handler = new XYAdHandler(activity, request, config.getExtras(), new AdEventListener() {
+            @Override
+            public void onAdLoaded() {
+                if (listener != null) listener.onAdLoaded();
+                if (showOn != null) show(showOn);
+            }
+
+            @Override
+            public void onAdFailed(String message) {
+                if (listener != null) listener.onAdFailed(message);
+            }
+
+            @Override
+            public void onAdShowed() {
+                if (listener != null) listener.onAdShowed();
+            }
+
+            @Override
+            public void onAdClicked() {
+                if (listener != null) listener.onAdClicked();
+            }
+
+            @Override
+            public void onAdClosed() {
+                if (listener != null) listener.onAdClosed();
+            }
+        });
+    }
+
+    public void load() {
+        handler.load();
+    }
+
+    public boolean isReady() {
+        return handler.isReady();
+    }
+
+    public void show(Activity activity) {
+        if (handler.isReady()) {
+            showOn = null;
+            handler.show(activity != null ? activity : this.activity);
+        } else {
+            showOn = activity != null ? activity : this.activity;
+        }
+    }
+
+    public void destroy() {
+        showOn = null;
+        handler.destroy();
+    }
+}
