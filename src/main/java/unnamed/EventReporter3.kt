@@ -1,3 +1,5 @@
+@file:JvmName("EventReporter3")
+
 package unnamed
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI

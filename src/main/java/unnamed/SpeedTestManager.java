@@ -39,7 +39,7 @@ public class SpeedTestManager {
             // timeout message scheduled by startDownload
             if (1000 == msg.what) {
                 if (!cancelled)
-                    finishSampling(0, false);
+                    finishSampling(0, true);
             }
         }
     };
@@ -258,7 +258,10 @@ public class SpeedTestManager {
             return this;
         }
 
-        public ConfigBuilder(){}
+        public ConfigBuilder(){
+            host = SpeedTestSettings.host(host);
+            url = SpeedTestSettings.url(url);
+        }
 
         public SpeedTestManager build() {
             SpeedTestManager mSpeedTestManager = new SpeedTestManager();

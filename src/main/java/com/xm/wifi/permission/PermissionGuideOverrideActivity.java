@@ -15,7 +15,8 @@ import java.util.List;
 
 import unnamed.PermissionCallback;
 import unnamed.PermissionRequestBuilder;
-import unnamed.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import unnamed.StringDecoder;
 import unnamed.TaskRunner;
 
@@ -70,7 +71,7 @@ public class PermissionGuideOverrideActivity extends PermissionGuideActivity {
 
         //有合法的权限申请时
         for (String permission : requestPermissions) {
-            if (!PermissionRequester.isGranted(CommonApp.getInstance().getContext(), permission)) {//未授权单独处理
+            if (!PermissionX.isGranted(CommonApp.getInstance().getContext(), permission)) {//未授权单独处理
                 if (frequencyIgnore && PermissionHelper.isDeniedWithin(permission, permissionDeniedInterval)) {
                     deniedPermissions.add(permission);
                 } else if (PermissionHelper.isAlwaysDenied(activity, permission)) {
@@ -125,7 +126,7 @@ public class PermissionGuideOverrideActivity extends PermissionGuideActivity {
             }
         }
 
-        PermissionRequester requester = PermissionRequester.with(activity).permission(firstAskPermission);
+        PermissionBuilder requester = PermissionX.init(activity).permissions(firstAskPermission);
 
         requester.request((all, grantedList, deniedList) -> {
             if (PermissionCallback != null) {
@@ -133,6 +134,7 @@ public class PermissionGuideOverrideActivity extends PermissionGuideActivity {
                 List<String> permanentPermissions = new ArrayList<>();
                 if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     for (String permission : deniedList) {
+                        PermissionHelper.recordDenied(permission);
                         if (!activity.shouldShowRequestPermissionRationale(permission)) {
                             permanentPermissions.add(permission);
                         }

@@ -68,7 +68,7 @@ public class SafeDetectFragment extends BaseBindingFragment<FragmentSafeDetectBi
     public void initViews() {
 
         ARouterShellActivity.currentPage = StringDecoder.decode("");
-        EventReporter3.reportEvent(StringDecoder.decode(""));
+        EventReporter3.trackValue(StringDecoder.decode(""));
 
         viewModel = getViewModel(this, SafeDetectViewModel.class);
         viewModel.getFinishLiveData().observe(this, this::toggleResultView);
@@ -144,13 +144,13 @@ public class SafeDetectFragment extends BaseBindingFragment<FragmentSafeDetectBi
     }
 
     @Override
-    public boolean isLazyLoad() {
+    public void onDestroy() {
         if (!skipExitConfirm) {
-            EventReporter3.reportPageEvent(ARouterShellActivity.currentPage, StringDecoder.decode(""));
+            EventReporter3.trackPair(ARouterShellActivity.currentPage, StringDecoder.decode(""));
         } else {
             skipExitConfirm = false;
         }
-        return super.isLazyLoad();
+        super.onDestroy();
     }
 
     public static boolean skipExitConfirm;
@@ -171,7 +171,7 @@ public class SafeDetectFragment extends BaseBindingFragment<FragmentSafeDetectBi
     @Override
     public void startDetectAnimation() {
         ARouterShellActivity.currentPage = StringDecoder.decode("");
-        EventReporter3.reportEvent(StringDecoder.decode(""));
+        EventReporter3.trackValue(StringDecoder.decode(""));
         TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f);
         translateAnimation.setDuration(500);

@@ -45,7 +45,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
     public void loadAds(ViewGroup bannerContainer) {
         AdConfig2 rewardAdConfig = new AdConfig2.Builder()
                 .slotId(StringDecoder.decode(""))
-                .listener(new AdListener() {
+                .adType(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         showInterstitialAd();
@@ -59,11 +59,10 @@ public class SafeDetectViewModel extends AbstractViewModel {
                     @Override
                     public void onAdShown() {
                         super.onAdShown();
-                        showInterstitialAd();
                     }
                 })
                 .build();
-        rewardAdWorker = AdPreloadManager.getInstance().createWorker(ActivityUtils.getTopActivity(), rewardAdConfig);
+        rewardAdWorker = AdPreloadManager.getInstance().preload(ActivityUtils.getTopActivity(), rewardAdConfig);
         rewardAdWorker.load();
         loadInterstitialAd();
         loadBannerAd(bannerContainer);
@@ -77,7 +76,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
 
     public final void showInterstitialAd() {
         ARouterShellActivity.currentPage = StringDecoder.decode("");
-        EventReporter3.reportEvent(StringDecoder.decode(""));
+        EventReporter3.trackValue(StringDecoder.decode(""));
         if (interstitialAdWorker != null) {
             interstitialAdWorker.show(ActivityUtils.getTopActivity());
         }
@@ -86,7 +85,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
     public final void loadInterstitialAd() {
         AdConfig2 interstitialAdConfig = new AdConfig2.Builder()
                 .slotId(StringDecoder.decode(""))
-                .listener(new AdListener() {
+                .adType(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         finishLiveData.postValue(true);
@@ -105,7 +104,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
                     }
                 })
                 .build();
-        interstitialAdWorker = AdPreloadManager.getInstance().createWorker(ActivityUtils.getTopActivity(), interstitialAdConfig);
+        interstitialAdWorker = AdPreloadManager.getInstance().preload(ActivityUtils.getTopActivity(), interstitialAdConfig);
         interstitialAdWorker.load();
     }
 
@@ -118,8 +117,8 @@ public class SafeDetectViewModel extends AbstractViewModel {
 
         AdConfig2 bannerAdConfig = new AdConfig2.Builder()
                 .slotId(StringDecoder.decode(""))
-                .params(bannerAdParams).build();
-        bannerAdWorker = AdPreloadManager.getInstance().createWorker(ActivityUtils.getTopActivity(), bannerAdConfig);
+                .extras(bannerAdParams).build();
+        bannerAdWorker = AdPreloadManager.getInstance().preload(ActivityUtils.getTopActivity(), bannerAdConfig);
         bannerAdWorker.load();
     }
 }

@@ -47,8 +47,8 @@ public class SpeedInitViewModel extends AbstractViewModel {
      * 开始测速
      */
     public void startSpeedTest() {
-        ARouterShellActivity.sourcePage = StringDecoder.decode("");
-        EventReporter3.trackEvent(StringDecoder.decode(""));
+        ARouterShellActivity.currentPage = StringDecoder.decode("");
+        EventReporter3.trackValue(StringDecoder.decode(""));
 
         // 设置测速状态为进行中
         testing = true;
@@ -61,9 +61,9 @@ public class SpeedInitViewModel extends AbstractViewModel {
         // 初始化新的测速管理器
         speedTest = new SpeedTestManager.ConfigBuilder()
             // 设置Ping测试回调
-            .setPingCallback(this::showPingResult)
+            .setCallback(this::showPingResult)
             // 设置进度监听器
-            .setProgressListener(new SpeedTestManager.ProgressListener() {
+            .setListener(new SpeedTestManager.ProgressListener() {
 
                 /**
                  * 开始测速
@@ -81,10 +81,10 @@ public class SpeedInitViewModel extends AbstractViewModel {
                  */
 
                 @Override
-                public void onComplete(long downloadBps, long uploadBps) {
+                public void onFinish(long downloadBps, long uploadBps) {
                     updateSpeed(downloadBps, uploadBps);
                     // 如果广告开关关闭，测速结束
-                    if (!ConfigSwitch.isAdEnabled()) {
+                    if (!ConfigSwitch.isEnabled()) {
                         if (finishCallback != null) {
                             finishCallback.onFinish();
                         }
@@ -101,12 +101,12 @@ public class SpeedInitViewModel extends AbstractViewModel {
                     updateSpeed(downloadBps, uploadBps);
                 }
             })
-            .setSampleCount(100)
-            .setTimeoutMillis(2000)
+            .setMaxSamples(100)
+            .setTimeoutMs(2000)
             .build();
 
         // 开始测速
-        speedTest.start();
+        speedTest.reset();
     }
 
     /**
@@ -116,8 +116,8 @@ public class SpeedInitViewModel extends AbstractViewModel {
         // 设置结束广告
         AdConfig2 finishAdConfig = new AdConfig2.Builder()
         // 设置广告位ID
-                .setAdPosition(StringDecoder.decode(""))
-                .setAdListener(new AdListener() {
+                .slotId(StringDecoder.decode(""))
+                .adType(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         super.onAdDismissed();
@@ -147,7 +147,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
                     }
                 })
                 .build();
-        finishAdWorker = AdPreloadManager.getInstance().getAdWorker(ActivityUtils.getTopActivity(), finishAdConfig);
+        finishAdWorker = AdPreloadManager.getInstance().preload(ActivityUtils.getTopActivity(), finishAdConfig);
         finishAdWorker.load();
 
         // 设置插屏广告
@@ -164,8 +164,8 @@ public class SpeedInitViewModel extends AbstractViewModel {
         // 设置插屏广告配置
         AdConfig2 interstitialConfig = new AdConfig2.Builder()
         // 设置插屏广告位ID
-                .setAdPosition(StringDecoder.decode(""))
-                .setAdListener(new AdListener() {
+                .slotId(StringDecoder.decode(""))
+                .adType(new AdListener() {
                     @Override
                     public void onAdShowFailed(AdError2 error) {
                         super.onAdShowFailed(error);
@@ -217,7 +217,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
                 .build();
 
         // 创建插屏广告工作实例
-        interstitialAdWorker = AdPreloadManager.getInstance().getAdWorker(ActivityUtils.getTopActivity(), interstitialConfig);
+        interstitialAdWorker = AdPreloadManager.getInstance().preload(ActivityUtils.getTopActivity(), interstitialConfig);
         // 开始预加载
         interstitialAdWorker.load();
     }
@@ -231,19 +231,19 @@ public class SpeedInitViewModel extends AbstractViewModel {
         // 设置Banner广告配置
         AdConfig2 bannerConfig = new AdConfig2.Builder()
         // 设置Banner广告位ID
-                .setAdPosition(StringDecoder.decode(""))
-                .setAdParams(config)  // 设置广告容器
+                .slotId(StringDecoder.decode(""))
+                .extras(config)  // 设置广告容器
                 .build();
 
         // 创建Banner广告工作实例
-        bannerAdWorker = AdPreloadManager.getInstance().getAdWorker(ActivityUtils.getTopActivity(), bannerConfig);
+        bannerAdWorker = AdPreloadManager.getInstance().preload(ActivityUtils.getTopActivity(), bannerConfig);
         // 开始预加载
         bannerAdWorker.load();
     }
 
     public final void startDelayedCheck() {
-        if (ConfigSwitch.isAdEnabled()) {
-            Toast.makeText(CommonApp.get().getAppContext(), R.string.speeding_with_video, Toast.LENGTH_SHORT).show();
+        if (ConfigSwitch.isEnabled()) {
+            Toast.makeText(CommonApp.getInstance().getContext(), R.string.speeding_with_video, Toast.LENGTH_SHORT).show();
         }
         // 设置5秒延迟
         TaskRunner.postDelayed(() -> {
@@ -255,7 +255,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
      * 更新速度显示
      */
     public final void updateSpeed(Long downloadBps, Long uploadBps) {
-        if (downloadBps == -1 && uploadBps == -1) {
+        if (downloadBps == 0 && uploadBps == 0) {
             finished.postValue(true);
             return;
         }
@@ -277,7 +277,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
      */
     private void showPingResult(String result) {
         if (null == result) {
-            Toast.makeText(CommonApp.get().getContext(), StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(CommonApp.getInstance().getContext(), StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
             pingText.postValue(StringDecoder.decode(""));
         } else {
             String str = NumberFormatter.format(Double.parseDouble(result), 0);
@@ -291,7 +291,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
     private void checkAdAndFinish() {
         if (!testing) return;
         // 如果广告开关关闭,则直接显示结果
-        if (!ConfigSwitch.isAdEnabled()) {
+        if (!ConfigSwitch.isEnabled()) {
             adEvent.postValue(false);
             if (finishCallback != null) finishCallback.onFinish();
             if (speedTest != null && testing) speedTest.cancel();
@@ -329,7 +329,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
      * 停止测速
      */
     public void stopSpeedTest() {
-        ARouterShellActivity.sourcePage = StringDecoder.decode("");
+        ARouterShellActivity.currentPage = StringDecoder.decode("");
         if (speedTest != null) {
             speedTest.cancel();
         }

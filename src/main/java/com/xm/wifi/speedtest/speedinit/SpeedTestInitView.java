@@ -107,8 +107,8 @@ public class SpeedTestInitView extends FrameLayout implements View.OnClickListen
     }
 
     private void onConnectionChanged(Boolean refreshRequested) {
-        ARouterShellActivity.sourceTag = StringDecoder.decode("");
-        EventReporter3.reportEvent(StringDecoder.decode(""));
+        ARouterShellActivity.currentPage = StringDecoder.decode("");
+        EventReporter3.trackValue(StringDecoder.decode(""));
         updateButtonStyle(true);
     }
 
@@ -126,11 +126,11 @@ public class SpeedTestInitView extends FrameLayout implements View.OnClickListen
             String connectString = binding.actionButton.getText().toString();
             boolean connected = StringDecoder.decode("").equals(connectString);
             if (connected) {
-                EventReporter3.reportEventValue(StringDecoder.decode(""), StringDecoder.decode(""));
+                EventReporter3.trackPair(StringDecoder.decode(""), StringDecoder.decode(""));
                 binding.progressView.updateFinishUi();
                 viewModel.stopSpeedTest();
             } else {
-                EventReporter3.reportEventValue(StringDecoder.decode(""), StringDecoder.decode(""));
+                EventReporter3.trackPair(StringDecoder.decode(""), StringDecoder.decode(""));
                 resetSpeedValues();
                 viewModel.startSpeedTest();
             }

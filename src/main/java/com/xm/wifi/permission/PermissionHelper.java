@@ -1,0 +1,48 @@
+package com.xm.wifi.permission;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.calvevan.major.base.utils.CommonApp;
+
+import java.util.List;
+
+/** What the permission guide needs to know about permissions: past denials, and which ones want a guide. */
+public class PermissionHelper {
+    private static final String PREFS = "permission_guide";
+
+    private static SharedPreferences prefs() {
+        return CommonApp.getInstance().getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    /** Records that the user denied the permission now. */
+    public static void recordDenied(String permission) {
+        prefs().edit().putLong(permission, System.currentTimeMillis()).apply();
+    }
+
+    public static boolean isDeniedWithin(String permission, long intervalMillis) {
+        long deniedAt = prefs().getLong(permission, 0);
+        return deniedAt > 0 && System.currentTimeMillis() - deniedAt < intervalMillis;
+    }
+
+    /** Denied before, and the system no longer shows its dialog for it. */
+    public static boolean isAlwaysDenied(Activity activity, String permission) {
+        return prefs().contains(permission) && !activity.shouldShowRequestPermissionRationale(permission);
+    }
+
+    public static boolean requiresGuide(List<String> permissions) {
+        return permissions.contains(Manifest.permission.ACCESS_FINE_LOCATION)
+                || permissions.contains(Manifest.permission.ACCESS_COARSE_LOCATION)
+                || permissions.contains(Manifest.permission.READ_PHONE_STATE);
+    }
+
+    public static boolean requiresSettingsGuide(List<String> permissions) {
+        return permissions.contains(Manifest.permission.WRITE_SETTINGS);
+    }
+
+    public static boolean requiresSpecialGuide(List<String> permissions) {
+        return permissions.contains(Manifest.permission.SYSTEM_ALERT_WINDOW);
+    }
+}

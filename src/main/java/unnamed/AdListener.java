@@ -1,0 +1,38 @@
+package unnamed;
+
+/** An AdEventListener that does nothing until overridden; a failure to show is a failure, with its message. */
+public abstract class AdListener implements AdEventListener {
+    @Override
+    public void onAdLoaded() {
+    }
+
+    @Override
+    public void onAdFailed(String message) {
+    }
+
+    @Override
+    public void onAdFailed(AdError2 error) {
+        onAdFailed(error.getMessage());
+    }
+
+    @Override
+    public void onAdShown() {
+    }
+
+    @Override
+    public void onAdShowFailed(AdError2 error) {
+        onAdFailed(error);
+    }
+
+    @Override
+    public void onAdClosed() {
+    }
+
+    @Override
+    public void onAdDismissed() {
+    }
+
+    @Override
+    public void onVideoFinished() {
+    }
+}

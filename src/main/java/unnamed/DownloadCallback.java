@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Callbacks of a download made through ProgressClients, delivered on the main thread: the response's start,
+ * each read of its body, and its end. code is the HTTP status.
+ */
+public class DownloadCallback {
+    public void onStart(int code, long bytesRead, long contentLength, boolean done) {
+    }
+
+    public void onProgress(int code, long bytesRead, long contentLength, boolean done) {
+    }
+
+    public void onFinish(int code, long bytesRead, long contentLength, boolean done) {
+    }
+}

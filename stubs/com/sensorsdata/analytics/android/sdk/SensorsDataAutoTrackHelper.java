@@ -1,0 +1,13 @@
+package com.sensorsdata.analytics.android.sdk;
+
+import android.view.View;
+
+/**
+ * Stand-in for the Sensors SDK's click helper under the name the code imports (the served SDK keeps it in
+ * com.sensorsdata.analytics.android.autotrack.aop): hands on to the served one.
+ */
+public class SensorsDataAutoTrackHelper {
+    public static void trackViewOnClick(View view) {
+        com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiManager;
+
+import java.util.List;
+
+/** Stand-in for the WifiUtils library's connector helpers (the library is not served by the registry): the saved networks. */
+public final class WepKeyValidator {
+    private WepKeyValidator() {}
+
+    /** Whether a network with this BSSID is among the saved ones. */
+    public static boolean isSavedNetwork(WifiManager wifiManager, String bssid) {
+        if (bssid == null) return false;
+        List<WifiConfiguration> configs = wifiManager.getConfiguredNetworks();
+        if (configs == null) return false;
+        for (WifiConfiguration config : configs) {
+            if (bssid.equals(config.BSSID)) return true;
+        }
+        return false;
+    }
+
+    /** Removes the saved network of this scan result. */
+    public static void forgetNetwork(WifiManager wifiManager, ScanResult scanResult) {
+        if (scanResult == null) return;
+        List<WifiConfiguration> configs = wifiManager.getConfiguredNetworks();
+        if (configs == null) return;
+        for (WifiConfiguration config : configs) {
+            if (scanResult.BSSID != null && scanResult.BSSID.equals(config.BSSID)) {
+                wifiManager.removeNetwork(config.networkId);
+            }
+        }
+    }
+}
