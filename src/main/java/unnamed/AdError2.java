@@ -1,9 +1,9 @@
 package unnamed;
 
-/** An ad error: its code and message. */
+/** An ad's error: code and message. */
 public class AdError2 {
-    private final int code;
-    private final String message;
+    public final int code;
+    public final String message;
 
     public AdError2(int code, String message) {
         this.code = code;

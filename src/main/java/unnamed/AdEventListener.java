@@ -1,22 +1,46 @@
 package unnamed;
 
-/** Listens to an ad's whole life: filled or not, then shown, clicked, rewarded and closed. */
-public class AdEventListener extends AdListener {
-    public void onAdShowed() {
+/** What an ad tells its owner over its whole life: filled or not, then shown, clicked, rewarded and closed. */
+public interface AdEventListener {
+    default void onAdLoaded() {
     }
 
-    public void onAdClicked() {
+    default void onAdFailed(String message) {
     }
 
-    public void onShowFailed() {
+    default void onAdFailed(AdError2 error) {
     }
 
-    public void onVideoFinish() {
+    default void onAdShown() {
     }
 
-    public void onSkippedVideo() {
+    default void onAdShowed() {
     }
 
-    public void onAdExposed() {
+    default void onAdShowFailed(AdError2 error) {
+    }
+
+    default void onShowFailed() {
+    }
+
+    default void onAdClicked() {
+    }
+
+    default void onAdClosed() {
+    }
+
+    default void onAdDismissed() {
+    }
+
+    default void onAdExposed() {
+    }
+
+    default void onVideoFinished() {
+    }
+
+    default void onVideoFinish() {
+    }
+
+    default void onSkippedVideo() {
     }
 }

@@ -6,18 +6,22 @@ import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 
 import unnamed.AdConfig2;
+import unnamed.AdError2;
 import unnamed.AdEventListener;
 
 /**
  * An ad loaded ahead of the screen that shows it: load() asks for the ad of the config's position, show(activity)
- * shows it once it is there (at once if it is, else as soon as it loads), destroy() drops it.
+ * shows it once it is there (at once if it is, else as soon as it loads; a load that fails is told as a failure
+ * to show), destroy() drops it.
  */
 public class PreLoadAdWorker {
+    public static final int NO_FILL = -1;
     private final Activity activity;
     private final AdConfig2 config;
     private final XYAdHandler handler;
     private final AdEventListener listener;
     private Activity showOn;
+    private String failure;
 
     public PreLoadAdWorker(Activity activity, AdConfig2 config) {
         this.activity = activity;
@@ -33,7 +37,14 @@ public class PreLoadAdWorker {
 
             @Override
             public void onAdFailed(String message) {
-                if (listener != null) listener.onAdFailed(message);
+                failure = message;
+                if (listener == null) return;
+                if (showOn != null) {
+                    showOn = null;
+                    listener.onAdShowFailed(new AdError2(NO_FILL, message));
+                } else {
+                    listener.onAdFailed(message);
+                }
             }
 
             @Override
@@ -54,6 +65,7 @@ public class PreLoadAdWorker {
     }
 
     public void load() {
+        failure = null;
         handler.load();
     }
 
@@ -65,6 +77,8 @@ public class PreLoadAdWorker {
         if (handler.isReady()) {
             showOn = null;
             handler.show(activity != null ? activity : this.activity);
+        } else if (failure != null && !handler.isLoading()) {
+            if (listener != null) listener.onAdShowFailed(new AdError2(NO_FILL, failure));
         } else {
             showOn = activity != null ? activity : this.activity;
         }

@@ -21,7 +21,6 @@ import unnamed.AdCacheManager;
 import unnamed.AdConfig4;
 import unnamed.ConfigDataSource;
 import unnamed.AdEventListener;
-import unnamed.AdListener;
 import unnamed.AdPositionListener;
 import unnamed.AdPositionRequest;
 import unnamed.AdRequestParams;
@@ -51,7 +50,7 @@ public class XYAdHandler {
     private final AdConfig4 adConfig;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final String requestId = UUID.randomUUID().toString();
-    private AdListener listener;
+    private AdEventListener listener;
     private final List<AdLoader> loaders = new ArrayList<>();
     private int answered;
     private boolean loading;
@@ -69,18 +68,18 @@ public class XYAdHandler {
         this(context, request, adConfig, null);
     }
 
-    public XYAdHandler(Context context, XYAdRequest request, AdConfig4 adConfig, AdListener listener) {
+    public XYAdHandler(Context context, XYAdRequest request, AdConfig4 adConfig, AdEventListener listener) {
         this.context = context;
         this.request = request;
         this.adConfig = adConfig;
         this.listener = listener;
     }
 
-    public void setListener(AdListener listener) {
+    public void setListener(AdEventListener listener) {
         this.listener = listener;
     }
 
-    public void setAdListener(AdListener listener) {
+    public void setAdListener(AdEventListener listener) {
         this.listener = listener;
     }
 
@@ -303,7 +302,7 @@ public class XYAdHandler {
     }
 
     /** The events of one ad source, handed on to the request's listener once the source is chosen. */
-    private final class SourceListener extends AdEventListener {
+    private final class SourceListener implements AdEventListener {
         AdLoader source;
 
         SourceListener(AdLoader source) {
@@ -321,7 +320,7 @@ public class XYAdHandler {
         }
 
         private AdEventListener chosen() {
-            return source == loader && listener instanceof AdEventListener ? (AdEventListener) listener : null;
+            return source == loader ? listener : null;
         }
 
         @Override
