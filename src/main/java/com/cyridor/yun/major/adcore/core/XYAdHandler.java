@@ -172,7 +172,7 @@ public class XYAdHandler {
             return null;
         }
         if (!adapter.isReady()) {
-            adapter.init(context.getApplicationContext(), null);
+            adapter.init(context != null ? context.getApplicationContext() : null, null);
         }
         SourceListener events = new SourceListener(null);
         AdLoader source = adapter.createLoader(context, item, events, adConfig, requestId);
