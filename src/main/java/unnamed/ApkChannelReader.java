@@ -43,6 +43,7 @@ public class ApkChannelReader {
                 String name = entry.getName();
                 if (name.startsWith(prefix)) {
                     entryName = name;
+                    rawValue = name;
                 }
             }
         } catch (IOException ioe) {
@@ -59,6 +60,9 @@ public class ApkChannelReader {
 
             if (null == entryName) {
                 entryName = "";
+            }
+            if (null == rawValue) {
+                rawValue = "";
             }
         }
     }

@@ -61,7 +61,7 @@ public class DeviceParamBuilder {
                 json.put(StringDecoder.decode(""), procName);
                 String sessionId = ProviderCache.getInstance().getExtraService().getSessionId();
                 json.put(StringDecoder.decode(""), sessionId);
-                String channelId = ApkChannelReader.getChannelId(ctx);
+                int channelId = ApkChannelReader.getChannelId(ctx);
                 json.put(StringDecoder.decode(""), channelId);
                 String imei = DeviceInfo3.getImei(ctx);
                 if (!TextUtils.isEmpty(imei)) {

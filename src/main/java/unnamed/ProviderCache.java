@@ -26,6 +26,10 @@ public class ProviderCache {
     }
 
     public HashMap<String, IProvider> providers = new HashMap<>();
+    {
+        // the app's settings service, under the path its getters ask for
+        providers.put(StringDecryptor.decrypt(""), new AppServiceProvider());
+    }
 
     @Nullable
     public SerializationService2 getSerializationService() {
@@ -103,10 +107,10 @@ public class ProviderCache {
 
     @SuppressWarnings("unchecked")
     public <T extends IProvider> T findProvider(String path) {
-        if (TextUtils.isEmpty(path)) {
-            return null;
-        } else if (providers.containsKey(path)) {
+        if (providers.containsKey(path)) {
             return (T) providers.get(path);
+        } else if (TextUtils.isEmpty(path)) {
+            return null;
         } else {
             IProvider provider;
             try {

@@ -39,9 +39,9 @@ public class StarbabaJsonRequest extends JsonObjectRequest {
     }
 
     @Override
-    public void deliverResponse(Object response) {
+    public void deliverResponse(JSONObject response) {
         long startTime = System.currentTimeMillis();
-        handleResponse((JSONObject) response);
+        handleResponse(response);
         // Timing checks whose conditions are never met in practice
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716793232213L) {

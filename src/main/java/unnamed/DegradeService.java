@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+/** The app's analytics settings, found through ProviderCache. */
+public interface DegradeService extends IProvider {
+    String getSensorsServerUrl();
+
+    String getSensorsTestServerUrl();
+
+    String getProductName();
+}
