@@ -91,11 +91,11 @@ public class AdConfigManager2 {
             StringDecoder.decrypt("");
 
             // 先检查预设缓存
-            PosCacheWrapper cacheWrapper = AdPositionManager2.getInstance().getAdConfig(request.getPositionId(), request.isPreload());
+            AdConfigResult cacheWrapper = AdPositionManager2.getInstance().getAdConfig(request.getPositionId(), request.isPreload());
 
             PositionConfigBean cacheBean;
             // 有可用的预设缓存时直接使用缓存配置
-            if (cacheWrapper.SHOWN_KEY && (cacheBean = cacheWrapper.getCachedConfig()) != null) {
+            if (cacheWrapper.show && (cacheBean = cacheWrapper.getCachedConfig()) != null) {
                 StringDecoder.decrypt("");
                 String msg = StringDecoder.decrypt("")
                         + request.getPositionId() + StringDecoder.decrypt("");

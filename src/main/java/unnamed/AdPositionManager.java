@@ -140,6 +140,7 @@ public final class AdPositionManager {
                 // 通知监听器
                 notifyListeners(xyAdHandler.getAdInfo(), highItem.getAdPositionType());
                 // 安排同类型广告位的下一次加载
+                recordFailure(adPositionType, 0);
                 requestPosition(adPositionType);
             }
 
@@ -639,6 +640,7 @@ public final class AdPositionManager {
                     // 通知监听器
                     notifyListeners(xyAdHandler.getAdInfo(), highItem.getAdPositionType());
                     // 安排同类型广告位的下一次加载
+                    recordFailure(adPositionType, 0);
                     requestPosition(adPositionType);
                 }
 

@@ -198,7 +198,7 @@ public class AdPositionRepo {
         if (!TextUtils.isEmpty(content)) {
             try {
                 MMKV mmkv = MmkvFactory.getInstance(cacheStoreName);
-                String adId = StringEncoder.encode(content);
+                String adId = content;
                 mmkv.encode(adSourceIdKey, adId);
             } catch (Exception e) {
             }

@@ -259,7 +259,7 @@ public class AdSourceRegistry {
             }
 
             // 3. 核心分支逻辑
-            if (adapterClasses.containsKey(key)) {
+            if (adapterClasses.containsKey(config.platform)) {
                 // 分支 A:在静态表中注册过适配器类
                 StringDecoder.decrypt("");
                 StringDecoder.decrypt("");

@@ -210,7 +210,6 @@ public class AdStrategyCache {
         for (StrategyBundle.StrategyItem item : missingList) {
             String key = item.getKey();
             String id = item.getId();
-            resultList.add(item);
             if (item.getRules() != null && item.getRules().size() > 0) {
                 latch.countDown();
                 continue;

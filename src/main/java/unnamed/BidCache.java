@@ -130,7 +130,7 @@ public class BidCache {
             } else {
                 pvMap.put(StringDecoder.decode(""), StringDecoder.decode(""));
             }
-            int ecpm = (int) ((bid.ecpm + AdConfigManager.getInstance().getSecondaryRatio().doubleValue()) * 100);
+            int ecpm = (int) ((bid.ecpm * AdConfigManager.getInstance().getSecondaryRatio().doubleValue()) * 100);
             pvMap.put(StringDecoder.decode(""), ecpm + "");
             pvMap.put(StringDecoder.decode(""), canReport ? StringDecoder.decode("") : StringDecoder.decode(""));
             pvMap.put(StringDecoder.decode(""), bid.isShowed ? StringDecoder.decode("") : StringDecoder.decode(""));
