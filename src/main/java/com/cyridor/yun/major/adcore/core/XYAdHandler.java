@@ -21,6 +21,7 @@ import unnamed.AdCacheManager;
 import unnamed.AdConfig4;
 import unnamed.ConfigDataSource;
 import unnamed.AdEventListener;
+import unnamed.AdListener3;
 import unnamed.AdPositionListener;
 import unnamed.AdPositionRequest;
 import unnamed.AdRequestParams;
@@ -302,7 +303,7 @@ public class XYAdHandler {
     }
 
     /** The events of one ad source, handed on to the request's listener once the source is chosen. */
-    private final class SourceListener implements AdEventListener {
+    private final class SourceListener implements AdListener3 {
         AdLoader source;
 
         SourceListener(AdLoader source) {
