@@ -48,7 +48,8 @@ public class AdChainTest {
             String[] idPrice = source.split(":");
             if (items.length() > 0) items.append(',');
             items.append("{\"adPlatform\":\"StandIn\",\"adId\":\"").append(idPrice[0])
-                    .append("\",\"thirdEcpm\":").append(idPrice[1]).append(",\"priorityS\":1,\"adType\":3,\"adPositionType\":7}");
+                    .append("\",\"thirdEcpm\":").append(idPrice[1])
+                    .append(",\"priorityS\":").append(idPrice.length > 2 ? idPrice[2] : "1").append(",\"adType\":3,\"adPositionType\":7}");
         }
         return "{\"adPosId\":\"" + posId + "\",\"adPositionType\":7,\"adConfig\":[" + items + "]}";
     }
@@ -89,6 +90,18 @@ public class AdChainTest {
         assertEquals(List.of("loaded", "showed"), events);
         assertEquals("high", handler.getLoader().getSourceId());
         assertEquals("AD StandIn high", ((TextView) container.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void nextPriorityGroupIsAskedOnlyWhileNoneHasFilled() {
+        ConfigDataSource.servePosition("1005", position("1005", "first:40:1", "second:5:2", "third:50:3"));
+        StandInAdSource.noFill("first");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        XYAdHandler handler = load(activity, "1005", null);
+
+        assertEquals("second", handler.getLoader().getSourceId());
+        assertEquals(Collections.singletonList("loaded"), events);
     }
 
     @Test

@@ -12,9 +12,12 @@ import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 
 import unnamed.AdCacheManager;
@@ -29,9 +32,11 @@ import unnamed.AdSourceFactory;
 
 /**
  * Loads and shows the ad of one position. load() takes a still-fresh cached ad of the position if there is one;
- * else it asks for the position's config, makes one loader for each ad source whose platform has an adapter,
- * asks them all, and when all have answered (or the time is up) keeps the best: highest price, then lowest
- * priority number. The others stay in the position's cache for a later request within their cache window.
+ * else it asks for the position's config and makes one loader for each ad source whose platform has an adapter.
+ * It asks them as a waterfall: the bidding sources and the first priority group at once, then, while none has
+ * filled, the next priority group; each round ends when all its sources have answered or the time is up. Of the
+ * filled sources it keeps the best: highest price, then lowest priority number. The others stay in the
+ * position's cache for a later request within their cache window.
  */
 public class XYAdHandler {
     /** How long the sources of one request may take, in ms. */
@@ -53,7 +58,9 @@ public class XYAdHandler {
     private final String requestId = UUID.randomUUID().toString();
     private AdEventListener listener;
     private final List<AdLoader> loaders = new ArrayList<>();
-    private int answered;
+    private final List<List<AdLoader>> rounds = new ArrayList<>();
+    private final Set<AdLoader> waiting = new HashSet<>();
+    private int round;
     private boolean loading;
     private boolean finished;
     private boolean destroyed;
@@ -144,25 +151,73 @@ public class XYAdHandler {
             return;
         }
         positionConfig = config;
-        List<PositionConfigBean.PositionConfigItem> items = new ArrayList<>();
-        if (config != null) {
-            if (config.getAdConfig() != null) items.addAll(config.getAdConfig());
-            if (config.getBidConfigs() != null) items.addAll(config.getBidConfigs());
-        }
-        for (PositionConfigBean.PositionConfigItem item : items) {
-            AdLoader source = createLoader(item);
-            if (source != null) {
-                loaders.add(source);
+        loaders.clear();
+        waiting.clear();
+        rounds.clear();
+        round = 0;
+        // first round: the bidding sources with the first priority group; then one priority group a round
+        List<AdLoader> bidding = new ArrayList<>();
+        TreeMap<Integer, List<AdLoader>> byPriority = new TreeMap<>();
+        if (config != null && config.getBidConfigs() != null) {
+            for (PositionConfigBean.PositionConfigItem item : config.getBidConfigs()) {
+                AdLoader source = createLoader(item);
+                if (source != null) bidding.add(source);
             }
         }
-        if (loaders.isEmpty()) {
+        if (config != null && config.getAdConfig() != null) {
+            for (PositionConfigBean.PositionConfigItem item : config.getAdConfig()) {
+                AdLoader source = createLoader(item);
+                if (source != null) {
+                    List<AdLoader> group = byPriority.get(item.getPriorityS());
+                    if (group == null) {
+                        group = new ArrayList<>();
+                        byPriority.put(item.getPriorityS(), group);
+                    }
+                    group.add(source);
+                }
+            }
+        }
+        rounds.addAll(byPriority.values());
+        if (rounds.isEmpty()) {
+            rounds.add(bidding);
+        } else {
+            rounds.get(0).addAll(0, bidding);
+        }
+        if (rounds.get(0).isEmpty()) {
             fail("no ad source for position " + getPositionId());
             return;
         }
-        main.postDelayed(this::decide, LOAD_TIMEOUT);
-        for (AdLoader source : new ArrayList<>(loaders)) {
+        startRound();
+    }
+
+    private void startRound() {
+        List<AdLoader> sources = rounds.get(round);
+        waiting.addAll(sources);
+        loaders.addAll(sources);
+        main.postDelayed(this::endRound, LOAD_TIMEOUT);
+        for (AdLoader source : sources) {
             source.prepare();
             source.load();
+        }
+    }
+
+    /** A round is over: a filled source ends the waterfall, else the next priority group is asked. */
+    private void endRound() {
+        if (finished || destroyed) {
+            return;
+        }
+        main.removeCallbacksAndMessages(null);
+        waiting.clear();
+        for (AdLoader source : loaders) {
+            if (source.isLoaded()) {
+                decide();
+                return;
+            }
+        }
+        if (++round < rounds.size()) {
+            startRound();
+        } else {
+            decide();
         }
     }
 
@@ -191,17 +246,15 @@ public class XYAdHandler {
     private void onSourceLoaded(AdLoader source) {
         source.markLoaded();
         AdCacheManager.recordLoadTime(source);
-        answered++;
-        if (answered >= loaders.size()) decide();
+        if (waiting.remove(source) && waiting.isEmpty()) endRound();
     }
 
     private void onSourceFailed(AdLoader source, String message) {
         lastError = message;
-        answered++;
-        if (answered >= loaders.size()) decide();
+        if (waiting.remove(source) && waiting.isEmpty()) endRound();
     }
 
-    /** All sources have answered or the time is up: keep the best loaded one, cache the others. */
+    /** Keep the best loaded source, cache the others. */
     private void decide() {
         if (finished || destroyed) {
             return;
