@@ -256,7 +256,7 @@ public class ActivityTimer {
             // 标记需要在下一次开始计时时将 lastStartTime 置 0
             String msg = StringDecoder.decode("");
             resetPending = true;
-            scheduler.control();
+            scheduler.cancelPending();
         }
 
         String msg = StringDecoder.decode("").concat(String.valueOf(getElapsedSeconds())).concat(StringDecoder.decode(""));

@@ -27,6 +27,10 @@ public class HandlerUtils {
         backgroundHandler.postDelayed(runnable, delayMs);
     }
 
+    public static void postBackgroundDelayed(Runnable runnable) {
+        postBackgroundDelayed(runnable, 0L);
+    }
+
     /** Runs the work on the background pool: all its callers hand it work to run there. */
     public static void removeBackgroundCallbacks(Runnable runnable) {
         if (runnable == null) return;
