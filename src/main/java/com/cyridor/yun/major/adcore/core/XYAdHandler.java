@@ -25,7 +25,6 @@ import unnamed.AdConfig4;
 import unnamed.ConfigDataSource;
 import unnamed.AdEventListener;
 import unnamed.AdListener3;
-import unnamed.AdPositionListener;
 import unnamed.AdPositionRequest;
 import unnamed.AdRequestParams;
 import unnamed.AdSourceFactory;
@@ -133,17 +132,7 @@ public class XYAdHandler {
                 .setPosition(getPositionId())
                 .setType(request.getAdType())
                 .setChannelCode(requestId)
-                .setListener(new AdPositionListener() {
-                    @Override
-                    public void onPositionConfigLoaded(PositionConfigBean positionConfig) {
-                        startSources(positionConfig);
-                    }
-
-                    @Override
-                    public void onFailed(int code, String message) {
-                        fail(code + " " + message);
-                    }
-                }).build(), this::startSources, error -> fail(String.valueOf(error)));
+                .build(), this::startSources, error -> fail(String.valueOf(error)));
     }
 
     private void startSources(PositionConfigBean config) {
