@@ -56,6 +56,9 @@ public class StandInAdSource extends AdRequestParams {
                     view.setText("AD " + name + " " + adSlotId);
                     view.setBackgroundColor(Color.LTGRAY);
                     view.setTextColor(Color.BLACK);
+                    view.setOnClickListener(v -> {
+                        if (adListener != null) adListener.onAdClicked();
+                    });
                     if (adListener != null) adListener.onAdLoaded();
                 });
             }
