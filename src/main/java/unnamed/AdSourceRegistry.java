@@ -307,7 +307,7 @@ public class AdSourceRegistry {
                 String error = clazz.getSimpleName() + StringDecoder.decrypt("");
             }
             if (adapter != null) {
-                adapters.put(adapter.getSourceType(), adapter);
+                adapters.put(platformName, adapter);
                 loadedKeys.add(platformName.toUpperCase());
                 String msg = StringDecoder.decrypt("") + adapter.getClass().getSimpleName();
             }
@@ -396,7 +396,7 @@ public class AdSourceRegistry {
             e.printStackTrace();
         }
         if (adapter != null) {
-            adapters.put(adapter.getSourceType(), adapter);
+            adapters.put(typeKey, adapter);
             loadedKeys.add(typeKey.toUpperCase());
         }
         long b = System.currentTimeMillis() - a;
