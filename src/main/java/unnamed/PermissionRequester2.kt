@@ -26,7 +26,7 @@ object PermissionRequester2 {
         StringDecryptor.decrypt(""),
     )
 
-    fun requestWithRationale(
+    fun requestContactPermission(
         provider: FragmentActivity,
         rationale: String,
         rationaleTip: String,
@@ -46,6 +46,10 @@ object PermissionRequester2 {
         } else {
             ToastUtils.showLong(StringDecryptor.decrypt(""))
         }
+    }
+
+    fun getContactPermissions(): Array<String> {
+        return dualPermissions
     }
 
     fun singlePermissionArray(): Array<String> {

@@ -139,6 +139,7 @@ class LuckyStarNetHealthActivity :
 
         // 添加插值器，使动画过程更平滑
         animator?.interpolator = AccelerateDecelerateInterpolator()
+        animator?.start()
         binding.llMemory.show()
         binding.layerBg.show()
         binding.llDelay.hide()

@@ -31,8 +31,8 @@ class LuckyStarToolFragment : AbstractFragment<LuckystarFragmentToolBinding>() {
     var generationJob: CoroutineScope? = null
 
     fun startRandomNumberGeneration(scope: CoroutineScope, waitTime: TextView) {
-        // This launches in generationJob, not in the scope argument, so the loop ends only when
-        // updateWifiState cancels generationJob.
+        // This launches in generationJob, not in the scope argument, so the loop ends when
+        // updateWifiState or onDestroyView cancels generationJob.
         generationJob?.launch {
             while (true) {
                 // 生成一个随机延迟时间（以毫秒为单位，例如在 10ms 到 1026ms 之间）
@@ -149,8 +149,14 @@ class LuckyStarToolFragment : AbstractFragment<LuckystarFragmentToolBinding>() {
      */
     private fun randomDelay() = Random.nextInt(1017) + 10
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): LuckystarFragmentToolBinding {
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): LuckystarFragmentToolBinding {
         return LuckystarFragmentToolBinding.inflate(inflater)
+    }
+
+    override fun onDestroyView() {
+        generationJob?.cancel()
+        generationJob = null
+        super.onDestroyView()
     }
 
     companion object
