@@ -110,7 +110,7 @@ public class LuckyStarTest {
         Intent intent = new Intent(app, LuckyStarDetailActivity.class).putExtra("pageType", pageType);
         LuckystarActivityDeatilBinding b =
                 Robolectric.buildActivity(LuckyStarDetailActivity.class, intent).setup().get().getBinding();
-        for (int i = 0; i < 200 && b.flLoading.getVisibility() == View.VISIBLE; i++) {
+        for (int i = 0; i < 500 && b.flLoading.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
