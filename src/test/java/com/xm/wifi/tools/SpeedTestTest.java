@@ -1,0 +1,136 @@
+package com.xm.wifi.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.sun.net.httpserver.HttpServer;
+import com.xm.wifi.speedtest.speedinit.SpeedTestInitView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.SpeedTestManager;
+
+/** The speed test against a server on this machine. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SpeedTestTest {
+    private HttpServer server;
+    private final CountDownLatch release = new CountDownLatch(1);
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/file", exchange -> {
+            byte[] chunk = new byte[8192];
+            exchange.sendResponseHeaders(200, 256L * chunk.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                for (int i = 0; i < 256; i++) out.write(chunk);
+            } catch (java.io.IOException ignored) {
+                // the test cancels the download once it has its samples
+            }
+        });
+        server.createContext("/stall", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            try {
+                release.await(30, TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("speedtest.host", "127.0.0.1");
+    }
+
+    @After
+    public void stopServer() {
+        release.countDown();
+        server.stop(0);
+        System.clearProperty("speedtest.url");
+        System.clearProperty("speedtest.host");
+    }
+
+    private String url(String path) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+    }
+
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void speedTestShowsFiguresAndFinishText() throws Exception {
+        System.setProperty("speedtest.url", url("/file"));
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SpeedTestInitView view = new SpeedTestInitView(activity);
+        activity.setContentView(view);
+        view.init(activity);
+
+        view.binding.actionButton.performClick();
+        idleUntil(() -> view.binding.finishText.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, view.binding.finishText.getVisibility());
+        assertEquals(View.GONE, view.binding.actionButton.getVisibility());
+        assertFalse(view.binding.downloadView.getText().toString().isEmpty());
+        assertFalse(view.binding.uploadView.getText().toString().isEmpty());
+        assertTrue(view.binding.progressView.getProgress() > 0);
+        assertTrue(view.viewModel.pingText.getValue() != null);
+    }
+
+    @Test
+    public void aStalledDownloadFinishesAtTheTimeout() throws Exception {
+        System.setProperty("speedtest.url", url("/stall"));
+        long[] result = {-1, -1};
+        SpeedTestManager manager = new SpeedTestManager.ConfigBuilder()
+                .setListener(new SpeedTestManager.ProgressListener() {
+                    @Override
+                    public void onStart() {
+                    }
+
+                    @Override
+                    public void onFinish(long download, long upload) {
+                        result[0] = download;
+                        result[1] = upload;
+                    }
+
+                    @Override
+                    public void onProgress(long download, long upload) {
+                    }
+                })
+                .setTimeoutMs(2000)
+                .build();
+        manager.reset();
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(-1, result[0]);
+
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+
+        assertEquals(0, result[0]);
+        assertEquals(0, result[1]);
+        assertTrue(manager.cancelled);
+    }
+}
