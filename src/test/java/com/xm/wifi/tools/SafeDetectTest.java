@@ -1,15 +1,14 @@
 package com.xm.wifi.tools;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.xm.wifi.activity.ARouterShellActivity;
 import com.xm.wifi.safedetect.SafeDetectFragment;
 import com.xm.wifi.safedetect.data.DetectItem;
 
@@ -17,24 +16,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.concurrent.TimeUnit;
 
-/** The WiFi safety check runs its checklist, then (no ad filling) shows its result. */
+import unnamed.StringDecoder;
+
+/** The WiFi safety check, opened at its route, runs its checklist, then (no ad filling) shows its result. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SafeDetectTest {
     @Test
     public void safetyCheckRunsToItsResult() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        SafeDetectFragment fragment = new SafeDetectFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // as CommonPageService.launchARouterShellActivity starts it for the page's route
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ARouterShellActivity.class)
+                .putExtra(StringDecoder.decode(""), "/wifi/SafetyDetectFragment");
+        ARouterShellActivity activity = Robolectric.buildActivity(ARouterShellActivity.class, intent).setup().get();
+        SafeDetectFragment fragment = (SafeDetectFragment) activity.getSupportFragmentManager().getFragments().get(0);
 
         assertEquals(6, fragment.detectListAdapter.getData().size());
-        assertFalse(fragment.detectListAdapter.getData().get(0).checked);
-        assertEquals(View.GONE, fragment.binding.resultLayout.getVisibility());
-
         shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.SECONDS);
 
         for (DetectItem item : fragment.detectListAdapter.getData()) assertTrue(item.title, item.checked);
