@@ -95,8 +95,8 @@ public class PermissionGuideOverrideActivity extends PermissionGuideActivity {
             PermissionCallback.onGranted(grantedPermission);
             if (firstAskPermission.size() == 0) {
                 if (notGrantedPermissions.size() > 0) {
-                    PermissionCallback.onResult(false, needRequestPermissions, notGrantedPermissions, alwaysDeniedPermissions);
-                }
+                    PermissionCallback.onResult(false, grantedPermission, notGrantedPermissions, alwaysDeniedPermissions);
+                } else PermissionCallback.onResult(true, grantedPermission, notGrantedPermissions, alwaysDeniedPermissions);
                 return;
             }
         }
@@ -106,7 +106,7 @@ public class PermissionGuideOverrideActivity extends PermissionGuideActivity {
             PermissionCallback.onDenied(deniedPermissions);
 
             if (firstAskPermission.size() == 0) {
-                PermissionCallback.onResult(false, needRequestPermissions, notGrantedPermissions, alwaysDeniedPermissions);
+                PermissionCallback.onResult(false, grantedPermission, notGrantedPermissions, alwaysDeniedPermissions);
                 return;
             }
         }
@@ -114,7 +114,7 @@ public class PermissionGuideOverrideActivity extends PermissionGuideActivity {
         //禁止通过系统申请
         if (alwaysDeniedPermissions.size() > 0) {
             if (firstAskPermission.size() == 0) {
-                PermissionCallback.onResult(false, needRequestPermissions, notGrantedPermissions, alwaysDeniedPermissions);
+                PermissionCallback.onResult(false, grantedPermission, notGrantedPermissions, alwaysDeniedPermissions);
                 return;
             }
         }

@@ -55,4 +55,20 @@ public class PermissionGuideTest {
         assertTrue(((List<?>) answer.get(1)).contains(Manifest.permission.ACCESS_FINE_LOCATION));
         assertTrue(((List<?>) answer.get(2)).isEmpty());
     }
+
+    @Test
+    public void aPermissionAlreadyGrantedIsReportedWithoutAsking() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        List<Object> answer = new ArrayList<>();
+        PermissionGuideActivity.requestWithGuide(activity, Manifest.permission.ACCESS_FINE_LOCATION, (all, granted, denied, alwaysDenied) -> {
+            answer.add(all);
+            answer.add(granted);
+        }, "tips");
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+
+        assertEquals(null, shadowOf(activity).getLastRequestedPermission());
+        assertEquals(true, answer.get(0));
+        assertEquals(List.of(Manifest.permission.ACCESS_FINE_LOCATION), answer.get(1));
+    }
 }
