@@ -1,20 +1,46 @@
 package unnamed;
 
-/** What an ad tells its owner (the listener an AdConfig2 carries). */
+/** What an ad tells its owner over its whole life: filled or not, then shown, clicked, rewarded and closed. */
 public interface AdEventListener {
-    void onAdLoaded();
+    default void onAdLoaded() {
+    }
 
-    void onAdFailed(String message);
+    default void onAdFailed(String message) {
+    }
 
-    void onAdFailed(AdError2 error);
+    default void onAdFailed(AdError2 error) {
+    }
 
-    void onAdShown();
+    default void onAdShown() {
+    }
 
-    void onAdShowFailed(AdError2 error);
+    default void onAdShowed() {
+    }
 
-    void onAdClosed();
+    default void onAdShowFailed(AdError2 error) {
+    }
 
-    void onAdDismissed();
+    default void onShowFailed() {
+    }
 
-    void onVideoFinished();
+    default void onAdClicked() {
+    }
+
+    default void onAdClosed() {
+    }
+
+    default void onAdDismissed() {
+    }
+
+    default void onAdExposed() {
+    }
+
+    default void onVideoFinished() {
+    }
+
+    default void onVideoFinish() {
+    }
+
+    default void onSkippedVideo() {
+    }
 }

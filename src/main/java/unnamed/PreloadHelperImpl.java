@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.xm.wifi.web.adView.PreLoadAdWorker;
 
-/** Makes the PreLoadAdWorker of an AdConfig2. */
+/** Makes the preload worker of an ad config. */
 public class PreloadHelperImpl implements PreLoadAdProvider {
     @Override
     public PreLoadAdWorker createPreLoadAdWorker(Activity activity, AdConfig2 adConfig) {
