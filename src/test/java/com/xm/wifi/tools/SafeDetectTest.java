@@ -1,14 +1,19 @@
 package com.xm.wifi.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.xm.wifi.activity.ARouterShellActivity;
+import com.xm.wifi.page.CommonPageService;
 import com.xm.wifi.safedetect.SafeDetectFragment;
 import com.xm.wifi.safedetect.data.DetectItem;
 
@@ -16,12 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.concurrent.TimeUnit;
-
-import unnamed.StringDecoder;
 
 /** The WiFi safety check, opened at its route, runs its checklist, then (no ad filling) shows its result. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,9 +31,13 @@ import unnamed.StringDecoder;
 public class SafeDetectTest {
     @Test
     public void safetyCheckRunsToItsResult() {
-        // as CommonPageService.launchARouterShellActivity starts it for the page's route
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ARouterShellActivity.class)
-                .putExtra(StringDecoder.decode(""), "/wifi/SafetyDetectFragment");
+        // as a web page's navigate call opens it (WebBridgeApi -> CommonPageService)
+        Activity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CommonPageService pages = new CommonPageService();
+        assertTrue(pages.checkLaunchARouterShellActivity("/wifi/SafetyDetectFragment"));
+        assertFalse(pages.checkLaunchARouterShellActivity("/wifi/NoSuchPage"));
+        pages.launchARouterShellActivity("/wifi/SafetyDetectFragment");
+        Intent intent = shadowOf(page).getNextStartedActivity();
         ARouterShellActivity activity = Robolectric.buildActivity(ARouterShellActivity.class, intent).setup().get();
         SafeDetectFragment fragment = (SafeDetectFragment) activity.getSupportFragmentManager().getFragments().get(0);
 
