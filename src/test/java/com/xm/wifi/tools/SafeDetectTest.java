@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.blankj.utilcode.util.Utils;
 import com.xm.wifi.activity.ARouterShellActivity;
 import com.xm.wifi.page.CommonPageService;
 import com.xm.wifi.safedetect.SafeDetectFragment;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.concurrent.TimeUnit;
@@ -31,7 +33,8 @@ import java.util.concurrent.TimeUnit;
 public class SafeDetectTest {
     @Test
     public void safetyCheckRunsToItsResult() {
-        // as a web page's navigate call opens it (WebBridgeApi -> CommonPageService)
+        // as a web page's navigate call opens it (WebBridgeApi -> CommonPageService), from the top activity
+        Utils.init(RuntimeEnvironment.getApplication()); // this test's Application, not an earlier test's
         Activity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         CommonPageService pages = new CommonPageService();
         assertTrue(pages.checkLaunchARouterShellActivity("/wifi/SafetyDetectFragment"));
