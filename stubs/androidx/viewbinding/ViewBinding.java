@@ -1,9 +1,11 @@
-// Stand-in for androidx.databinding:viewbinding (Android's view-binding library, served only by Google's
-// repository): the interface that the hand-written *Binding classes implement.
 package androidx.viewbinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+
+/** Stand-in for AndroidX's ViewBinding (androidx.databinding:viewbinding is not on Maven Central): a binding's root view. */
 public interface ViewBinding {
+    @NonNull
     View getRoot();
 }

@@ -1,25 +1,29 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
-import com.blankj.utilcode.util.Utils;
+/** The default key-value store under another name (see PrefsStore2), with the permission-rationale marks. */
+public class PrefsStore extends PrefsStore2 {
+    public final Context context;
 
-/** The app's key-value store (smallest form for PermissionRequester2; the stores belong to the shared helpers). */
-public final class PrefsStore {
-    private PrefsStore() {
+    public PrefsStore(Context context) {
+        this.context = context;
     }
 
-    private static SharedPreferences prefs() {
-        return Utils.getApp().getSharedPreferences("prefs_store", Context.MODE_PRIVATE);
+    public static boolean getBool(String key, boolean defValue) {
+        return getBoolean(key, defValue);
     }
 
-    /** Whether the rationale under this key may still be shown (a denial stores false). */
-    public static boolean shouldShowRationale(String key, boolean defValue) {
-        return prefs().getBoolean(key, defValue);
+    public static void putBool(String key, boolean value) {
+        putBoolean(key, value);
     }
 
-    public static void setRationaleShown(String key, boolean value) {
-        prefs().edit().putBoolean(key, value).apply();
+    /** Whether the rationale for this tip is still to be shown (defValue until marked). */
+    public static boolean shouldShowRationale(String tip, boolean defValue) {
+        return getBoolean("rationale_" + tip, defValue);
+    }
+
+    public static void setRationaleShown(String tip, boolean showAgain) {
+        putBoolean("rationale_" + tip, showAgain);
     }
 }
