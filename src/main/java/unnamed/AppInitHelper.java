@@ -102,4 +102,86 @@ public final class AppInitHelper extends AppContextHolder {
         }
         context.startActivity(chooser);
     }
+
+    /** Whether the user has agreed to the privacy agreement. */
+    public static boolean isAgreed() {
+        return PrivacyStore.isAgreed();
+    }
+
+    /**
+     * The start's gate: asks for the privacy agreement unless given already. Agreeing lets the start go on
+     * (session.release); refusing ends the session (state 2) and closes the activity.
+     */
+    public static void startLogin(Activity activity, Session session) {
+        askAgreement(activity, session::release, () -> session.onStateChanged(2));
+    }
+
+    /** The agreement step of the start: once agreed, answers with the start config kept so far (type 1). */
+    public static void showError(int type, ResultCallback4<ExtendedConfig> callback) {
+        askAgreement(topActivity, () -> {
+            ExtendedConfig config = new ExtendedConfig();
+            config.text = SettingsStore.getCachedString();
+            config.flag = SettingsStore.getBoolValue();
+            config.overrideValue = SettingsStore.isEnabled();
+            callback.onResult(config);
+        }, null);
+    }
+
+    static void askAgreement(Activity activity, Runnable agreed, Runnable refused) {
+        if (PrivacyStore.isAgreed() || activity == null) {
+            if (PrivacyStore.isAgreed()) agreed.run();
+            return;
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setTitle(com.xm.wifi.R.string.privacy_title)
+                .setMessage(com.xm.wifi.R.string.privacy_message)
+                .setCancelable(false)
+                .setPositiveButton(com.xm.wifi.R.string.privacy_agree, (dialog, which) -> {
+                    PrivacyStore.saveAgreement(activity);
+                    agreed.run();
+                })
+                .setNegativeButton(com.xm.wifi.R.string.privacy_refuse, (dialog, which) -> {
+                    PrivacyStore.saveRefusal(activity);
+                    if (refused != null) refused.run();
+                    activity.finish();
+                })
+                .show();
+    }
+
+    /** Readies the start activity, then lets the start go on. */
+    public static void initActivity(Activity activity, Callback3 callback) {
+        ActivityHelper.init(activity);
+        callback.onDone();
+    }
+
+    /** Sets up the app's libraries: before the agreement only the holder, after it all of them. */
+    public static void initLibraries(Application application, boolean beforeAgreement) {
+        if (!isReady()) init(application);
+        PrefsStore2.putBoolean("libraries_full", !beforeAgreement);
+    }
+
+    /** Asks the app's server (AppServiceProvider.getServer(), GET /attribution) for the install's channel; null when it has none. */
+    public static void showToast(ResultCallback4<AttributionResult> callback) {
+        TabApiClient.get("/attribution", new com.blizzard.tool.network.response.IResponse<AttributionResult>() {
+            @Override
+            public void onSuccess(AttributionResult result) {
+                callback.onResult(result);
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+                callback.onResult(null);
+            }
+        }, body -> com.alibaba.fastjson.JSON.parseObject(body, AttributionResult.class));
+    }
+
+    /** True when the answer brings the channel the app already has: nothing is left to do. */
+    public static boolean checkAdAllowed(AttributionResult result) {
+        return result.url.equals(SettingsStore.getCachedString());
+    }
+
+    /** Writes the start's debug facts to the debug log. */
+    public static void recordEvent(Object info) {
+        DebugLog.log(String.valueOf(info));
+    }
 }

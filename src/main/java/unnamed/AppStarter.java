@@ -25,7 +25,7 @@ public class AppStarter {
     ARouter.init(application);
     //延迟初始化相关SDK
     TaskScheduler.schedule(() -> {
-      SdkManager.getInstance().getDefaultDegradeService().init(application);
+      ProviderCache.getInstance().getDefaultDegradeService().init(application);
     }, 2000);
 
     ActivityLifecycleManager.registerCallbacks(application);

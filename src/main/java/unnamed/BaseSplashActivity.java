@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.alibaba.fastjson.JSONObject;
 import com.blizzard.tool.network.response.IResponse;
 import com.blizzard.tool.utils.permission.PermissionGuideActivity;
-import com.solar.launch.R$string;
+import com.solar.launch.R;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public abstract class BaseSplashActivity implements AdLoader2 {
     }
 
     public void requestStartupConfig() {
-        SplashLauncher.getDefaultConfig().queryWakeFrom();
+        SplashLauncher.queryWakeFrom();
 
         AnalyticsTracker.trackTiming(StringDecoder.decode(""), StringDecoder.decode(""));
         if (SplashLauncher.getDefaultConfig() != null) {
@@ -108,7 +108,7 @@ public abstract class BaseSplashActivity implements AdLoader2 {
     public void checkPhonePermission() {
         if (PermissionStore.hasPermission(StringDecoder.decode("")) && Build.VERSION.SDK_INT <= 28) {
             AnalyticsTracker.trackStateChange(StringDecoder.decode(""), false);
-            PermissionGuideActivity.requestWithGuide(activity, activity.getResources().getString(R$string.imei_permission_tips),
+            PermissionGuideActivity.requestWithGuide(activity, activity.getResources().getString(R.string.imei_permission_tips),
                     new PermissionGuideActivity.PermissionCallback() {
                         @Override
                         public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {

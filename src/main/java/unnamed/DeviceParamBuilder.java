@@ -13,6 +13,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class DeviceParamBuilder {
+    /** The server path of a request that carries the device params (ModuleInitializer sends it). */
+    public final String path;
+
+    DeviceParamBuilder(String path) {
+        this.path = path;
+    }
+
+    public static DeviceParamBuilder create(String path) {
+        return new DeviceParamBuilder(path);
+    }
+
     public static JSONObject buildDeviceJson(Context ctx) {
         JSONObject json = new JSONObject();
         if(ctx != null) {
@@ -115,6 +126,13 @@ public class DeviceParamBuilder {
     }
 
     public static String oaid;
+    /** The signed-in user's token, empty while signed out. */
+    public static String token = "";
+
+    public static String getToken() {
+        return token;
+    }
+
     public static void setOaid(String id) {
         oaid = id;
     }

@@ -67,6 +67,13 @@ public class FloatWindowManager {
     }
     
     /**
+     * 有 bean 但 group 不匹配时忽略
+     */
+    public boolean shouldIgnore(FloatWindowABBean floatWindowABBean) {
+        return !isGroupMatchOrNull(floatWindowABBean);
+    }
+    
+    /**
      * 检查 bean 的 group 是否匹配，bean 为 null 时返回 false
      */
     public boolean isGroupMatch(FloatWindowABBean floatWindowABBean) {

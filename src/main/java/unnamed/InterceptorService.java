@@ -9,4 +9,14 @@ public interface InterceptorService extends IProvider {
     void process(Context context, InterceptorCallback callback);
 
     void destroy();
+
+    /** Sets the service up for the app and its product id. */
+    default void setup(android.app.Application application, String requestId) {
+        init(application);
+    }
+
+    /** The channel the app's routes are opened for. */
+    default String getChannelName() {
+        return SettingsStore.getCachedString();
+    }
 }

@@ -24,7 +24,7 @@ public class MainApplicationDelegate extends BaseAppDelegate {
     public void onPostInit(Application context, boolean mainProcess) {
         super.onPostInit(context, mainProcess);
         SDKLogcatUtil.setSdkType(SDKLogcatUtil.SdkType.SCENE);
-        EventBus.getInstance().register(new LoginEventSubscriber());
+        AppEventBus.getInstance().register(new LoginEventSubscriber());
         if (!mainProcess) {
             final Condition c = new Condition().setKey(StringDecoder.decrypt("")).setValue("");
             AppStartup.init(context, buildSettings(context), c, (r, v, m) -> {

@@ -3,11 +3,27 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Runs tasks on the main thread. */
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/** Runs tasks on the main thread, or on a background thread. */
 public class MainThreadRunner {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final ExecutorService BACKGROUND = Executors.newCachedThreadPool();
 
     public static void postDelayed(Runnable runnable, long delayMillis) {
         MAIN.postDelayed(runnable, delayMillis);
+    }
+
+    public static void runOnMain(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            MAIN.post(runnable);
+        }
+    }
+
+    public static void runInBackground(Runnable runnable) {
+        BACKGROUND.execute(runnable);
     }
 }

@@ -17,6 +17,13 @@ public class NotificationHelper {
     public static final String checkOpMethodName = StringDecoder.decode("");
     public static final String opPostNotificationField = StringDecoder.decode("");
 
+    /** Opens the notification settings when the app's notifications are off and the user is to be asked. */
+    public static void setup(Context context, boolean askUser) {
+        if (askUser && !areNotificationsEnabled2(context)) {
+            openNotificationSettings(context);
+        }
+    }
+
     public static void openNotificationSettings(Context context) {
         long start = System.currentTimeMillis();
 

@@ -5,33 +5,38 @@ import android.content.SharedPreferences;
 /** The app's default key-value store (one SharedPreferences file), called statically across the tree. */
 public class PrefsStore2 {
     static final String NAME = "app_prefs";
+    /**
+     * Each type keeps its values under its own keys: the callers' hidden keys all read the same, and a value of
+     * one type must not be read back as another.
+     */
+    static final String INT = "#int", LONG = "#long", BOOLEAN = "#boolean", FLOAT = "#float", DOUBLE = "#double";
 
     static SharedPreferences prefs() {
         return AppContextHolder.getApp().getSharedPreferences(NAME, 0);
     }
 
     public static int getInt(String key, int defValue) {
-        return prefs().getInt(key, defValue);
+        return prefs().getInt(key + INT, defValue);
     }
 
     public static void putInt(String key, int value) {
-        prefs().edit().putInt(key, value).apply();
+        prefs().edit().putInt(key + INT, value).apply();
     }
 
     public static long getLong(String key, long defValue) {
-        return prefs().getLong(key, defValue);
+        return prefs().getLong(key + LONG, defValue);
     }
 
     public static void putLong(String key, long value) {
-        prefs().edit().putLong(key, value).apply();
+        prefs().edit().putLong(key + LONG, value).apply();
     }
 
     public static boolean getBoolean(String key, boolean defValue) {
-        return prefs().getBoolean(key, defValue);
+        return prefs().getBoolean(key + BOOLEAN, defValue);
     }
 
     public static void putBoolean(String key, boolean value) {
-        prefs().edit().putBoolean(key, value).apply();
+        prefs().edit().putBoolean(key + BOOLEAN, value).apply();
     }
 
     public static String getString(String key) {
@@ -47,21 +52,21 @@ public class PrefsStore2 {
     }
 
     public static float getFloat(String key, float defValue) {
-        return prefs().getFloat(key, defValue);
+        return prefs().getFloat(key + FLOAT, defValue);
     }
 
     public static void putFloat(String key, float value) {
-        prefs().edit().putFloat(key, value).apply();
+        prefs().edit().putFloat(key + FLOAT, value).apply();
     }
 
     /** A double, kept as its long bits. */
     public static double getDouble(String key, double defValue) {
         SharedPreferences p = prefs();
-        return p.contains(key) ? Double.longBitsToDouble(p.getLong(key, 0L)) : defValue;
+        return p.contains(key + DOUBLE) ? Double.longBitsToDouble(p.getLong(key + DOUBLE, 0L)) : defValue;
     }
 
     public static void putDouble(String key, double value) {
-        prefs().edit().putLong(key, Double.doubleToRawLongBits(value)).apply();
+        prefs().edit().putLong(key + DOUBLE, Double.doubleToRawLongBits(value)).apply();
     }
 
     /** A time kept under the key (0 when none). */

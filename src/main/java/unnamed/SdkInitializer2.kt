@@ -46,7 +46,7 @@ object SdkInitializer2 {
     @JvmStatic
     fun init(application: Application, config: SdkConfig, callback: SdkCallback) {
         val clientConfig = createClient(application, config, callback)
-        AppStarter.start(application, clientConfig)
+        AppStarter.init(application, clientConfig)
     }
 
     /**
@@ -142,7 +142,7 @@ object SdkInitializer2 {
             .setVendorName(StringDecoder.decode(""))
             .setOriginalLaunchCls(config.originalLaunchCls)
             .setNewLaunchCls(config.newLaunchCls)
-            .setMainProcess(ProcessNameResolver.resolve(context).equals(StringDecoder.decode("")))
+            .setMainProcess(ProcessUtils2.getProcessName(context).equals(StringDecoder.decode("")))
             .setPlatformCode(49)
             .setTag(StringDecoder.decode(""))
             .setDebugOutput(true)

@@ -48,10 +48,10 @@ public class SensorsAnalyticsHelper {
         if (dataEnabled) {
             SensorsAnalyticsHelper.identifyUser(application);
         } else {
-            saConfigOptions.disableDataCollect();
+            saConfigOptions.disableSDK(true);
         }
 
-        SensorsDataAPI.sharedInstance(application, saConfigOptions);
+        SensorsDataAPI.startWithConfigOptions(application, saConfigOptions);
 
 
         String channel = ApkChannelReader.getChannel(application);
@@ -80,7 +80,7 @@ public class SensorsAnalyticsHelper {
             superProperty.put(StringDecoder.decode(""), AppUtils.getAppVersionCode());
             superProperty.put(StringDecoder.decode(""), ProviderCache.getInstance().getExtraService().getUserSource());
             superProperty.put(StringDecoder.decode(""), ProviderCache.getInstance().getExtraService().getUserGroup());
-            superProperty.put(StringDecoder.decode(""), DeviceInfo3.getDeviceName());
+            superProperty.put(StringDecoder.decode(""), DeviceInfo3.getModel());
             SensorsDataAPI.sharedInstance().registerSuperProperties(superProperty);
         } catch (Exception e) {
         }
@@ -136,8 +136,6 @@ public class SensorsAnalyticsHelper {
         SensorsAnalyticsHelper.enableAppAutoTrack();
 
         SensorsAnalyticsHelper.trackAppInstall();
-        SensorsDataAPI.sharedInstance().enableReactNativeAutoTrack();
-        SensorsDataAPI.sharedInstance().enableHeatMap();
         SensorsAnalyticsHelper.replaceProxyInstances();
         SensorsAnalyticsHelper.replaceProxyInstances();
     }
@@ -183,8 +181,8 @@ public class SensorsAnalyticsHelper {
     }
 
     public static void identifyUser(Context context) {
-        SensorsDataAPI.sharedInstance().identify(DeviceUtil.getDeviceId(context));
-        SensorsDataAPI.sharedInstance().enableDataCollect();
+        SensorsDataAPI.sharedInstance().identify(ContextInfo.getDeviceId(context));
+        SensorsDataAPI.enableSDK();
     }
 
     public static boolean getDataEnabled() {

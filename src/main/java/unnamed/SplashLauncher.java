@@ -151,7 +151,7 @@ public class SplashLauncher {
                 start();
             } else {
                 long lastLaunchTime = PrefsStore2.getLong(prefKey, 0L);
-                boolean sameDay = TimeUtil.isSameDay(StringDecoder.decode(""), StringDecoder.decode(""));
+                boolean sameDay = TimeUtil.isSameDay(lastLaunchTime, System.currentTimeMillis());
                 if (sameDay) {
                     int randomDelay = new Random().nextInt(420001) + 180000;
                     StringDecoder.decode("");

@@ -25,8 +25,9 @@ import org.json.JSONObject;
 /**
  * Stands in for the app's collecting server (analytics and API), which can't be had here: a loopback HTTP server
  * that keeps every request it is sent. POST /sa takes Sensors Analytics batches (form field data_list, gzip+base64
- * when gzip=1) and keeps their events; GET /sa/events answers with the events kept so far; any other path answers
- * 404. start() points the app at it through the system property "xm.server" (read by AppServiceProvider).
+ * when gzip=1) and keeps their events; GET /sa/events answers with the events kept so far; PUT on any other path
+ * keeps its body as that path's document (the tab list /tabs, the settings /settings, the attribution /attribution),
+ * which GET answers with; a path with no document answers 404. start() points the app at it through the system property "xm.server" (read by AppServiceProvider).
  */
 public class CollectServer {
     public static class Received {
@@ -46,6 +47,7 @@ public class CollectServer {
     private final HttpServer server;
     public final List<Received> requests = new ArrayList<>();
     public final List<JSONObject> events = new ArrayList<>();
+    public final Map<String, String> documents = new HashMap<>();
 
     private CollectServer(HttpServer server) {
         this.server = server;
@@ -98,6 +100,13 @@ public class CollectServer {
                 } else if (path.equals("/sa/events")) {
                     status = 200;
                     answer = new JSONArray(events).toString();
+                } else if (ex.getRequestMethod().equals("PUT")) {
+                    documents.put(path, body);
+                    status = 200;
+                    answer = "ok";
+                } else if (ex.getRequestMethod().equals("GET") && documents.containsKey(path)) {
+                    status = 200;
+                    answer = documents.get(path);
                 }
             } catch (Exception e) {
                 status = 400;

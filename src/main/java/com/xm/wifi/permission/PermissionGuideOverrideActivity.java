@@ -35,7 +35,7 @@ public class PermissionGuideOverrideActivity extends PermissionGuideActivity {
         List<String> invalidPermissions = new ArrayList<>();//非合法的权限列表
         List<String> alwaysDeniedPermissions = new ArrayList<>();//非首次选择权限，但权限未开启
         List<String> notGrantedPermissions = new ArrayList<>();//invalidPermissions + deniedPermissions + alwaysDeniedPermissions
-        PermissionCallback PermissionCallback = requestBuilder.callback;
+        unnamed.PermissionCallback PermissionCallback = requestBuilder.callback;
 
         long permissionDeniedInterval = requestBuilder.deniedInterval;
         String guideTips = requestBuilder.guideTips;

@@ -19,7 +19,18 @@ import unnamed.PermissionRequestBuilder;
  */
 public class PermissionGuideActivity extends FragmentActivity {
 
-    public static void requestWithGuide(Activity activity, String permission, PermissionCallback callback, String guideTips) {
+    /** The answer as the start flow takes it. */
+    public interface PermissionCallback {
+        void onResult(boolean allGranted, java.util.List<String> grantedList, java.util.List<String> deniedList);
+    }
+
+    /** The start flow's form: the guide's tips first, the permission last. */
+    public static void requestWithGuide(Activity activity, String guideTips, PermissionCallback callback, String permission) {
+        requestWithGuide(activity, permission,
+                (unnamed.PermissionCallback) (all, granted, denied, always) -> callback.onResult(all, granted, denied), guideTips);
+    }
+
+    public static void requestWithGuide(Activity activity, String permission, unnamed.PermissionCallback callback, String guideTips) {
         PermissionRequestBuilder builder = new PermissionRequestBuilder(Collections.singletonList(permission), callback, guideTips);
         PermissionGuideOverrideActivity.startPermissionGuide((FragmentActivity) activity, builder);
     }

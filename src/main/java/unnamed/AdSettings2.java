@@ -1,0 +1,200 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** The ad settings that the app hands the ad SDK's start (AppStartup): ids, switches and the pages it opens. */
+public class AdSettings2 {
+    /** Gives a value when the ad SDK asks for it. */
+    public interface Provider {
+        Object get();
+    }
+
+    final Map<String, Object> values;
+
+    AdSettings2(Map<String, Object> values) {
+        this.values = values;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public Object get(String name) {
+        return values.get(name);
+    }
+
+    public static class Builder {
+        final Map<String, Object> values = new LinkedHashMap<>();
+
+        public Builder setEnabled(boolean value) {
+            values.put("enabled", value);
+            return this;
+        }
+
+        public Builder setActivityTarget(Class<?> value) {
+            values.put("activityTarget", value);
+            return this;
+        }
+
+        public Builder setListenerClass(Class<?> value) {
+            values.put("listenerClass", value);
+            return this;
+        }
+
+        public Builder setCount(int value) {
+            values.put("count", value);
+            return this;
+        }
+
+        public Builder setExpressId(String value) {
+            values.put("expressId", value);
+            return this;
+        }
+
+        public Builder setTimeoutText(String value) {
+            values.put("timeoutText", value);
+            return this;
+        }
+
+        public Builder setRetryCount(int value) {
+            values.put("retryCount", value);
+            return this;
+        }
+
+        public Builder setFullScreenId(String value) {
+            values.put("fullScreenId", value);
+            return this;
+        }
+
+        public Builder setContentId(String value) {
+            values.put("contentId", value);
+            return this;
+        }
+
+        public Builder setHidden(boolean value) {
+            values.put("hidden", value);
+            return this;
+        }
+
+        public Builder setCacheKey(String value) {
+            values.put("cacheKey", value);
+            return this;
+        }
+
+        public Builder setBannerId(String value) {
+            values.put("bannerId", value);
+            return this;
+        }
+
+        public Builder setSplashId(String value) {
+            values.put("splashId", value);
+            return this;
+        }
+
+        public Builder setSource(String value) {
+            values.put("source", value);
+            return this;
+        }
+
+        public Builder setNativeId(String value) {
+            values.put("nativeId", value);
+            return this;
+        }
+
+        public Builder setKeyword(String value) {
+            values.put("keyword", value);
+            return this;
+        }
+
+        public Builder setStrategy(Provider value) {
+            values.put("strategy", value);
+            return this;
+        }
+
+        public Builder setPolicy(Provider value) {
+            values.put("policy", value);
+            return this;
+        }
+
+        public Builder setRegion(String value) {
+            values.put("region", value);
+            return this;
+        }
+
+        public Builder setEndpoint(String value) {
+            values.put("endpoint", value);
+            return this;
+        }
+
+        public Builder setHost(String value) {
+            values.put("host", value);
+            return this;
+        }
+
+        public Builder setSubtitle(String value) {
+            values.put("subtitle", value);
+            return this;
+        }
+
+        public Builder setDescription(String value) {
+            values.put("description", value);
+            return this;
+        }
+
+        public Builder setScopeEnabled(boolean value) {
+            values.put("scopeEnabled", value);
+            return this;
+        }
+
+        public Builder setPrices(List<String> value) {
+            values.put("prices", value);
+            return this;
+        }
+
+        public Builder setPriority(String value) {
+            values.put("priority", value);
+            return this;
+        }
+
+        public Builder setLabel(String value) {
+            values.put("label", value);
+            return this;
+        }
+
+        public Builder setRewardId(String value) {
+            values.put("rewardId", value);
+            return this;
+        }
+
+        public Builder setPayloadEnabled(boolean value) {
+            values.put("payloadEnabled", value);
+            return this;
+        }
+
+        public Builder setDelay(int value) {
+            values.put("delay", value);
+            return this;
+        }
+
+        public Builder setBannerEnabled(boolean value) {
+            values.put("bannerEnabled", value);
+            return this;
+        }
+
+        public Builder setFeedId(String value) {
+            values.put("feedId", value);
+            return this;
+        }
+
+        public Builder setDrawId(String value) {
+            values.put("drawId", value);
+            return this;
+        }
+
+        public AdSettings2 build() {
+            return new AdSettings2(new LinkedHashMap<>(values));
+        }
+    }
+}

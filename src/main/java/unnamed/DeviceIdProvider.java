@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+/** The device's id for a crash report. */
+public class DeviceIdProvider {
+    final Context context;
+
+    public DeviceIdProvider(Context context) {
+        this.context = context;
+    }
+
+    public String getDeviceId() {
+        return AppContextHolder.getDeviceId(context);
+    }
+}
