@@ -3,22 +3,24 @@ package com.xm.wifi;
 import android.app.Application;
 import android.content.Context;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
 import unnamed.AppContextHolder;
+import unnamed.MainApplicationDelegate;
 
-/** The Application that the manifest names. */
+/** The Application that the manifest names: it hands the start to MainApplicationDelegate. */
 public class WifiApplication extends Application {
+    private final MainApplicationDelegate delegate = new MainApplicationDelegate();
+
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         AppContextHolder.init(this);
+        delegate.onAttach(this);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
         RouteTables.register();
-        ARouter.init(this);
+        delegate.onAppCreate(this);
     }
 }
