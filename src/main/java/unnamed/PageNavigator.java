@@ -4,8 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.widget.Toast;
 
-/** Opens a page by its address. */
+/** Opens a page by its address; short messages for the lucky-star screens. */
 public class PageNavigator {
     public static void navigate(Context context, String url) {
         if (context == null || TextUtils.isEmpty(url)) return;
@@ -16,5 +17,9 @@ public class PageNavigator {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    public static void showToast(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 }
