@@ -161,6 +161,9 @@ public class MainTabPresenter implements LifecycleAware {
             if (o1 != null && o2 != null && o1.getIndex() > o2.getIndex()) {
                 return 1;
             }
+            if (o1 != null && o2 != null && o1.getIndex() == o2.getIndex()) {
+                return 0;
+            }
             return -1;
         });
 
