@@ -6,7 +6,10 @@ import android.content.Context;
 import unnamed.AppContextHolder;
 import unnamed.MainApplicationDelegate;
 
-/** The Application that the manifest names: it hands the start to MainApplicationDelegate. */
+/**
+ * The Application that the manifest names: it hands ARouter its route tables (RouteTables; AppStarter starts
+ * ARouter) and the start to MainApplicationDelegate.
+ */
 public class WifiApplication extends Application {
     private final MainApplicationDelegate delegate = new MainApplicationDelegate();
 
