@@ -90,20 +90,20 @@ abstract class BaseNotification(val config: PushConfig) {
             context,
             requestCode,
             closeIntent,
-            PendingIntent.FLAG_CANCEL_CURRENT
+            PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val broadcast = PendingIntent.getBroadcast(
             context,
             requestCode,
             closeIntent,
-            PendingIntent.FLAG_CANCEL_CURRENT
+            PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         PushAutoTrackHelper.hookPendingIntentGetBroadcast(
             broadcast,
             context,
             requestCode,
             closeIntent,
-            PendingIntent.FLAG_CANCEL_CURRENT
+            PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         return broadcast
     }
@@ -125,6 +125,7 @@ abstract class BaseNotification(val config: PushConfig) {
                         )
                     )
                 )
+                .setDeleteIntent(createClosePendingIntent(context))
 
         val remoteViews = createRemoteViews(context)
 

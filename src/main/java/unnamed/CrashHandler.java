@@ -79,6 +79,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	public static final String FILE_PREFIX=StringDecoder.decode("");
 	public static final String FILE_SUFFIX=StringDecoder.decode("");
 	public static final String EXTRA_CRASH_MESSAGE=StringDecoder.decode("");
+	public static final String CHANNEL_ID="crash_report";
 	/** Extra数据包 */
 	public Bundle extras=new Bundle();
 	public Context context;
@@ -349,12 +350,15 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 			resultIntent.putExtra(EXTRA_CRASH_MESSAGE,reportFileName);
 			IntentLauncher.logInfo(TAG,reportFileName,this);
 			PushAutoTrackHelper.hookIntentGetActivity(context,0,resultIntent,PendingIntent.FLAG_UPDATE_CURRENT);
-			pendIntent=PendingIntent.getActivity(context,0,resultIntent,PendingIntent.FLAG_UPDATE_CURRENT);
+			pendIntent=PendingIntent.getActivity(context,0,resultIntent,PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE);
 			PushAutoTrackHelper.hookPendingIntentGetActivity(pendIntent,context,0,resultIntent,PendingIntent.FLAG_UPDATE_CURRENT);
 		}
 		// Creates the NotificationCompat.Builder to set all parameters
 		NotificationCompat.Builder builder;
-		builder=new NotificationCompat.Builder(context);
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O&&notificationManager.getNotificationChannel(CHANNEL_ID)==null){
+			notificationManager.createNotificationChannel(new android.app.NotificationChannel(CHANNEL_ID,context.getString(R.string.crash_channel),NotificationManager.IMPORTANCE_DEFAULT));
+		}
+		builder=new NotificationCompat.Builder(context,CHANNEL_ID);
 		// Setting the intent which will fire when the user taps the
 		// notification
 		builder.setSmallIcon(icon).setContentTitle(contentTitle).setContentText(contentText).setContentIntent(pendIntent).setWhen(when).setTicker(tickerText);
@@ -473,9 +477,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
 	public final String getLogDirectory(){
 		if(logDir==null){
-			logDir=Environment.getExternalStorageDirectory()+StringDecoder.decode("");
+			logDir=context.getFilesDir()+StringDecoder.decode("");
 			logDir+=StringDecoder.decode("");
-			logDir+=StringDecoder.decode("");
+			logDir+=File.separator;
 			File file=new File(logDir);
 			if(!file.exists()){
 				file.mkdirs();
@@ -494,7 +498,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		if(context==null){
 			return null;
 		}
-		File filesDir=context.getFilesDir();
+		File filesDir=new File(getLogDirectory());
 		if(filesDir==null){
 			return null;
 		}

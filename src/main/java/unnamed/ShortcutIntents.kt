@@ -86,7 +86,7 @@ object ShortcutIntents {
         val intent = buildDefaultIntent(context, parcel) ?: return null
         val requestCode = requestCode(parcel)
         PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-        val pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         return pendingIntent
     }
@@ -107,7 +107,7 @@ object ShortcutIntents {
             ShortcutType.WIDGET_PACKET,
             ShortcutType.WIDGET_RISK,
             ShortcutType.WIDGET_WIFI_CONNECT -> {
-                StringEventTracker.track(
+                StringEventTracker.trackPairs(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     parcel.id,
@@ -118,7 +118,7 @@ object ShortcutIntents {
                 )
             }
             ShortcutType.WIDGET_WAKE -> {
-                StringEventTracker.track(
+                StringEventTracker.trackPairs(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     parcel.id,

@@ -1,0 +1,24 @@
+@file:JvmName("BundleExtras")
+
+package unnamed
+
+import android.os.Bundle
+import android.os.Parcelable
+import java.io.Serializable
+
+/** Puts one key/value pair into the bundle under the type of its value (putPairs in IntentExtras uses it). */
+fun Bundle.putPair(pair: Pair<String, Any?>) {
+    val (key, value) = pair
+    when (value) {
+        null -> putString(key, null)
+        is String -> putString(key, value)
+        is Int -> putInt(key, value)
+        is Long -> putLong(key, value)
+        is Boolean -> putBoolean(key, value)
+        is Double -> putDouble(key, value)
+        is Float -> putFloat(key, value)
+        is Parcelable -> putParcelable(key, value)
+        is Serializable -> putSerializable(key, value)
+        else -> putString(key, value.toString())
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+/** The device id that crash reports carry: the Android id of this device. */
+public class DeviceIdProvider {
+    private final Context context;
+
+    public DeviceIdProvider(Context context) {
+        this.context = context;
+    }
+
+    public String getDeviceId() {
+        return context == null ? null : AppContextHolder.getDeviceId(context);
+    }
+}
