@@ -246,6 +246,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 					Toast.makeText(context,extras.getInt(StringDecoder.decode("")),Toast.LENGTH_LONG).show();
 				}
 				TipThread tipThread=new TipThread();
+				tipThread.setReportPath(reportFiles[reportFiles.length-1]);
 				tipThread.start();
 			}
 			else if(interactionMode==ReportingInteractionMode.NOTIFICATION){
