@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.app.AppOpsManager;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -10,12 +11,21 @@ import android.os.Build;
 
 import androidx.core.app.NotificationManagerCompat;
 
+import com.xm.push.factory.NotifyPushFactory;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 public class NotificationHelper {
     public static final String checkOpMethodName = StringDecoder.decode("");
     public static final String opPostNotificationField = StringDecoder.decode("");
+
+    /** At start (MainApplicationDelegate.onAttach): makes the push notifications' channel when they are on. */
+    public static void setup(Application application, boolean enabled) {
+        if (enabled) {
+            NotifyPushFactory.createChannel(application);
+        }
+    }
 
     public static void openNotificationSettings(Context context) {
         long start = System.currentTimeMillis();

@@ -19,6 +19,8 @@ import com.xm.push.factory.NotifyPushFactory;
 import com.xm.push.notify.NotificationCloseReceiver;
 import com.xm.wifi.SplashActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.FragmentFactory;
-import unnamed.PushServerSettings;
+import unnamed.AppServiceProvider;
 import unnamed.ShortcutIntents;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,11 +71,12 @@ public class ShortcutAndNotificationTest {
 
     @Test
     public void feedbackShortcutOpensTheFeedbackPageAndFinishes() {
+        ARouter.init(app);
         FeedbackJumpActivity activity = Robolectric.buildActivity(FeedbackJumpActivity.class).setup().get();
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
-        assertEquals(PushServerSettings.baseUrl() + "feedback", started.getDataString());
+        assertEquals(AppServiceProvider.getServer() + "/feedback", started.getDataString());
         assertTrue(activity.isFinishing());
     }
 }
