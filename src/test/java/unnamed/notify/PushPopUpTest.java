@@ -1,0 +1,74 @@
+package unnamed.notify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.calvevan.major.module.notify.NotifyTopPushActivity;
+import com.calvevan.major.module.notify.PushBean;
+import com.xm.server.PushServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import unnamed.AppContextHolder;
+import unnamed.PrefsStore2;
+import unnamed.PushNotifyManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushPopUpTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private PushServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void pushListFromTheServerOpensThePopUpUntilItsDailyCountIsReached() throws Exception {
+        AppContextHolder.init(app);
+        server = PushServer.start();
+        HttpURLConnection post = (HttpURLConnection) new URL(server.url() + "/").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        try (OutputStream out = post.getOutputStream()) {
+            out.write("[{\"id\":\"p1\",\"type\":\"pop\",\"startTime\":\"00:00\",\"endTime\":\"23:59\",\"showTimes\":1,\"lscTryTimes\":5}]"
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, post.getResponseCode());
+
+        PushNotifyManager.INSTANCE.requestPushList();
+        for (int i = 0; i < 100 && PrefsStore2.getString("").isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<PushBean> cached = JSON.parseArray(PrefsStore2.getString(""), PushBean.class);
+        assertEquals("p1", cached.get(0).getId());
+
+        PushNotifyManager.currentPush = cached.get(0);
+        assertTrue(PushNotifyManager.INSTANCE.isWithinShowLimit());
+        PushNotifyManager.INSTANCE.launchPushActivity();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(NotifyTopPushActivity.class.getName(), started.getComponent().getClassName());
+
+        Robolectric.buildActivity(NotifyTopPushActivity.class, started).setup();
+        assertFalse("shown once of once today", PushNotifyManager.INSTANCE.isWithinShowLimit());
+    }
+}
