@@ -129,8 +129,8 @@ object PrivacyDialogs {
         }
     }
 
-    // The whole signature list as text, compared against the style constants
-    fun signatureMd5(): String = AppUtils.getAppSignaturesMD5().toString()
+    // The signing key's MD5, compared against the style constants
+    fun signatureMd5(): String = AppUtils.getAppSignaturesMD5().firstOrNull() ?: ""
 
     fun agree(context: Context) {
         PrivacyStore.saveAgreement(context)

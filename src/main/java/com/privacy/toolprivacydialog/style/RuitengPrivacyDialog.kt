@@ -1,0 +1,9 @@
+package com.privacy.toolprivacydialog.style
+
+import android.graphics.Color
+import com.privacy.toolprivacydialog.base.AbstractPrivacyDialog
+
+/** A privacy-dialog style (see AbstractPrivacyDialog). */
+class RuitengPrivacyDialog : AbstractPrivacyDialog<RuitengPrivacyDialog>() {
+    override val accentColor: Int = Color.parseColor("#FF26BF76")
+}

@@ -1,0 +1,9 @@
+package com.privacy.toolprivacydialog.style
+
+import android.graphics.Color
+import com.privacy.toolprivacydialog.base.AbstractPrivacyDialog
+
+/** A privacy-dialog style (see AbstractPrivacyDialog). */
+class YouBoYiPrivacyDialog : AbstractPrivacyDialog<YouBoYiPrivacyDialog>() {
+    override val accentColor: Int = Color.parseColor("#FF6626BF")
+}
