@@ -62,6 +62,7 @@ public class ShortcutAndNotificationTest {
         assertEquals(NotifyPushFactory.CHANNEL_ID, shown.getChannelId());
         assertNotNull(manager.getNotificationChannel(NotifyPushFactory.CHANNEL_ID));
 
+        assertTrue((shadowOf(shown.deleteIntent).getFlags() & android.app.PendingIntent.FLAG_IMMUTABLE) != 0);
         shown.deleteIntent.send();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(shadowOf(app).getBroadcastIntents().stream()
