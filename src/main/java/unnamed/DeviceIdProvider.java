@@ -2,15 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
-/** The device's id for a crash report. */
+/** The device id that crash reports carry: the Android id of this device. */
 public class DeviceIdProvider {
-    final Context context;
+    private final Context context;
 
     public DeviceIdProvider(Context context) {
         this.context = context;
     }
 
     public String getDeviceId() {
-        return AppContextHolder.getDeviceId(context);
+        return context == null ? null : AppContextHolder.getDeviceId(context);
     }
 }

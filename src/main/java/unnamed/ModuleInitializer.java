@@ -54,6 +54,37 @@ public class ModuleInitializer {
         });
     }
 
+    /** A GET of url whose JSON answer is read as the T of the IResponse<T> that enqueue is given. */
+    public static <T> ServerRequest<T> request(String url) {
+        return new ServerRequest<>(url);
+    }
+
+    public static class ServerRequest<T> {
+        final String url;
+
+        ServerRequest(String url) {
+            this.url = url;
+        }
+
+        /** Answers on the main thread. */
+        public void enqueue(IResponse<T> response) {
+            MainThreadRunner.runInBackground(() -> {
+                try (Response r = TabApiClient.CLIENT.newCall(new Request.Builder().url(url).get().build()).execute()) {
+                    String body = r.body() == null ? "" : r.body().string();
+                    if (!r.isSuccessful()) {
+                        String code = String.valueOf(r.code());
+                        MainThreadRunner.runOnMain(() -> response.onFailure(code, body));
+                        return;
+                    }
+                    T result = JSON.parseObject(body, answerType(response));
+                    MainThreadRunner.runOnMain(() -> response.onSuccess(result));
+                } catch (Exception e) {
+                    MainThreadRunner.runOnMain(() -> response.onFailure("-1", String.valueOf(e.getMessage())));
+                }
+            });
+        }
+    }
+
     /** The T of the callback's IResponse<T>. */
     static Type answerType(IResponse<?> response) {
         for (Type type : response.getClass().getGenericInterfaces()) {

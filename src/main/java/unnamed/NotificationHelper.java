@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.app.AppOpsManager;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -10,6 +11,8 @@ import android.os.Build;
 
 import androidx.core.app.NotificationManagerCompat;
 
+import com.xm.push.factory.NotifyPushFactory;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
@@ -17,10 +20,10 @@ public class NotificationHelper {
     public static final String checkOpMethodName = StringDecoder.decode("");
     public static final String opPostNotificationField = StringDecoder.decode("");
 
-    /** Opens the notification settings when the app's notifications are off and the user is to be asked. */
-    public static void setup(Context context, boolean askUser) {
-        if (askUser && !areNotificationsEnabled2(context)) {
-            openNotificationSettings(context);
+    /** At start (MainApplicationDelegate.onAttach): makes the push notifications' channel when they are on. */
+    public static void setup(Application application, boolean enabled) {
+        if (enabled) {
+            NotifyPushFactory.createChannel(application);
         }
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -23,7 +25,8 @@ public final class PageNavigator2 {
         ARouter.getInstance().build(WEB_PAGE).navigation(context);
     }
 
+    /** The feedback page: the app server's feedback web page (the server is the setting AppServiceProvider reads). */
     public static void open(Activity activity) {
-        ARouter.getInstance().build(WEB_PAGE).navigation(activity);
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppServiceProvider.getServer() + "/feedback")));
     }
 }

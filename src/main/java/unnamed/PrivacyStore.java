@@ -17,4 +17,8 @@ public class PrivacyStore {
     public static boolean isAgreed() {
         return PrefsStore2.getBoolean(KEY, false);
     }
+
+    public static boolean isAgreed(Context context) {
+        return isAgreed();
+    }
 }

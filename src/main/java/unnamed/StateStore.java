@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The last crash's message, kept for the next start: the message and whether its report is still pending. */
+/** Keeps the last crash message and the report still waiting to be seen, in the app's preferences. */
 public class StateStore {
     static final String MESSAGE = "crash_message";
     static final String PENDING = "crash_pending";
@@ -9,7 +9,11 @@ public class StateStore {
         PrefsStore2.putString(MESSAGE, message);
     }
 
-    public static void setPending(String message) {
-        PrefsStore2.putString(PENDING, message);
+    public static String getMessage() {
+        return PrefsStore2.getString(MESSAGE);
+    }
+
+    public static void setPending(String report) {
+        PrefsStore2.putString(PENDING, report);
     }
 }

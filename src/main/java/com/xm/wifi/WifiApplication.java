@@ -3,6 +3,8 @@ package com.xm.wifi;
 import android.app.Application;
 import android.content.Context;
 
+import com.blankj.utilcode.util.Utils;
+
 import unnamed.AppContextHolder;
 import unnamed.MainApplicationDelegate;
 
@@ -16,6 +18,7 @@ public class WifiApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        Utils.init(this); // what utilcode's own provider does where its manifest is merged
         AppContextHolder.init(this);
         delegate.onAttach(this);
     }

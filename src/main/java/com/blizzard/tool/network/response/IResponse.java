@@ -1,8 +1,8 @@
 package com.blizzard.tool.network.response;
 
-/** The answer to a request: its result, or an error code and message. */
+/** The answer to a server request: its data, or a failure code and message. */
 public interface IResponse<T> {
-    void onSuccess(T response);
+    void onSuccess(T data);
 
-    void onFailure(String code, String message);
+    void onFailure(String code, String msg);
 }

@@ -1,6 +1,8 @@
 package com.blizzard.tool.statistics.internal.crashreport;
 
-/** How a crash is told to the user: not at all, by a toast, or by a notification that opens the report. */
+/** How CrashHandler tells the user of a crash: not at all, by a toast, or by a notification on the next start. */
 public enum ReportingInteractionMode {
-    SILENT, TOAST, NOTIFICATION
+    SILENT,
+    TOAST,
+    NOTIFICATION
 }
