@@ -115,6 +115,13 @@ public class DeviceParamBuilder {
     }
 
     public static String oaid;
+    /** The signed-in user's token, empty while signed out. */
+    public static String token = "";
+
+    public static String getToken() {
+        return token;
+    }
+
     public static void setOaid(String id) {
         oaid = id;
     }

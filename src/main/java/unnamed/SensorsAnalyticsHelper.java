@@ -80,7 +80,7 @@ public class SensorsAnalyticsHelper {
             superProperty.put(StringDecoder.decode(""), AppUtils.getAppVersionCode());
             superProperty.put(StringDecoder.decode(""), ProviderCache.getInstance().getExtraService().getUserSource());
             superProperty.put(StringDecoder.decode(""), ProviderCache.getInstance().getExtraService().getUserGroup());
-            superProperty.put(StringDecoder.decode(""), DeviceInfo3.getDeviceName());
+            superProperty.put(StringDecoder.decode(""), DeviceInfo3.getModel());
             SensorsDataAPI.sharedInstance().registerSuperProperties(superProperty);
         } catch (Exception e) {
         }
@@ -183,7 +183,7 @@ public class SensorsAnalyticsHelper {
     }
 
     public static void identifyUser(Context context) {
-        SensorsDataAPI.sharedInstance().identify(DeviceUtil.getDeviceId(context));
+        SensorsDataAPI.sharedInstance().identify(ContextInfo.getDeviceId(context));
         SensorsDataAPI.sharedInstance().enableDataCollect();
     }
 

@@ -1,0 +1,76 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Build;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.xm.server.CollectServer;
+import com.xm.wifi.SplashActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SensorsReportingTest {
+    CollectServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = CollectServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    JSONObject awaitEvent(String name) throws Exception {
+        for (int i = 0; i < 250; i++) {
+            for (JSONObject e : server.events()) {
+                if (name.equals(e.optString("event"))) {
+                    return e;
+                }
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (i % 50 == 0) {
+                SensorsDataAPI.sharedInstance().flush();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void openingAScreenSendsItsEventWithTheDeviceFields() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        // granted at install on a device
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE);
+        AppContextHolder.init(app);
+        SensorsAnalyticsHelper.initSensorsData(app, true, false);
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+
+        JSONObject screen = awaitEvent("$AppViewScreen");
+        assertNotNull(screen);
+        JSONObject props = screen.getJSONObject("properties");
+        assertEquals("a1b2c3d4e5f60718", screen.getString("distinct_id"));
+        assertEquals(Build.MODEL, props.getString("$model"));
+        assertEquals(Build.MANUFACTURER, props.getString("$manufacturer"));
+        assertEquals("1.0", props.getString("$app_version"));
+        assertEquals(SplashActivity.class.getName(), props.getString("$screen_name"));
+    }
+}
