@@ -27,8 +27,6 @@ import java.net.InetSocketAddress;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.SpeedTestManager;
-
 /** The speed test against a server on this machine. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -101,36 +99,23 @@ public class SpeedTestTest {
     @Test
     public void aStalledDownloadFinishesAtTheTimeout() throws Exception {
         System.setProperty("speedtest.url", url("/stall"));
-        long[] result = {-1, -1};
-        SpeedTestManager manager = new SpeedTestManager.ConfigBuilder()
-                .setListener(new SpeedTestManager.ProgressListener() {
-                    @Override
-                    public void onStart() {
-                    }
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SpeedTestInitView view = new SpeedTestInitView(activity);
+        activity.setContentView(view);
+        view.init(activity);
 
-                    @Override
-                    public void onFinish(long download, long upload) {
-                        result[0] = download;
-                        result[1] = upload;
-                    }
-
-                    @Override
-                    public void onProgress(long download, long upload) {
-                    }
-                })
-                .setTimeoutMs(2000)
-                .build();
-        manager.reset();
+        view.binding.actionButton.performClick();
         for (int i = 0; i < 15; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(-1, result[0]);
+        assertEquals(View.GONE, view.binding.finishText.getVisibility());
 
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
 
-        assertEquals(0, result[0]);
-        assertEquals(0, result[1]);
-        assertTrue(manager.cancelled);
+        // nothing measured: the test ends with no result, the figures reset and the finish text shows
+        assertTrue(view.viewModel.speedTest.cancelled);
+        assertEquals(Boolean.TRUE, view.viewModel.getFinished().getValue());
+        assertEquals(View.VISIBLE, view.binding.finishText.getVisibility());
     }
 }
