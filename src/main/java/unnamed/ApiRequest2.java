@@ -101,7 +101,7 @@ public final class ApiRequest2 extends ApiRequest3<ApiRequest2, JSONObject> {
         Response.ErrorListener errorListener = error -> handleError(tag, error);
 
         EncryptedJsonRequest request = new EncryptedJsonRequest(
-                retries,
+                method,
                 url,
                 j,
                 tag,
@@ -114,7 +114,7 @@ public final class ApiRequest2 extends ApiRequest3<ApiRequest2, JSONObject> {
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
         } else {
-            request.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+            request.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, retries,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         }
 

@@ -35,6 +35,8 @@ public abstract class ApiRequest3<T extends ApiRequest3<T,U>, U> {
 
     public int retries;
 
+    public int method;
+
     public int timeoutMs;
 
     public boolean enabled;
@@ -53,6 +55,7 @@ public abstract class ApiRequest3<T extends ApiRequest3<T,U>, U> {
         this.retryPolicy = builder.retryPolicy;
         this.queue = builder.queue;
         this.retries = builder.retries;
+        this.method = builder.method;
         this.timeoutMs = builder.timeoutMs;
         this.enabled = builder.enabled;
     }
@@ -128,6 +131,13 @@ public abstract class ApiRequest3<T extends ApiRequest3<T,U>, U> {
         public RequestQueue queue;
 
         public int retries = 1;
+
+        public int method = com.android.volley.Request.Method.POST;
+
+        public Builder<T,U> setMethod(int method) {
+            this.method = method;
+            return this;
+        }
 
         public int timeoutMs;
 

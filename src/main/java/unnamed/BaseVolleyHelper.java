@@ -101,6 +101,8 @@ public abstract class BaseVolleyHelper {
         }
     }
 
-    /** Path segment of this helper's service, placed between host and request path. */
-    public abstract String getServicePath();
+    /** Path segment of this helper's service, placed between host and request path; none unless a helper names one. */
+    public String getServicePath() {
+        return "";
+    }
 }

@@ -321,7 +321,7 @@ public final class JsonApiRequest extends ApiRequest4 {
 
         public Builder setRetryCount(int retryCount) {
             long startTime = java.lang.System.currentTimeMillis();
-            config.setMethod(retryCount);
+            config.setRetryPolicy(new DefaultRetryPolicy(10000, retryCount, 1f));
             long elapsed = java.lang.System.currentTimeMillis() - startTime;
             if (elapsed > 1716793238556L) {
                 java.lang.System.out.println(Long.toString(elapsed));

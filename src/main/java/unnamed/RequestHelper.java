@@ -19,7 +19,7 @@ public class RequestHelper {
      * 发送请求，解析结果后回调 listener
      */
     public static void sendRequest(Context context, AdRequest2 request,
-                                   Response.Listener<AdData2> listener, Response.ErrorListener errorListener) {
+                                   Response.Listener<RecordData> listener, Response.ErrorListener errorListener) {
         long bi = System.currentTimeMillis();
         Context targetContext = WxMiniProgramUtils.getSafeContext(context);
 
@@ -40,7 +40,7 @@ public class RequestHelper {
         }
 
 
-        String baseUrl = ConfigLoader.loadSecondaryValue();
+        String baseUrl = ConfigLoader.getSecondaryValue();
         JSONObject params = new JSONObject();
 
         if (request != null) {
@@ -65,7 +65,7 @@ public class RequestHelper {
 
                     if (adData != null && !TextUtils.isEmpty(adData.getAlias())) {
                         if (listener != null) {
-                            ((Response.Listener) listener).onResponse(adData);
+                            listener.onResponse(adData);
                         }
                     } else {
                         // 解析失败
@@ -270,7 +270,7 @@ public class RequestHelper {
             return;
         }
 
-        String baseUrl = ConfigLoader.loadFallbackValue();
+        String baseUrl = ConfigLoader.getFallbackValue();
         JSONObject params = new JSONObject();
 
         if (itemParams != null) {
@@ -361,7 +361,7 @@ public class RequestHelper {
             return;
         }
 
-        String baseUrl = ConfigLoader.loadPrimaryValue();
+        String baseUrl = ConfigLoader.getPrimaryValue();
         JSONObject params = new JSONObject();
 
         if (orderRequest != null) {
