@@ -36,7 +36,6 @@ public final class WifiConnectionReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, @NonNull Intent intent) {
-        PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
         final String action = intent.getAction();
         DebugLog.log(StringDecoder.decode("") + action);
         if (FeatureSwitch.isEnabled()) {
