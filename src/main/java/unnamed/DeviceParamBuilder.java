@@ -13,6 +13,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class DeviceParamBuilder {
+    /** The server path of a request that carries the device params (ModuleInitializer sends it). */
+    public final String path;
+
+    DeviceParamBuilder(String path) {
+        this.path = path;
+    }
+
+    public static DeviceParamBuilder create(String path) {
+        return new DeviceParamBuilder(path);
+    }
+
     public static JSONObject buildDeviceJson(Context ctx) {
         JSONObject json = new JSONObject();
         if(ctx != null) {

@@ -48,10 +48,10 @@ public class SensorsAnalyticsHelper {
         if (dataEnabled) {
             SensorsAnalyticsHelper.identifyUser(application);
         } else {
-            saConfigOptions.disableDataCollect();
+            saConfigOptions.disableSDK(true);
         }
 
-        SensorsDataAPI.sharedInstance(application, saConfigOptions);
+        SensorsDataAPI.startWithConfigOptions(application, saConfigOptions);
 
 
         String channel = ApkChannelReader.getChannel(application);
@@ -136,8 +136,6 @@ public class SensorsAnalyticsHelper {
         SensorsAnalyticsHelper.enableAppAutoTrack();
 
         SensorsAnalyticsHelper.trackAppInstall();
-        SensorsDataAPI.sharedInstance().enableReactNativeAutoTrack();
-        SensorsDataAPI.sharedInstance().enableHeatMap();
         SensorsAnalyticsHelper.replaceProxyInstances();
         SensorsAnalyticsHelper.replaceProxyInstances();
     }
@@ -184,7 +182,7 @@ public class SensorsAnalyticsHelper {
 
     public static void identifyUser(Context context) {
         SensorsDataAPI.sharedInstance().identify(ContextInfo.getDeviceId(context));
-        SensorsDataAPI.sharedInstance().enableDataCollect();
+        SensorsDataAPI.enableSDK();
     }
 
     public static boolean getDataEnabled() {
