@@ -13,4 +13,8 @@ public class DeviceIdProvider {
     public String getDeviceId() {
         return AppContextHolder.getDeviceId(context);
     }
+
+    public static String getDeviceId(Context context) {
+        return AppContextHolder.getDeviceId(context);
+    }
 }

@@ -197,7 +197,7 @@ public class EventTracker2 {
                 StringDecryptor.decrypt(""));
         // SDK Version
         try {
-            IModuleSceneAdService serviceAd = ServiceLocator
+            IModuleSceneAdService serviceAd = ServiceManager
                     .getService(IModuleSceneAdService.class);
             map.put(StringDecryptor.decrypt(""),
                     serviceAd.getSDKVersionName());

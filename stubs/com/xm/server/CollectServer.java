@@ -25,7 +25,7 @@ import org.json.JSONObject;
 /**
  * Stands in for the app's collecting server (analytics and API), which can't be had here: a loopback HTTP server
  * that keeps every request it is sent. POST /sa takes Sensors Analytics batches (form field data_list, gzip+base64
- * when gzip=1) and keeps their events; GET /sa/events answers with the events kept so far; PUT on any other path
+ * when gzip=1) and keeps their events; POST /track keeps the app's own tracker's event (a JSON body); GET /sa/events answers with the events kept so far; PUT on any other path
  * keeps its body as that path's document (the tab list /tabs, the settings /settings, the attribution /attribution),
  * which GET answers with; a path with no document answers 404. start() points the app at it through the system property "xm.server" (read by AppServiceProvider).
  */
@@ -100,6 +100,10 @@ public class CollectServer {
                 } else if (path.equals("/sa/events")) {
                     status = 200;
                     answer = new JSONArray(events).toString();
+                } else if (path.equals("/track") && ex.getRequestMethod().equals("POST")) {
+                    events.add(new JSONObject(body));
+                    status = 200;
+                    answer = "{}";
                 } else if (ex.getRequestMethod().equals("PUT")) {
                     documents.put(path, body);
                     status = 200;

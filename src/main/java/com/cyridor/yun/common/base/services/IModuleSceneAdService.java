@@ -4,4 +4,7 @@ import unnamed.ModuleService;
 
 /** A module service that ServiceManager hands out. */
 public interface IModuleSceneAdService extends ModuleService {
+    String getSDKVersionName();
+
+    int getSDKVersionCode();
 }
