@@ -13,4 +13,8 @@ public class DeviceIdProvider {
     public String getDeviceId() {
         return context == null ? null : AppContextHolder.getDeviceId(context);
     }
+
+    public static String getDeviceId(Context context) {
+        return AppContextHolder.getDeviceId(context);
+    }
 }
