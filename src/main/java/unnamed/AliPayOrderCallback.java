@@ -17,7 +17,7 @@ public class AliPayOrderCallback implements AlipayCallback {
         AdTimingHelper.reportDetail(orderId);
         FunctionInnerBuy.OrderResult orderResult = new FunctionInnerBuy.OrderResult();
         orderResult.setOrderId(orderId);
-        parent.resultCallback.onSuccess(orderResult);
+        parent.resultCallback.onResult(orderResult);
         InnerBuyServiceImpl.trackOrderEvent(parent.outer,orderId, parent.commodityType, 200, "");
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1716793237043L) {

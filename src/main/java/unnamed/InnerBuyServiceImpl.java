@@ -123,7 +123,7 @@ public class InnerBuyServiceImpl implements FunctionInnerBuy {
             long callStart = System.currentTimeMillis();
             JSONArray data = response.optJSONArray(StringDecoder.decode(""));
             if(data != null){
-                resultCallback.onSuccess(data);
+                resultCallback.onResult(data);
             } else {
                 errorCallback.onError(new ApiError( -1, StringDecoder.decode("")));
             }
@@ -172,7 +172,7 @@ public class InnerBuyServiceImpl implements FunctionInnerBuy {
             long callStart = System.currentTimeMillis();
             JSONArray data = response.optJSONArray(StringDecoder.decode(""));
             if(data != null){
-                resultCallback.onSuccess(data);
+                resultCallback.onResult(data);
             } else {
                 errorCallback.onError(new ApiError( -1, StringDecoder.decode("")));
             }
@@ -219,7 +219,7 @@ public class InnerBuyServiceImpl implements FunctionInnerBuy {
         }
         if(!TextUtils.isEmpty(this.phone)) {
             if(this.phone.equals(phone)) {
-                resultCallback.onSuccess(StringDecoder.decode(""));
+                resultCallback.onResult(StringDecoder.decode(""));
             } else {
                 errorCallback.onError(new ApiError( 2, StringDecoder.decode("")));
             }
@@ -253,7 +253,7 @@ public class InnerBuyServiceImpl implements FunctionInnerBuy {
                     case 1:
                         InnerBuyServiceImpl.setPhone(InnerBuyServiceImpl.this, phone);
                         MmkvProvider.getMmkv(StringDecoder.decode("")).encode(StringDecoder.decode(""), phone);
-                        resultCallback.onSuccess(StringDecoder.decode(""));
+                        resultCallback.onResult(StringDecoder.decode(""));
                         break;
                     case 2:
                         errorCallback.onError(new ApiError( 2, StringDecoder.decode("")));
@@ -316,7 +316,7 @@ public class InnerBuyServiceImpl implements FunctionInnerBuy {
                 long start = System.currentTimeMillis();
                 OrderStatus status = JSON.parseObject(response.toString(), OrderStatus.class);
                 if(status != null){
-                    resultCallback.onSuccess(status);
+                    resultCallback.onResult(status);
                 } else {
                     errorCallback.onError(new ApiError( -1, StringDecoder.decode("")));
                 }
@@ -364,7 +364,7 @@ public class InnerBuyServiceImpl implements FunctionInnerBuy {
             GlobalUser globalUser = new GlobalUser();
             globalUser.setUserId(userNumericId);
             globalUser.setPhone(phone);
-            callback.onSuccess(globalUser);
+            callback.onResult(globalUser);
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1716793237045L) {
                 System.out.println(elapsed + "");
@@ -380,7 +380,7 @@ public class InnerBuyServiceImpl implements FunctionInnerBuy {
                 GlobalUser globalUser = new GlobalUser();
                 globalUser.setUserId(userNumericId);
                 globalUser.setPhone(phone);
-                callback.onSuccess(globalUser);
+                callback.onResult(globalUser);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1716793237045L) {
                     System.out.println(elapsed + "");
@@ -422,7 +422,7 @@ public class InnerBuyServiceImpl implements FunctionInnerBuy {
                 mmkv.encode(StringDecoder.decode(""), InnerBuyServiceImpl.getLastRefreshTime(InnerBuyServiceImpl.this));
                 // 保存签名
                 mmkv.encode(StringDecoder.decode(""), InnerBuyServiceImpl.getSignature(InnerBuyServiceImpl.this));
-                callback.onSuccess(globalUser);
+                callback.onResult(globalUser);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1716793237044L) {
                     System.out.println(elapsed + "");
@@ -439,7 +439,7 @@ public class InnerBuyServiceImpl implements FunctionInnerBuy {
                 GlobalUser globalUser = new GlobalUser();
                 globalUser.setUserId(0);
                 globalUser.setPhone("");
-                callback.onSuccess(globalUser);
+                callback.onResult(globalUser);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1716793237045L) {
                     System.out.println(elapsed + "");
@@ -506,7 +506,7 @@ public class InnerBuyServiceImpl implements FunctionInnerBuy {
                     ServiceManager.getService(IAliSdkService.class).subscribe(AppInitHelper.getApp(), decryptSign);
                     OrderResult orderResult = new OrderResult();
                     orderResult.setOrderId(orderId);
-                    resultCallback.onSuccess(orderResult);
+                    resultCallback.onResult(orderResult);
                 } catch (Exception e) {
                     e.printStackTrace();
                     errorCallback.onError(new ApiError( -1, StringDecoder.decode("")));

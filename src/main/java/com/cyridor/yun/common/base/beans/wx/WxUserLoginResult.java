@@ -1,0 +1,23 @@
+package com.cyridor.yun.common.base.beans.wx;
+
+/** The account server's answer to a WeChat / ad-head login. */
+public class WxUserLoginResult {
+    private boolean success;
+    private String errMsg;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public String getErrMsg() {
+        return errMsg;
+    }
+
+    public void setErrMsg(String errMsg) {
+        this.errMsg = errMsg;
+    }
+}

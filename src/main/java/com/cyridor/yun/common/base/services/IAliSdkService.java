@@ -1,0 +1,14 @@
+package com.cyridor.yun.common.base.services;
+
+import android.app.Activity;
+import android.app.Application;
+
+import unnamed.AlipayCallback;
+import unnamed.ModuleService;
+
+/** Alipay pay and subscription, as the module hands them out. */
+public interface IAliSdkService extends ModuleService {
+    void pay(Activity activity, String sign, String orderId, AlipayCallback callback);
+
+    void subscribe(Application application, String sign);
+}

@@ -1,0 +1,6 @@
+package com.cyridor.yun.common.base.services;
+
+import unnamed.ModuleService;
+
+public interface ISupportService extends ModuleService {
+}

@@ -1,0 +1,13 @@
+package com.cyridor.yun.common.base.services;
+
+import com.android.volley.Response;
+import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
+
+import unnamed.ModuleService;
+
+/** The signed-in user's account service. */
+public interface IUserService extends ModuleService {
+    void loginByAdHead(Response.Listener<WxUserLoginResult> listener, Response.ErrorListener errorListener);
+
+    void saveUserSecondAttributionTime(long time);
+}

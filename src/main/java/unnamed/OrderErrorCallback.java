@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OrderErrorCallback {
+    void onError(ApiError error);
+}

@@ -1,0 +1,178 @@
+package com.cyridor.yun.server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.cyridor.yun.encode.AESUtils;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import unnamed.StringDecoder;
+
+/**
+ * Stand-in for the account server (sign-in, orders, commodity list): a loopback HTTP server that keeps the
+ * accounts, codes, commodities and orders of one run. The app finds it through the setting
+ * R.string.account_server_url. Orders stay unpaid: payment goes through the billing stand-ins.
+ * Answers: sign-in {code, msg, data}; purchase answers under the key that the app reads
+ * (StringDecoder.decode), order status as the OrderStatus bean.
+ */
+public class AccountServer {
+    private static final String KEY = StringDecoder.decode("");
+    private final HttpServer server;
+    private final Map<String, String> codes = new LinkedHashMap<>();
+    private final Map<String, JSONObject> users = new LinkedHashMap<>();
+    private final List<JSONObject> commodities = new ArrayList<>();
+    private final Map<String, JSONObject> orders = new LinkedHashMap<>();
+
+    private AccountServer(HttpServer server) {
+        this.server = server;
+    }
+
+    /** Starts listening on the loopback port of the given URL. */
+    public static AccountServer start(String url) throws IOException {
+        int port = URI.create(url).getPort();
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        AccountServer account = new AccountServer(http);
+        http.createContext("/", account::handle);
+        http.start();
+        return account;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The code that a text message would bring to this phone. */
+    public synchronized String issueCode(String mobile) {
+        String code = String.valueOf(100000 + (int) (Math.random() * 900000));
+        codes.put(mobile, code);
+        return code;
+    }
+
+    /** Puts a commodity on sale. */
+    public synchronized void addCommodity(String id, String name, int priceCents, String kind) {
+        JSONObject commodity = new JSONObject();
+        commodity.put("id", id);
+        commodity.put("name", name);
+        commodity.put("price", priceCents);
+        commodity.put("kind", kind);
+        commodities.add(commodity);
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        JSONObject body = text.isEmpty() ? new JSONObject() : JSON.parseObject(text);
+        Object answer;
+        try {
+            answer = answer(path, body);
+        } catch (Exception e) {
+            answer = null;
+        }
+        byte[] out = answer == null ? new byte[0] : JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(answer == null ? 404 : 200, answer == null ? -1 : out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private Object answer(String path, JSONObject body) throws Exception {
+        switch (path) {
+            case "/account/login":
+                return signIn(body.getString("mobile"), body.getString("code"));
+            case "/account/quickLogin":
+                return signIn(body.getString("mobile"), body.getString("code"));
+            case "/commodity/list": {
+                String kind = body.getString("kind");
+                JSONArray list = new JSONArray();
+                for (JSONObject c : commodities) {
+                    if (kind == null || kind.equals(c.getString("kind"))) {
+                        list.add(c);
+                    }
+                }
+                return keyed(list);
+            }
+            case "/order/create":
+            case "/order/subscribe":
+                return createOrder(body);
+            case "/order/status":
+                return orders.get(body.getString("orderId"));
+            case "/order/history": {
+                JSONArray list = new JSONArray();
+                for (JSONObject o : orders.values()) {
+                    if (String.valueOf(o.getString("userId")).equals(String.valueOf(body.getString("userId")))) {
+                        list.add(o);
+                    }
+                }
+                return keyed(list);
+            }
+            default:
+                return null;
+        }
+    }
+
+    private JSONObject signIn(String mobile, String code) {
+        JSONObject result = new JSONObject();
+        if (mobile == null || code == null || !code.equals(codes.get(mobile))) {
+            result.put("code", 1001);
+            result.put("msg", "wrong code");
+            return result;
+        }
+        codes.remove(mobile);
+        JSONObject user = users.get(mobile);
+        if (user == null) {
+            user = new JSONObject();
+            user.put("userId", users.size() + 1L);
+            user.put("mobile", mobile);
+            users.put(mobile, user);
+        }
+        user.put("token", UUID.randomUUID().toString());
+        result.put("code", 0);
+        result.put("data", user);
+        return result;
+    }
+
+    private JSONObject createOrder(JSONObject body) throws Exception {
+        String commodityId = body.getString("commodityId");
+        boolean known = false;
+        for (JSONObject c : commodities) {
+            known |= c.getString("id").equals(commodityId);
+        }
+        if (!known) {
+            return null;
+        }
+        JSONObject pay = new JSONObject();
+        pay.put("commodityId", commodityId);
+        pay.put("num", body.getIntValue("num"));
+        pay.put("payType", body.getIntValue("payType"));
+        pay.put("no", orders.size() + 1);
+        // The app reads the order id, its pay sign and the user id under one key: the id is the encrypted sign.
+        String orderId = AESUtils.encrypt(pay.toJSONString());
+        JSONObject order = new JSONObject();
+        order.put("orderId", orderId);
+        order.put("commodityId", commodityId);
+        order.put("userId", body.getString("userId"));
+        order.put("status", 0);
+        orders.put(orderId, order);
+        return keyed(orderId);
+    }
+
+    private static JSONObject keyed(Object value) {
+        JSONObject json = new JSONObject();
+        json.put(KEY, value);
+        return json;
+    }
+}
