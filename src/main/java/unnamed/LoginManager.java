@@ -106,19 +106,19 @@ public class LoginManager {
 
     public void loadWithCallback(int startMode, ResultCallback2 cb) {
         if (isLoaded) {
-            cb.onResult(pageData);
+            cb.onSuccess(pageData);
             return;
         }
         if (!DeviceInfo2.isNetworkConnected(AppInitHelper.getApp().getApplicationContext())) {
             ExtendedConfig error = new ExtendedConfig();
-            error.duplicate = -1;
-            cb.onResult(error);
+            error.statusCode = -1;
+            cb.onSuccess(error);
             return;
         }
         if (isPaused) {
             ExtendedConfig error = new ExtendedConfig();
-            error.duplicate = -2;
-            cb.onResult(error);
+            error.statusCode = -2;
+            cb.onSuccess(error);
             return;
         }
         callback = cb;
@@ -167,7 +167,7 @@ public class LoginManager {
                             StringDecoder.decode("");
                             String logMsg = StringDecoder.decode("") + obj;
                             pageData = ConfigParser.parseConfigResponse(obj);
-                            pageData.duplicate = 200;
+                            pageData.statusCode = 200;
                             logEvent(
                                     StringDecoder.decode(""),
                                     pageData.key,
@@ -191,8 +191,8 @@ public class LoginManager {
                             loadData();
                         } else if (callback != null) {
                             ExtendedConfig reported = new ExtendedConfig();
-                            reported.duplicate = 500;
-                            callback.onResult(reported);
+                            reported.statusCode = 500;
+                            callback.onSuccess(reported);
                             callback = null;
                         }
                     });
@@ -251,7 +251,7 @@ public class LoginManager {
                         StringDecoder.decode("");
                         String logMsg = StringDecoder.decode("") + obj;
                         ExtendedConfig config = ConfigParser.parseConfigResponse(obj);
-                        config.duplicate = 200;
+                        config.statusCode = 200;
                         String key = config.key;
                         boolean isDefault = config.valid;
                         logEvent(
@@ -363,7 +363,7 @@ public class LoginManager {
     }
 
     public final void applyPageData(ExtendedConfig config, Boolean force) {
-        LoginGate.getInstance().release(config);
+        LoginGate.getInstance().onResponse(config);
         updateLoginState();
         String key = config.key;
         boolean valid = config.valid;
@@ -462,10 +462,10 @@ public class LoginManager {
             settings.status = -2;
             dispatchResult(settings);
             ExtendedConfig config = new ExtendedConfig();
-            config.duplicate = -2;
+            config.statusCode = -2;
             ResultCallback2 cb = callback;
             if (cb != null) {
-                cb.onResult(config);
+                cb.onSuccess(config);
                 callback = null;
             }
         }
@@ -612,7 +612,7 @@ public class LoginManager {
 
     public final void refreshPageData(ExtendedConfig config, Boolean force) {
         getInstance().markLoaded();
-        LoginGate.getInstance().release(config);
+        LoginGate.getInstance().onResponse(config);
         saveState(
                 config.key,
                 config.valid,
@@ -628,7 +628,7 @@ public class LoginManager {
         }
         ResultCallback2 cb = callback;
         if (cb != null) {
-            cb.onResult(config);
+            cb.onSuccess(config);
             callback = null;
         }
         isRequesting = false;

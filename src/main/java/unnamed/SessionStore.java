@@ -8,6 +8,15 @@ import com.blankj.utilcode.util.Utils;
 /** The signed-in session (token, account, phone), kept in SharedPreferences. */
 public class SessionStore {
     private static final String NAME = "account_session";
+    private static SessionStore instance;
+    private int statusCode;
+
+    public static synchronized SessionStore getInstance() {
+        if (instance == null) {
+            instance = new SessionStore();
+        }
+        return instance;
+    }
     private static SharedPreferences prefs() {
         return Utils.getApp().getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
@@ -30,5 +39,10 @@ public class SessionStore {
 
     public static String getToken() {
         return prefs().getString("token", null);
+    }
+
+    /** The sign-in config's status code, as the login config last reported it. */
+    public void setStatusCode(int statusCode) {
+        this.statusCode = statusCode;
     }
 }
