@@ -5,8 +5,10 @@ import android.app.Application;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.NoCache;
 import com.xm.wifi.R;
 
 import org.json.JSONException;
@@ -21,7 +23,8 @@ public class ApiClient {
         baseUrl = application.getString(R.string.account_server_url);
         synchronized (ApiClient.class) {
             if (queue == null) {
-                queue = Volley.newRequestQueue(application);
+                queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
+                queue.start();
             }
         }
     }

@@ -74,4 +74,8 @@ public class MMKV {
         prefs.edit().remove(key).apply();
         return this;
     }
+
+    public void clearAll() {
+        prefs.edit().clear().apply();
+    }
 }
