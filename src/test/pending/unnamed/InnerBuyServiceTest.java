@@ -29,6 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * The purchase jobs. Waits here, out of the test build, until InnerBuyServiceImpl, PayOrderListener and the pay
+ * callbacks build (they wait on ReportParamsUtils and AdTimingHelper); then it moves to src/test/java, with
+ * org.apache.httpcomponents:httpcore 4.4.16 at test scope (Volley's BasicNetwork names its types on the JVM).
+ * Checked green with both in place.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InnerBuyServiceTest {
     private AccountServer server;
