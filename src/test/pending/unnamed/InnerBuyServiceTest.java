@@ -31,9 +31,9 @@ import java.util.List;
 
 /**
  * The purchase jobs. Waits here, out of the test build, until InnerBuyServiceImpl, PayOrderListener and the pay
- * callbacks build (they wait on ReportParamsUtils and AdTimingHelper); then it moves to src/test/java, with
- * org.apache.httpcomponents:httpcore 4.4.16 at test scope (Volley's BasicNetwork names its types on the JVM).
- * Checked green with both in place.
+ * callbacks build (they wait on ReportParamsUtils and AdTimingHelper); then it moves to src/test/java. Volley's
+ * BasicNetwork needs org.apache.http on the JVM: the pom's provided httpclient (with httpcore) brings it.
+ * Checked green with stand-in forms of those two classes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InnerBuyServiceTest {
