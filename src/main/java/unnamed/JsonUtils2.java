@@ -63,9 +63,9 @@ public class JsonUtils2 {
         CacheResponse bean = new CacheResponse();
         try {
             JSONObject json = new JSONObject(jsonStr);
-            bean.items = parseStringList(json.optJSONArray(StringDecoder.decode("")));
-            bean.values = parseStringList(json.optJSONArray(StringDecoder.decode("")));
-            bean.extras = parseStringList(json.optJSONArray(StringDecoder.decode("")));
+            bean.pageIds = parseStringList(json.optJSONArray(StringDecoder.decode("")));
+            bean.adIds = parseStringList(json.optJSONArray(StringDecoder.decode("")));
+            bean.pageNames = parseStringList(json.optJSONArray(StringDecoder.decode("")));
         } catch (JSONException e) {
             e.printStackTrace();
         }
