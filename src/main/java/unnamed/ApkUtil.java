@@ -1,10 +1,21 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
 
-/** What the running APK is: the process it runs in, named like its package in the main process. */
+/** What the running APK is (the process it runs in, named like its package in the main process), and what else is installed. */
 public class ApkUtil {
     public static String getAppPackage(Application application) {
         return ProcessUtils2.getProcessName(application);
+    }
+
+    public static boolean isInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }

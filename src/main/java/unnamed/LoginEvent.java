@@ -1,12 +1,11 @@
 package unnamed;
 
-/** A login or logout that happened: its type (3: logged in) and what it brings. */
+/** Posted on the app's event bus when the user signs in (type 3) or the sign-in state changes. */
 public class LoginEvent {
-    private final int type;
-    private final Object data;
+    private int type;
+    private Object data;
 
     public LoginEvent() {
-        this(0, null);
     }
 
     public LoginEvent(int type, Object data) {

@@ -8,6 +8,8 @@ import com.blizzard.tool.network.response.IResponse;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
+import com.alibaba.fastjson.JSONObject;
+
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -15,14 +17,64 @@ import okhttp3.Response;
 
 /**
  * Sends the app's requests that carry the device params (DeviceParamBuilder) to the app's server, and reads the
- * answer as the type the response callback takes.
+ * answer as the type the response callback takes; and the app's JSON request post(url).put(key, value).enqueue(r).
  */
 public class ModuleInitializer {
     static Application application;
     final DeviceParamBuilder builder;
+    final String url;
+    private final JSONObject body = new JSONObject();
 
     ModuleInitializer(DeviceParamBuilder builder) {
         this.builder = builder;
+        this.url = null;
+    }
+
+    private ModuleInitializer(String url) {
+        this.builder = null;
+        this.url = url;
+    }
+
+    public static ModuleInitializer post(String url) {
+        return new ModuleInitializer(url);
+    }
+
+    public ModuleInitializer put(String key, Object value) {
+        body.put(key, value);
+        return this;
+    }
+
+    /**
+     * POSTs the put values to the url; the server answers {code, msg, data}, code 0 being success; data is read as
+     * the type that the IResponse names and handed over on the main thread.
+     */
+    public <T> void enqueue(IResponse<T> response) {
+        Type type = answerType(response);
+        Request request = new Request.Builder().url(url)
+                .post(RequestBody.create(MediaType.get("application/json; charset=utf-8"), body.toJSONString())).build();
+        MainThreadRunner.runInBackground(() -> {
+            try (Response r = TabApiClient.CLIENT.newCall(request).execute()) {
+                String text = r.body() != null ? r.body().string() : "";
+                JSONObject json;
+                try {
+                    json = JSON.parseObject(text);
+                } catch (RuntimeException e) {
+                    json = null;
+                }
+                if (json == null) {
+                    String code = String.valueOf(r.code()), message = r.message();
+                    MainThreadRunner.runOnMain(() -> response.onFailure(code, message));
+                } else if (json.getIntValue("code") != 0) {
+                    String code = json.getString("code"), msg = json.getString("msg");
+                    MainThreadRunner.runOnMain(() -> response.onFailure(code, msg));
+                } else {
+                    T data = json.getObject("data", type);
+                    MainThreadRunner.runOnMain(() -> response.onSuccess(data));
+                }
+            } catch (Exception e) {
+                MainThreadRunner.runOnMain(() -> response.onFailure("-1", String.valueOf(e.getMessage())));
+            }
+        });
     }
 
     public static void init(Application app) {
@@ -87,9 +139,11 @@ public class ModuleInitializer {
 
     /** The T of the callback's IResponse<T>. */
     static Type answerType(IResponse<?> response) {
-        for (Type type : response.getClass().getGenericInterfaces()) {
-            if (type instanceof ParameterizedType && ((ParameterizedType) type).getRawType() == IResponse.class) {
-                return ((ParameterizedType) type).getActualTypeArguments()[0];
+        for (Class<?> c = response.getClass(); c != null; c = c.getSuperclass()) {
+            for (Type type : c.getGenericInterfaces()) {
+                if (type instanceof ParameterizedType && ((ParameterizedType) type).getRawType() == IResponse.class) {
+                    return ((ParameterizedType) type).getActualTypeArguments()[0];
+                }
             }
         }
         return Object.class;

@@ -1,10 +1,14 @@
 package com.cyridor.yun.common.base.services;
 
+import org.json.JSONObject;
+
 import unnamed.ModuleService;
 
-/** A module service that ServiceManager hands out. */
+/** The scene-ad module: its SDK version and the event report that the purchase service calls. */
 public interface IModuleSceneAdService extends ModuleService {
     String getSDKVersionName();
 
     int getSDKVersionCode();
+
+    void trackEvent(String event, JSONObject properties);
 }

@@ -1,20 +1,40 @@
 package com.calvevan.major.business.net.bean.account;
 
-/** The account that a login gives: its user id and phone number. */
+/** The account server's answer to a sign-in. */
 public class LoginResultBean {
-    private int userId;
+    private long userId;
+    private String token;
     private String mobile;
 
     public LoginResultBean() {
     }
 
-    public LoginResultBean(int userId, String mobile) {
+    public LoginResultBean(long userId, String mobile) {
         this.userId = userId;
         this.mobile = mobile;
     }
 
-    public int getUserId() { return userId; }
-    public void setUserId(int userId) { this.userId = userId; }
-    public String getMobile() { return mobile; }
-    public void setMobile(String mobile) { this.mobile = mobile; }
+    public long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
 }
