@@ -4,13 +4,17 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Extra parameters of an ad: the container a banner goes in and the factory of its view. */
+/** What a caller hands to an ad request beside the position: the container a view ad goes in and the factory of its view. */
 public class AdConfig4 {
     public ViewGroup bannerContainer;
     public ViewFactory viewFactory;
 
     public void setBannerContainer(ViewGroup bannerContainer) {
         this.bannerContainer = bannerContainer;
+    }
+
+    public ViewGroup getBannerContainer() {
+        return bannerContainer;
     }
 
     public void setViewFactory(ViewFactory viewFactory) {

@@ -259,7 +259,7 @@ public class AdSourceRegistry {
             }
 
             // 3. 核心分支逻辑
-            if (adapterClasses.containsKey(key)) {
+            if (adapterClasses.containsKey(config.platform)) {
                 // 分支 A:在静态表中注册过适配器类
                 StringDecoder.decrypt("");
                 StringDecoder.decrypt("");
@@ -307,7 +307,7 @@ public class AdSourceRegistry {
                 String error = clazz.getSimpleName() + StringDecoder.decrypt("");
             }
             if (adapter != null) {
-                adapters.put(adapter.getSourceType(), adapter);
+                adapters.put(platformName, adapter);
                 loadedKeys.add(platformName.toUpperCase());
                 String msg = StringDecoder.decrypt("") + adapter.getClass().getSimpleName();
             }
@@ -396,7 +396,7 @@ public class AdSourceRegistry {
             e.printStackTrace();
         }
         if (adapter != null) {
-            adapters.put(adapter.getSourceType(), adapter);
+            adapters.put(typeKey, adapter);
             loadedKeys.add(typeKey.toUpperCase());
         }
         long b = System.currentTimeMillis() - a;

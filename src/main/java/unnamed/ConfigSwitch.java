@@ -1,12 +1,15 @@
 package unnamed;
 
 /**
- * The remote switches: for the ad screens around the tools (enabled), and for asking a denied permission again
- * (active); off until the remote config turns them on.
+ * The server's switches: the ad screens around the tools (enabled) and asking a denied permission again (active).
+ * Off until the remote config turns them on.
  */
-public class ConfigSwitch {
+public final class ConfigSwitch {
     public static volatile boolean enabled;
     private static volatile boolean active;
+
+    private ConfigSwitch() {
+    }
 
     public static boolean isEnabled() {
         return enabled;

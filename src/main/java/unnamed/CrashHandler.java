@@ -24,7 +24,6 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blizzard.tool.statistics.R;
 import com.blizzard.tool.statistics.internal.crashreport.CrashReportDialog;
 import com.blizzard.tool.statistics.internal.crashreport.ReportingInteractionMode;
-import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -348,9 +347,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 			// Creates the PendingIntent
 			resultIntent.putExtra(EXTRA_CRASH_MESSAGE,reportFileName);
 			IntentLauncher.logInfo(TAG,reportFileName,this);
-			PushAutoTrackHelper.hookIntentGetActivity(context,0,resultIntent,PendingIntent.FLAG_UPDATE_CURRENT);
 			pendIntent=PendingIntent.getActivity(context,0,resultIntent,PendingIntent.FLAG_UPDATE_CURRENT);
-			PushAutoTrackHelper.hookPendingIntentGetActivity(pendIntent,context,0,resultIntent,PendingIntent.FLAG_UPDATE_CURRENT);
 		}
 		// Creates the NotificationCompat.Builder to set all parameters
 		NotificationCompat.Builder builder;
@@ -361,7 +358,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		// Building and issuing the notification
 		Notification notification=builder.build();
 		notificationManager.notify(1008,notification);
-		PushAutoTrackHelper.onNotify(notificationManager,1008,notification);
 	}
 
 	/**

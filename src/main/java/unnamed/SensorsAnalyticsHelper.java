@@ -48,10 +48,10 @@ public class SensorsAnalyticsHelper {
         if (dataEnabled) {
             SensorsAnalyticsHelper.identifyUser(application);
         } else {
-            saConfigOptions.disableSDK(true);
+            saConfigOptions.disableDataCollect();
         }
 
-        SensorsDataAPI.startWithConfigOptions(application, saConfigOptions);
+        SensorsDataAPI.sharedInstance(application, saConfigOptions);
 
 
         String channel = ApkChannelReader.getChannel(application);
@@ -136,6 +136,8 @@ public class SensorsAnalyticsHelper {
         SensorsAnalyticsHelper.enableAppAutoTrack();
 
         SensorsAnalyticsHelper.trackAppInstall();
+        SensorsDataAPI.sharedInstance().enableReactNativeAutoTrack();
+        SensorsDataAPI.sharedInstance().enableHeatMap();
         SensorsAnalyticsHelper.replaceProxyInstances();
         SensorsAnalyticsHelper.replaceProxyInstances();
     }
@@ -182,7 +184,7 @@ public class SensorsAnalyticsHelper {
 
     public static void identifyUser(Context context) {
         SensorsDataAPI.sharedInstance().identify(ContextInfo.getDeviceId(context));
-        SensorsDataAPI.enableSDK();
+        SensorsDataAPI.sharedInstance().enableDataCollect();
     }
 
     public static boolean getDataEnabled() {
