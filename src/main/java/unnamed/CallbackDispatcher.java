@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Hands the start check's answer (AdConfig.queryAgreement) to whoever waits for it: callbacks registered before the
- * answer wait for it, later ones get it at once.
+ * answer wait for it, later ones get it at once. The answer belongs to the app's run (its Application) it was given in.
  */
 public class CallbackDispatcher {
     public interface ResultCallback {
@@ -14,9 +14,10 @@ public class CallbackDispatcher {
 
     static final List<ResultCallback> waiting = new ArrayList<>();
     static Boolean result;
+    static Object resultApp;
 
     public static synchronized void register(ResultCallback callback) {
-        if (result == null) {
+        if (result == null || resultApp != AppContextHolder.getApp()) {
             waiting.add(callback);
         } else {
             callback.onResult(result);
@@ -27,6 +28,7 @@ public class CallbackDispatcher {
         List<ResultCallback> ready;
         synchronized (CallbackDispatcher.class) {
             result = answer;
+            resultApp = AppContextHolder.getApp();
             ready = new ArrayList<>(waiting);
             waiting.clear();
         }
