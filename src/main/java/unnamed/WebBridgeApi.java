@@ -68,7 +68,7 @@ public final class WebBridgeApi {
         args.optString(StringDecoder.decode(""));
 
         args.optString(StringDecoder.decode(""));
-        ToastUtils2.show(CommonApp.get().getContext(), StringDecoder.decode("") + args.toString());
+        ToastUtils2.show(CommonApp.getInstance().getContext(), StringDecoder.decode("") + args.toString());
     }
 
     public static String getPreference(JSONObject args){
@@ -82,7 +82,7 @@ public final class WebBridgeApi {
         String key = args.optString(StringDecoder.decode(""));
         String value = args.optString(StringDecoder.decode(""));
 
-        ToastUtils2.show(CommonApp.get().getContext(), StringDecoder.decode("") + args.toString());
+        ToastUtils2.show(CommonApp.getInstance().getContext(), StringDecoder.decode("") + args.toString());
 
         PreferenceHelper.get().getPreferences(StringDecoder.decode(""))
                 .putString(StringDecoder.decode("") + key, value);
