@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -118,7 +117,6 @@ public class DownloadHelper {
                 this.packageReceiver = new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
-                        PushAutoTrackHelper.onBroadcastReceiver(this,context,intent);
                         if (intent.getAction().equals(StringDecryptor.decrypt(""))) {
                             String packageName = intent.getData().getSchemeSpecificPart();
                             if (getInstallNames(DownloadHelper.this).contains(packageName)) {
@@ -138,7 +136,6 @@ public class DownloadHelper {
                 this.downloadReceiver = new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
-                        PushAutoTrackHelper.onBroadcastReceiver(this,context,intent);
                         if (intent.getAction().equals(StringDecryptor.decrypt(""))) {
                             long downloadId = intent.getLongExtra(StringDecryptor.decrypt(""), -1);
 

@@ -73,8 +73,8 @@ public class JsBridgeDispatcher {
 
                     intent.putExtra(StringDecoder.decode(""),data.optBoolean(StringDecoder.decode("")));
 
-                    IntentExtras2.fillExtras(intent, data);
-                    IntentExtras2.putString(intent,StringDecoder.decode(""),url);
+                    IntentParamFiller.fillParams(intent, data);
+                    IntentParamFiller.putString(intent,StringDecoder.decode(""),url);
 
                     intent.setClass(context, FakeCommonWebActivity.class);
                     context.startActivity(intent);

@@ -7,6 +7,11 @@ import android.content.SharedPreferences;
 
 import com.calvevan.major.base.utils.CommonApp;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.permissionx.guolindev.PermissionX;
+
 import java.util.List;
 
 /** What the permission guide needs to know about permissions: past denials, and which ones want a guide. */
@@ -44,5 +49,26 @@ public class PermissionHelper {
 
     public static boolean requiresSpecialGuide(List<String> permissions) {
         return permissions.contains(Manifest.permission.SYSTEM_ALERT_WINDOW);
+    }
+
+    public enum PermissionType {
+        LOCATION
+    }
+
+    /** Asks for the type's permissions from the activity, or from the one on top when none is given. */
+    public static void requestPermission(FragmentActivity activity, PermissionType type) {
+        if (activity == null && ActivityUtils.getTopActivity() instanceof FragmentActivity) {
+            activity = (FragmentActivity) ActivityUtils.getTopActivity();
+        }
+        if (activity == null || type != PermissionType.LOCATION) {
+            return;
+        }
+        PermissionX.init(activity)
+                .permissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .request((allGranted, granted, denied) -> {
+                    for (String permission : denied) {
+                        recordDenied(permission);
+                    }
+                });
     }
 }

@@ -12,6 +12,10 @@ import org.robolectric.RuntimeEnvironment;
 import com.calvevan.major.business.R;
 import com.cyridor.yun.major.adcore.web.XYSdkWebView;
 import com.cyridor.yun.major.adcore.web.XYWebActivity;
+import com.xm.wifi.web.component.ClientCommonWebActivity;
+import com.xm.wifi.web.data.WebPermissionType;
+
+import com.blankj.utilcode.util.Utils;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -31,6 +35,7 @@ public class WebBridgeTest {
     public void startApp() {
         // the start chain's Application (branch h7) does this in attachBaseContext
         AppContextHolder.init(RuntimeEnvironment.getApplication());
+        Utils.init(RuntimeEnvironment.getApplication()); // this test's Application, not an earlier test's
     }
 
     private DWebView openPage() {
@@ -82,5 +87,18 @@ public class WebBridgeTest {
     @Test
     public void unknownMethodAnswersAnError() throws Exception {
         assertEquals(-1, new JSONObject(openPage().call("noSuchMethod", args("{}", null))).getInt("code"));
+    }
+
+    @Test
+    public void webRouteOpensPageAndAsksLocation() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClientCommonWebActivity.class);
+        // the permission type's extra name is hidden (""), the URL's too: the type takes the one slot here
+        intent.putExtra(ClientCommonWebActivity.EXTRA_PERMISSION_TYPE, WebPermissionType.LOCATION);
+        ClientCommonWebActivity activity = Robolectric.buildActivity(ClientCommonWebActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        XYSdkWebView page = activity.findViewById(R.id.sign_fuli_webview);
+        assertEquals(0, new JSONObject(page.getWebView().call("openPage", "{\"data\":{}}")).optInt("code", -1));
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        assertEquals(android.Manifest.permission.ACCESS_FINE_LOCATION, asked[0]);
     }
 }
