@@ -1,38 +1,46 @@
 package com.cyridor.yun.major.adcore.web;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.xm.wifi.R;
+import com.calvevan.major.business.R;
 
-/** A page that shows an address in an XYSdkWebView (R.id.sign_fuli_webview); subclasses add to initWebView. */
+import unnamed.StringDecoder;
+
+/** A web page in a fragment: its view holds the XYSdkWebView; subclasses register their bridges in initWebView. */
 public class XYSdkWebFragment extends Fragment {
-    protected String url;
+    public static final String KEY_URL = StringDecoder.decode("");
+
+    private String url;
 
     public void setUrl(String url) {
         this.url = url;
+        XYSdkWebView page = getView() == null ? null : getView().findViewById(R.id.sign_fuli_webview);
+        if (page != null && !TextUtils.isEmpty(url)) {
+            page.loadUrl(url);
+        }
     }
 
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle state) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.xysdk_web_fragment, container, false);
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle state) {
-        super.onViewCreated(view, state);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         initWebView();
+        if (url == null && getArguments() != null) {
+            url = getArguments().getString(KEY_URL);
+        }
+        setUrl(url);
     }
 
     public void initWebView() {
-        XYSdkWebView web = getView() == null ? null : getView().findViewById(R.id.sign_fuli_webview);
-        if (web != null && url != null) web.webView.loadUrl(url);
     }
 }
