@@ -79,7 +79,7 @@ public class MeteorSplashView extends BaseAdLoader2 {
     public final void setupViews(final View rootView) {
         if (rootView == null) {
             cancelCountdown();
-            getAdCallback().onAdError(2001, StringDecoder.decode(""));
+            getAdCallback().onError(2001, StringDecoder.decode(""));
             return;
         }
         if (adSource != null && !adSource.isAlive()) {
@@ -92,7 +92,7 @@ public class MeteorSplashView extends BaseAdLoader2 {
         String logMessage = StringDecoder.decode("") + imgUrl;
         if (TextUtils.isEmpty(imgUrl)) {
             cancelCountdown();
-            getAdCallback().onAdError(2001, StringDecoder.decode(""));
+            getAdCallback().onError(2001, StringDecoder.decode(""));
             showLand(this.rootView, 4);
             return;
         }
@@ -106,7 +106,7 @@ public class MeteorSplashView extends BaseAdLoader2 {
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget target, boolean isFirstResource) {
                             StringDecoder.decode("");
                             String failMessage = StringDecoder.decode("") + e;
-                            MeteorSplashView.this.getAdCallback().onAdError(2005, StringDecoder.decode(""));
+                            MeteorSplashView.this.getAdCallback().onError(2005, StringDecoder.decode(""));
                             showLand(MeteorSplashView.this.rootView, 4);
                             return false;
                         }
@@ -115,7 +115,7 @@ public class MeteorSplashView extends BaseAdLoader2 {
                                                     DataSource dataSource, boolean isFirstResource) {
                             StringDecoder.decode("");
                             StringDecoder.decode("");
-                            MeteorSplashView.this.getAdCallback().onAdShow();
+                            MeteorSplashView.this.getAdCallback().onAdShown();
                             reportStatus(1000);
                             return false;
                         }
@@ -191,7 +191,7 @@ public class MeteorSplashView extends BaseAdLoader2 {
             public Bundle getExtraInfo() {
                 return AdManager.newExtraInfo()
                         .setTimeout(5000L)
-                        .setDuration(5000L - (countdownMillis * 1000L))
+                        .setDuration(5000L - countdownMillis)
                         .setState(stateCode)
                         .setSlot(slot)
                         .build();
@@ -377,11 +377,11 @@ public class MeteorSplashView extends BaseAdLoader2 {
 
         Bundle bundle = new Bundle();
         bundle.putLong(StringDecoder.decode(""), 5000L);
-        bundle.putLong(StringDecoder.decode(""), 5000L - (countdownMillis * 1000L));
+        bundle.putLong(StringDecoder.decode(""), 5000L - countdownMillis);
         bundle.putLong(StringDecoder.decode(""), 0);
         bundle.putInt(StringDecoder.decode(""), 0);
         bundle.putInt(StringDecoder.decode(""), stateCode);
 
-        getAdCallback().onAdEvent(status, bundle);
+        getAdCallback().onEvent(status, bundle);
     }
 }

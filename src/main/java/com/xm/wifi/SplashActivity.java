@@ -1,10 +1,17 @@
 package com.xm.wifi;
 
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import unnamed.AdData2;
 import unnamed.BaseSplashActivity;
+import unnamed.HostActivity;
+import unnamed.MeteorAdServer;
+import unnamed.MeteorSplashView;
+import unnamed.MotionCallback;
 import unnamed.MainStarter;
 import unnamed.ResultCallback3;
 
@@ -16,9 +23,11 @@ public class SplashActivity extends AppCompatActivity {
         new Flow().attachActivity(this);
     }
 
-    /** The start flow in this activity. No ad SDK runs here, so the splash ad takes its no-fill path. */
+    /** The start flow in this activity. The splash ad (own ad SDK) holds the main screen back until it closes. */
     class Flow extends BaseSplashActivity {
         ResultCallback3 callback;
+        boolean adShowing;
+        boolean initFinished;
 
         @Override
         public void setCallback(ResultCallback3 callback) {
@@ -27,7 +36,37 @@ public class SplashActivity extends AppCompatActivity {
 
         @Override
         public void loadAd() {
-            if (callback != null) callback.onResult(null);
+            AdData2 ad = MeteorAdServer.requestSplash();
+            if (ad == null) {
+                if (callback != null) callback.onResult(null);
+                return;
+            }
+            adShowing = true;
+            MeteorSplashView splash = new MeteorSplashView(new HostActivity(SplashActivity.this, ad, new MotionCallback() {
+                @Override
+                public void onAdClosed() {
+                    adDone();
+                }
+
+                @Override
+                public void onVideoComplete() {
+                    adDone();
+                }
+
+                @Override
+                public void onError(int code, String msg) {
+                    adDone();
+                }
+            }));
+            ViewGroup content = findViewById(android.R.id.content);
+            View view = splash.createView(SplashActivity.this, content);
+            content.addView(view);
+        }
+
+        void adDone() {
+            if (!adShowing) return;
+            adShowing = false;
+            if (initFinished) onInitFinished(true);
         }
 
         @Override
@@ -37,6 +76,8 @@ public class SplashActivity extends AppCompatActivity {
 
         @Override
         public void onInitFinished(boolean z) {
+            initFinished = true;
+            if (adShowing || isFinishing()) return;
             MainStarter.Instance.invoke();
             finish();
         }

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/** Reports the user's actions on an own-SDK ad to the ad's listener, with the extras the view gives. */
+public class AdManager {
+    public interface ExtraInfoProvider {
+        Bundle getExtraInfo();
+    }
+
+    public static ExtraInfo newExtraInfo() {
+        return new ExtraInfo();
+    }
+
+    /** A click on the ad: its listener hears the click, then the click's extras (time shown, state, slot). */
+    public static void reportAd(MotionCallback callback, AdData2 data, String adId, ExtraInfoProvider provider) {
+        if (callback == null) return;
+        Bundle extra = provider != null ? provider.getExtraInfo() : new Bundle();
+        extra.putString("adId", adId);
+        callback.onAdClicked();
+        callback.onStatusChanged(true, extra);
+    }
+
+    public static class ExtraInfo {
+        private final Bundle bundle = new Bundle();
+
+        public ExtraInfo setTimeout(long timeout) {
+            bundle.putLong("timeout", timeout);
+            return this;
+        }
+
+        public ExtraInfo setDuration(long duration) {
+            bundle.putLong("duration", duration);
+            return this;
+        }
+
+        public ExtraInfo setState(int state) {
+            bundle.putInt("state", state);
+            return this;
+        }
+
+        public ExtraInfo setSlot(int slot) {
+            bundle.putInt("slot", slot);
+            return this;
+        }
+
+        public Bundle build() {
+            return bundle;
+        }
+    }
+}
