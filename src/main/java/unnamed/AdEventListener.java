@@ -43,4 +43,8 @@ public interface AdEventListener {
 
     default void onSkippedVideo() {
     }
+
+    /** The user earned the ad's reward (a reward video played long enough). */
+    default void onReward() {
+    }
 }

@@ -35,4 +35,18 @@ public abstract class AdListener implements AdEventListener {
     @Override
     public void onVideoFinished() {
     }
+
+    @Override
+    public void onAdShowed() {
+        onAdShown();
+    }
+
+    public void onAdError(AdError2 error) {
+    }
+
+    public void onAdStart() {
+    }
+
+    public void onAdIdle() {
+    }
 }

@@ -19,4 +19,24 @@ public class AppStartup {
         condition = limit;
         listener.onResult(false, limit.value, "no ad SDK");
     }
+
+    /** Whether the ad SDK's reward rules (daily cap, shake check, relaunch) run: only once an ad SDK has started. */
+    public static boolean isEnabled() {
+        return false;
+    }
+
+    /** Today's key of the daily reward count. */
+    public static String getCurrentTime() {
+        return new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US).format(new java.util.Date());
+    }
+
+    /** Whether the slot is under the daily cap. */
+    public static boolean isInWhitelist(String slotId) {
+        return isEnabled();
+    }
+
+    /** The reward rules the ad SDK keeps (JSON). */
+    public static String readSetting(Context context) {
+        return "{}";
+    }
 }

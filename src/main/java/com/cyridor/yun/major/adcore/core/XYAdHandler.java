@@ -294,6 +294,32 @@ public class XYAdHandler {
         loader.markShown();
     }
 
+    public void show(Activity activity, int leftTime) {
+        show(activity);
+    }
+
+    public AdLoader getAdLoader() {
+        return loader;
+    }
+
+    public unnamed.AdInfo2 getLoadedAdInfo() {
+        return loader != null ? loader.getAdInfo() : null;
+    }
+
+    /** Loads the position, taking a cached ad first (load does). */
+    public void loadPushCacheSafe() {
+        load();
+    }
+
+    public void release() {
+        destroy();
+    }
+
+    /** Reports that the position was asked for. */
+    public void trackMGet() {
+        android.util.Log.d("XYAdHandler", "request " + getPositionId());
+    }
+
     /** Drops the request; an ad it loaded and did not show goes to the position's cache. */
     public void destroy() {
         if (loader != null && loader.isLoaded()) {
@@ -384,6 +410,11 @@ public class XYAdHandler {
         @Override
         public void onAdExposed() {
             if (chosen() != null) chosen().onAdExposed();
+        }
+
+        @Override
+        public void onReward() {
+            if (chosen() != null) chosen().onReward();
         }
     }
 }

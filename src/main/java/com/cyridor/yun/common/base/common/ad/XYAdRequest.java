@@ -15,6 +15,10 @@ public class XYAdRequest {
         return posId;
     }
 
+    public String getSlotId() {
+        return posId;
+    }
+
     public int getAdType() {
         return adType;
     }

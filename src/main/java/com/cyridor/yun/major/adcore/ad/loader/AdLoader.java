@@ -72,6 +72,10 @@ public abstract class AdLoader {
         return AdSourceType.OTHER;
     }
 
+    public unnamed.AdInfo2 getAdInfo() {
+        return new unnamed.AdInfo2(getAdSourceType());
+    }
+
     public boolean supportsBidding() {
         return false;
     }

@@ -1,0 +1,72 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.cyridor.yun.common.base.common.ad.XYAdRequest;
+import com.cyridor.yun.major.adcore.core.XYAdHandler;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A reward ad through RewardAdController: loaded, shown, then closed, it hands its reward to the caller first. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardAdTest {
+    private final List<String> events = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        AdSourceFactory.register("StandIn", StandInAdSource.class);
+    }
+
+    @After
+    public void tearDown() {
+        StandInAdSource.reset();
+        XYAdHandler.clearCache();
+    }
+
+    @Test
+    public void closingARewardAdHandsTheRewardToTheCaller() {
+        ConfigDataSource.servePosition("2001", "{\"adPosId\":\"2001\",\"adPositionType\":7,\"adConfig\":[{\"adPlatform\":\"StandIn\","
+                + "\"adId\":\"video\",\"thirdEcpm\":10,\"priorityS\":1,\"adType\":3,\"adPositionType\":7}]}");
+        StandInAdSource.rewardVideo("video");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RewardAdController[] controller = new RewardAdController[1];
+        controller[0] = new RewardAdController(activity, new XYAdRequest("2001"), null, new RewardAdListener() {
+            @Override
+            public void onAdLoaded() {
+                events.add("loaded");
+                controller[0].show(activity);
+            }
+
+            @Override
+            public void onAdShown() {
+                events.add("shown");
+            }
+
+            @Override
+            public void onReward() {
+                events.add("reward");
+            }
+
+            @Override
+            public void onAdClosed() {
+                events.add("closed");
+            }
+        });
+        controller[0].loadAd();
+        ShadowLooper.idleMainLooper();
+        StandInAdSource.closeShown();
+        assertEquals(Arrays.asList("loaded", "shown", "reward", "closed"), events);
+    }
+}
