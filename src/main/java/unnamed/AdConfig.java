@@ -18,6 +18,20 @@ public class AdConfig {
     public boolean enabled;
     public boolean loading;
 
+    /** Whether AdHelper ranks the user's ads; the ranking is the user's (AppInitHelper.getUser()). */
+    public static boolean isRankingEnabled() {
+        return true;
+    }
+
+    /** The membership levels that lower AdHelper's load limits; no membership is sold here. */
+    public static boolean isVip() {
+        return false;
+    }
+
+    public static boolean isLite() {
+        return false;
+    }
+
     public void init(Application application, boolean main) {
         initialized = true;
     }

@@ -13,6 +13,10 @@ public class AdConfig4 {
         this.bannerContainer = bannerContainer;
     }
 
+    public void bindGroup(ViewGroup group) {
+        setBannerContainer(group);
+    }
+
     public ViewGroup getBannerContainer() {
         return bannerContainer;
     }

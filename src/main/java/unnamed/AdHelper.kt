@@ -104,7 +104,7 @@ object AdHelper {
      */
     fun requestAd(adslot: String) {
         val controller = RewardAdController(
-            CommonApp.Companion.getInstance().getContext(), 
+            CommonApp.getInstance().getContext(), 
             XYAdRequest(adslot)
         )
         controller.loadCachedAd()
@@ -159,12 +159,12 @@ object AdHelper {
         onShow: (() -> Unit)? = null,
         onTip: (() -> Unit)? = null
     ): RewardAdController {
-        return RewardAdController(context, request, config, object : AdEventListener() {
+        return RewardAdController(context, request, config, object : RewardAdListener() {
             override fun onAdLoaded() {
                 super.onAdLoaded()
                 onComplete?.invoke()
             }
-            override fun onAdEvent(event: AdInfo?) {}
+            override fun onAdEvent(event: AdInfo2?) {}
             override fun onAdOpened() {
                 super.onAdOpened()
                 onShow?.invoke()

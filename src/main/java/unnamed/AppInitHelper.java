@@ -184,4 +184,11 @@ public final class AppInitHelper extends AppContextHolder {
     public static void recordEvent(Object info) {
         DebugLog.log(String.valueOf(info));
     }
+
+    private static final AdRanking user = new AdRanking();
+
+    /** The user's kept ads, ranked by AdHelper. */
+    public static AdRanking getUser() {
+        return user;
+    }
 }

@@ -20,6 +20,7 @@ public abstract class BaseAppDelegate {
                 0, "", "", "", "", "", "", DebugFlags.isDebug(), "", SplashActivity.class, SplashActivity.class),
                 new SdkInitializer2.SdkCallback() {
                 });
+        SdkInitializer2.initWithConfig(InterstitialAdManager.getInstance());
         SplashLauncher.initialize(application, new AdConfig(), true, LAUNCH_INTERVAL);
         onPostInit(application, application.getPackageName().equals(ProcessUtils2.getProcessName(application)));
     }

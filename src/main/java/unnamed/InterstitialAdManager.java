@@ -8,6 +8,8 @@ import com.calvevan.major.module.main.MainActivity;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * 插屏广告管理。
  */
@@ -92,7 +94,7 @@ public class InterstitialAdManager implements ActivityLifecycleManager.ActivityL
         if (limited) {
             return;
         }
-        adHandler = AdHelper.createInterstitialAd(activity,
+        adHandler = AdHelper.createAd(activity,
                 StringDecryptor.decrypt(""),
                 null,
                 new AdLoadListener(this, activity),
@@ -113,10 +115,10 @@ public class InterstitialAdManager implements ActivityLifecycleManager.ActivityL
         if (AdHelper.queryRankedAds(StringDecryptor.decrypt(""),
                 3, AdHelper.getLoadLimit()
         ).size() > 0) {
-            adHandler = AdHelper.createRewardAd(activity,
+            adHandler = AdHelper.createAd(activity,
                     StringDecryptor.decrypt(""),
                     null,
-                    new AdCallback(this, activity)
+                    () -> handleClosed(activity)
             );
             AdHelper.showAd(adHandler);
         }

@@ -1,0 +1,63 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import android.app.Activity;
+
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.cyridor.yun.major.adcore.core.XYAdHandler;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The app's start registers InterstitialAdManager: back in the foreground on an allowed activity, the interstitial shows once. */
+@RunWith(RobolectricTestRunner.class)
+public class ForegroundInterstitialTest {
+    @Before
+    public void setUp() {
+        AdSourceFactory.register("StandIn", StandInAdSource.class);
+        ConfigSwitch.enabled = true;
+        FrequencyLimit.reset();
+        // the allowed activities are hidden strings in the code: the test names its own
+        InterstitialAdManager.getInstance().excludedActivities = Collections.singletonList(Activity.class.getName());
+        String position = StringDecryptor.decrypt("");
+        ConfigDataSource.servePosition(position, "{\"adPosId\":\"" + position + "\",\"adPositionType\":3,\"adConfig\":[{\"adPlatform\":\"StandIn\","
+                + "\"adId\":\"insert\",\"thirdEcpm\":10,\"priorityS\":1,\"adType\":3,\"adPositionType\":3}]}");
+    }
+
+    @After
+    public void tearDown() {
+        ConfigSwitch.enabled = false;
+        StandInAdSource.reset();
+        XYAdHandler.clearCache();
+    }
+
+    @Test
+    public void returningToTheForegroundShowsTheInterstitialOnce() {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        InterstitialAdManager manager = InterstitialAdManager.getInstance();
+        assertEquals(null, manager.adHandler);
+
+        controller.pause().stop();
+        controller.start().resume();
+        ShadowLooper.idleMainLooper();
+        RewardAdController shown = manager.adHandler;
+        assertNotNull("the interstitial was asked for", shown);
+        assertEquals(AdLoader.STATUS_SHOWN, shown.adHandler.getLoader().getStatus());
+
+        controller.pause().stop();
+        controller.start().resume();
+        ShadowLooper.idleMainLooper();
+        assertSame("no second interstitial right after the first", shown, manager.adHandler);
+    }
+}
