@@ -225,7 +225,7 @@ public class BaiduNativeAd extends BaseAdView<NativeResponse> {
                 long currentTimeMillis = System.currentTimeMillis();
                 StringDecoder.decode("");
                 data.recordImpression(exposureView);
-	            onShow();
+	            showAd();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1716793235501L) {
                     System.out.println(elapsed + "ms)");
@@ -266,7 +266,7 @@ public class BaiduNativeAd extends BaseAdView<NativeResponse> {
 		            default:
 			            break;
 	            }
-				dispatchResult(new AdError(i, tip));
+				dispatchResult(new AdError2(i, tip));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1716793235501L) {
                     System.out.println(elapsed + "ms)");

@@ -115,7 +115,7 @@ public abstract class BaseAdView<T> {
             if (current instanceof ErrorAdListener) {
                 ((ErrorAdListener) current).onAdError(error);
             } else {
-                current.onAdFailed();
+                current.onAdFailed(error);
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import com.calvevan.major.module.main.MainActivity;
@@ -31,6 +33,9 @@ import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AdData2;
+import unnamed.HostActivity;
+import unnamed.MeteorSplashView;
+import unnamed.MotionCallback;
 import unnamed.MeteorAdServer;
 import unnamed.PrivacyStore;
 
@@ -86,6 +91,24 @@ public class SplashAdTest {
         Intent next = waitForNext(splash);
         assertTrue(SystemClock.uptimeMillis() - start < 5000);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void clickReportGivesTheTimeShownInMilliseconds() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle[] click = new Bundle[1];
+        MeteorSplashView splash = new MeteorSplashView(new HostActivity(host, MeteorAdServer.requestSplash(), new MotionCallback() {
+            @Override
+            public void onStatusChanged(boolean result, Bundle bundle) {
+                click[0] = bundle;
+            }
+        }));
+        ViewGroup content = host.findViewById(android.R.id.content);
+        content.addView(splash.createView(host, content));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        host.findViewById(R.id.meteor_download).performClick();
+        long duration = click[0].getLong("duration");
+        assertTrue("shown about 1 s: " + duration, duration >= 900 && duration <= 1100);
     }
 
     static Intent waitForNext(Activity splash) {

@@ -231,6 +231,7 @@ long s=System.currentTimeMillis();
 
 					StringDecoder.decode("");
 					if (adCallback != null) {
+						rewardShown.set(true);
 						adCallback.onVideoStart();
 					}
 					reportEvent(1000);

@@ -212,12 +212,18 @@ public class MeteorVideoView extends FrameLayout {
                     interactionListener.onVideoStart();
                     notifyInteraction(VIDEO_START);
                 }
+                if (videoViewCallback != null) {
+                    videoViewCallback.onStart();
+                }
             }
 
             @Override
             public void onComplete() {
                 if (interactionListener != null) {
                     interactionListener.onVideoComplete();
+                }
+                if (videoViewCallback != null) {
+                    videoViewCallback.onComplete();
                 }
             }
 

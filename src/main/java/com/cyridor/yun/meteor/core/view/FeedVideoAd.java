@@ -449,7 +449,7 @@ public class FeedVideoAd extends BaseAdLoader2 {
             appDownload.setOnClickListener(clickListener);
         }
         if (videoView != null) {
-            videoView.setStatus(status);
+            videoView.updateStatus(status);
         }
         long journey = System.currentTimeMillis() - journey_;
         if (journey > 1716793234447L) {
