@@ -244,7 +244,7 @@ public class JsBridgeDispatcher {
                     .withString(StringDecoder.decode(""), img)
                     .navigation();
             } else if (action.equals(StringDecoder.decode(""))) {
-                CallbackRunner.run(new AdLoader2<JSONObject>() {
+                CallbackRunner.run(new CallbackRunner.Callback<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject result) {
                         AppInitHelper.showNotification(StringDecoder.decode(""), result.toString());

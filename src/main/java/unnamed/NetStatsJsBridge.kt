@@ -357,7 +357,7 @@ class NetStatsJsBridge(val activity: FragmentActivity) {
         netSpeedMonitor?.cancel()
         netSpeedMonitor = SpeedTestManager.ConfigBuilder()
             .setCallback { speed -> setSpeedValue(speed) }
-            .setListener(object : SpeedTestManager.ProgressListener() {
+            .setListener(object : SpeedTestManager.ProgressListener {
                 override fun onStart() {
                 }
 
@@ -440,7 +440,7 @@ class NetStatsJsBridge(val activity: FragmentActivity) {
     @JavascriptInterface
     fun checkHasLocationPermission(obj: JSONObject, handle: CompletionHandler) {
         val has = PermissionRequester2.hasAllPermissions(
-            context = activity,
+            provider = activity,
             PermissionRequester2.getContactPermissions()
         )
         val obj = JSONObject()
@@ -465,8 +465,8 @@ class NetStatsJsBridge(val activity: FragmentActivity) {
     }
 
     private fun downloadImageBase64Impl(obj: JSONObject?, handle: CompletionHandler) {
-        PermissionRequester2.requestWithRationale(
-            context = activity,
+        PermissionRequester2.requestSingleWithRationale(
+            provider = activity,
             StringDecryptor.decrypt(""),
             StringDecryptor.decrypt(""),
             object : PermissionRequester2.PermissionCallback2() {
@@ -517,8 +517,8 @@ class NetStatsJsBridge(val activity: FragmentActivity) {
 
     @JavascriptInterface
     fun downloadImageInPhoto(obj: JSONObject?) {
-        PermissionRequester2.requestWithRationale(
-            context = activity,
+        PermissionRequester2.requestSingleWithRationale(
+            provider = activity,
             StringDecryptor.decrypt(""),
             StringDecryptor.decrypt(""),
             object : PermissionRequester2.PermissionCallback2() {

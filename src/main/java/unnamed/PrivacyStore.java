@@ -21,4 +21,13 @@ public class PrivacyStore {
     public static boolean isAgreed(Context context) {
         return isAgreed();
     }
+
+    /** The user agreement and the privacy policy, as web pages. */
+    public static void openUserAgreement(Context context) {
+        UrlRouter.openInWebView(StringDecoder.decode(""));
+    }
+
+    public static void openPrivacyPolicy(Context context) {
+        UrlRouter.openInWebView(StringDecoder.decode(""));
+    }
 }

@@ -10,4 +10,9 @@ public class TimeFormatter {
         if (bytesPerSecond < 1024 * 1024) return new String[]{String.format(Locale.US, "%.1f", bytesPerSecond / 1024.0), "KB/s"};
         return new String[]{String.format(Locale.US, "%.1f", bytesPerSecond / 1024.0 / 1024.0), "MB/s"};
     }
+
+    /** A moment (ms since the epoch) as the time of day, HH:mm:ss. */
+    public static String format(long millis) {
+        return new java.text.SimpleDateFormat("HH:mm:ss", Locale.US).format(new java.util.Date(millis));
+    }
 }

@@ -4,6 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import org.json.JSONObject;
 
+import unnamed.JsBridgeDispatcher;
 import unnamed.WebBridgeApi;
 import wendu.dsbridge.CompletionHandler;
 import wendu.dsbridge.DWebView;
@@ -44,5 +45,11 @@ public class BaseWebInterface {
     @JavascriptInterface
     public void reportEmptyResult(JSONObject args, CompletionHandler handler) {
         WebBridgeApi.reportEmptyResult(webView.getContext(), args, handler);
+    }
+
+    /** A page's app message ({action, data}): routes, pages, events, callbacks, audio, shake, counters. */
+    @JavascriptInterface
+    public void appAction(JSONObject args) {
+        JsBridgeDispatcher.dispatch(webView.getContext(), args);
     }
 }

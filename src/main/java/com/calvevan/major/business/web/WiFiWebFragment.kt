@@ -6,6 +6,8 @@ import com.cyridor.yun.major.adcore.web.XYSdkWebFragment
 import com.cyridor.yun.major.adcore.web.XYSdkWebView
 import com.xm.wifi.web.BaseWebInterface
 import android.view.View
+import unnamed.JsCallbackHelper
+import unnamed.NetStatsJsBridge
 
 @Route(path = "/business/WiFiWebFragment")
 class WiFiWebFragment : XYSdkWebFragment() {
@@ -21,6 +23,8 @@ class WiFiWebFragment : XYSdkWebFragment() {
                 it.webView
             )
             it.addWebInterface(baseWebInterface)
+            it.webView.addJavascriptObject(NetStatsJsBridge(requireActivity()), "netstat")
+            JsCallbackHelper.attach(it.webView)
         }
     }
 

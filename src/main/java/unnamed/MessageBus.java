@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The event bus the web pages' messages are posted on: the app's bus (EventBus's default one). */
+public class MessageBus extends AppEventBus {
+}
