@@ -13,6 +13,8 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
+import java.io.File;
+
 /** Loads an ad's pictures into its views, through Glide. */
 public class AdViewFactory2 {
     private final Context context;
@@ -55,5 +57,45 @@ public class AdViewFactory2 {
             });
         }
         request.into(view);
+    }
+
+    /** Fetches a picture into Glide's cache as a file. */
+    public FileRequest asFile() {
+        return new FileRequest(context);
+    }
+
+    public static class FileRequest {
+        private final Context context;
+        private String url;
+        private ImageLoadListener<File> listener;
+
+        FileRequest(Context context) {
+            this.context = context;
+        }
+
+        public FileRequest load(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public FileRequest listener(ImageLoadListener<File> listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public void submit() {
+            final ImageLoadListener<File> l = listener;
+            Glide.with(context).asFile().load(url).listener(new RequestListener<File>() {
+                @Override
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
+                    return l != null && l.onLoadFailed(e, model, new ImageTarget<>(target), isFirstResource);
+                }
+
+                @Override
+                public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
+                    return l != null && l.onResourceReady(resource, model, new ImageTarget<>(target), dataSource, isFirstResource);
+                }
+            }).submit();
+        }
     }
 }
