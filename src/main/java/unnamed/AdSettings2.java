@@ -25,6 +25,18 @@ public class AdSettings2 {
         return values.get(name);
     }
 
+    /** The settings as name=value pairs joined by '&', in the order they were set. */
+    public String toQueryString() {
+        StringBuilder query = new StringBuilder();
+        for (Map.Entry<String, Object> entry : values.entrySet()) {
+            if (query.length() > 0) {
+                query.append('&');
+            }
+            query.append(entry.getKey()).append('=').append(entry.getValue() instanceof Provider ? "" : entry.getValue());
+        }
+        return query.toString();
+    }
+
     public static class Builder {
         final Map<String, Object> values = new LinkedHashMap<>();
 

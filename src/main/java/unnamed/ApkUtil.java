@@ -18,4 +18,9 @@ public class ApkUtil {
             return false;
         }
     }
+
+    /** The channel that the APK of the given package was built for (the channel file or meta-data in it). */
+    public static String getAppChannel(Context context, String packageName) {
+        return context.getPackageName().equals(packageName) ? ApkChannelReader.getChannel(context) : "";
+    }
 }

@@ -55,6 +55,16 @@ public final class AppInitHelper extends AppContextHolder {
         return SettingsStore.getCachedString();
     }
 
+    /** The app's key at its server (the app's settings service). */
+    public static String getAppKey() {
+        return ProviderCache.getInstance().getExtraService().getAppKey();
+    }
+
+    /** The ad settings the start handed the ad SDK (AppStartup), or none set yet. */
+    public static AdSettings2 peekUser() {
+        return AppStartup.settings != null ? AppStartup.settings : AdSettings2.newBuilder().build();
+    }
+
     public static String getAppChannel() {
         return getChannel();
     }

@@ -4,11 +4,42 @@ import org.json.JSONObject;
 
 import unnamed.ModuleService;
 
-/** The scene-ad module: its SDK version and the event report that the purchase service calls. */
+/**
+ * The scene-ad module: its SDK version, the event report that the purchase service calls, and the device and
+ * channel values that the request parameters (ReportParamsUtils, DeviceInfo2) read from it.
+ */
 public interface IModuleSceneAdService extends ModuleService {
     String getSDKVersionName();
 
     int getSDKVersionCode();
 
     void trackEvent(String event, JSONObject properties);
+
+    int getNetMode();
+
+    String getMidInfoDeviceId();
+
+    boolean isDisableAndroidId();
+
+    boolean isOnlyPreInit();
+
+    boolean isDebug();
+
+    String getPrdId();
+
+    String getActivityChannel();
+
+    String getCurChannel();
+
+    int getAppVersionCode();
+
+    int getAppPversionCode();
+
+    String getOaId();
+
+    String getStartFrom();
+
+    String getCdId();
+
+    String getShumeiDeviceId();
 }

@@ -4,6 +4,7 @@ package com.cyridor.yun.common.base.beans.wx;
 public class WxUserLoginResult {
     private boolean success;
     private String errMsg;
+    private String userId;
 
     public boolean isSuccess() {
         return success;
@@ -19,5 +20,13 @@ public class WxUserLoginResult {
 
     public void setErrMsg(String errMsg) {
         this.errMsg = errMsg;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }

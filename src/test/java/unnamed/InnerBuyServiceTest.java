@@ -13,6 +13,7 @@ import com.cyridor.yun.common.base.services.IModuleSceneAdService;
 import com.cyridor.yun.common.base.services.IWeChatService;
 import com.cyridor.yun.common.base.services.WeChatServiceStandIn;
 import com.cyridor.yun.common.base.services.AliSdkServiceStandIn;
+import com.cyridor.yun.common.base.services.SceneAdServiceStandIn;
 import com.cyridor.yun.common.base.services.function.FunctionInnerBuy;
 import com.cyridor.yun.server.AccountServer;
 import com.xm.wifi.R;
@@ -30,10 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The purchase jobs. Waits here, out of the test build, until InnerBuyServiceImpl, PayOrderListener and the pay
- * callbacks build (they wait on ReportParamsUtils and AdTimingHelper); then it moves to src/test/java. Volley's
- * BasicNetwork needs org.apache.http on the JVM: the pom's provided httpclient (with httpcore) brings it.
- * Checked green with stand-in forms of those two classes.
+ * The purchase jobs against the account server's stand-in. Volley's BasicNetwork needs org.apache.http on the
+ * JVM: the pom's provided httpclient (with httpcore) brings it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InnerBuyServiceTest {
@@ -43,12 +42,8 @@ public class InnerBuyServiceTest {
     private final List<ApiError> errors = new ArrayList<>();
     private final List<JSONObject> reported = new ArrayList<>();
 
-    /** The scene-ad module as far as the order report goes: it keeps what it is sent. */
-    private final IModuleSceneAdService reports = new IModuleSceneAdService() {
-        @Override
-        public void init(Application application) {
-        }
-
+    /** The scene-ad module, keeping the order reports it is sent. */
+    private final IModuleSceneAdService reports = new SceneAdServiceStandIn() {
         @Override
         public void trackEvent(String event, JSONObject properties) {
             reported.add(properties);
@@ -65,6 +60,7 @@ public class InnerBuyServiceTest {
         server.addCommodity("coins_100", "100 coins", 600, "coin");
         ServiceManager.services.put(IWeChatService.class.getCanonicalName(), new WeChatServiceStandIn());
         ServiceManager.services.put(IAliSdkService.class.getCanonicalName(), new AliSdkServiceStandIn());
+        reports.init(app);
         ServiceManager.services.put(IModuleSceneAdService.class.getCanonicalName(), reports);
         service = new InnerBuyServiceImpl(app);
         service.setUserId("7");

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Temporary, in place of the first commit's src/main/java/unnamed/AdTimingHelper.java, which stays out of the build
+ * until the ad chain it reads (AdPositionRepo, AdPreloadManager2, SdkConfig, SdkVersionRegistry) builds: just the
+ * two members the pay callbacks call, building the same messages while the ad switch is on and reporting them
+ * through the app's own reporting (StringEventTracker). Delete this file when that one comes into the build.
+ */
+public class AdTimingHelper {
+    public static void reportDetail(String eventKey) {
+        if (!AppInitHelper.isAdEnabled()) {
+            return;
+        }
+        String eventInfo = StringDecoder.decode("") + eventKey + StringDecoder.decode("");
+        StringEventTracker.trackPairs(StringDecoder.decode(""), StringDecoder.decode(""), eventInfo);
+    }
+
+    public static void logErrorCode(int eventKey, String detail) {
+        if (!AppInitHelper.isAdEnabled()) {
+            return;
+        }
+        String info = StringDecoder.decode("") + eventKey + StringDecoder.decode("") + detail;
+        StringEventTracker.trackPairs(StringDecoder.decode(""), StringDecoder.decode(""), info);
+    }
+}
