@@ -13,13 +13,13 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 public class DownloadHelper {
             public Context context;

@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
+// a sandbox of its own: the SDK is one per process, and other tests' app starts set it up for their own run
+@org.robolectric.annotation.Config(instrumentedPackages = "com.sensorsdata.analytics.android.sdk")
 public class SensorsReportingTest {
     CollectServer server;
 
