@@ -26,6 +26,8 @@ public class ConfigDataSource {
     private static volatile String preLoad;
     private static volatile String highEcpm;
     private static volatile String prodIdMappings;
+    private static volatile String showCounts;
+    private static volatile String strategy;
     private static final Handler main = new Handler(Looper.getMainLooper());
 
     public ConfigDataSource(Context context) {
@@ -41,6 +43,10 @@ public class ConfigDataSource {
     public static void serveHighEcpm(String json) { highEcpm = json; }
 
     public static void serveProdIdMappings(String json) { prodIdMappings = json; }
+
+    public static void serveShowCounts(String json) { showCounts = json; }
+
+    public static void serveStrategy(String json) { strategy = json; }
 
     public void requestPositionConfig(AdPositionRequest request, Response.Listener<PositionConfigBean> listener,
                                       Response.ErrorListener errorListener) {
@@ -64,6 +70,14 @@ public class ConfigDataSource {
 
     public void requestProdIdMappings(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         answer(prodIdMappings, listener, errorListener);
+    }
+
+    public void requestShowCounts(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        answer(showCounts, listener, errorListener);
+    }
+
+    public void requestStrategy(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        answer(strategy, listener, errorListener);
     }
 
     private static void answer(String json, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {

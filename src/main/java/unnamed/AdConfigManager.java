@@ -204,7 +204,7 @@ public class AdConfigManager {
         long j = System.currentTimeMillis();
         AdPositionConfig adPositionConfig = new AdPositionConfig();
         adPositionConfig.setSize(SystemClock.uptimeMillis());
-        AdConfigManager2.getInstance(AppContextHolder.getApp()).loadProdIdMappings(new AdBiddingCallback() {
+        AdConfigManager2.getInstance(AppContextHolder.getApp()).loadProdIdMappings(new BidCallback() {
             @Override
             public void onSuccess(Object response) {
                 long j = System.currentTimeMillis();
@@ -312,7 +312,7 @@ public class AdConfigManager {
     public void loadFromNetwork() {
         long j = System.currentTimeMillis();
         loading.set(true);
-        ApiClient.getApi(AppContextHolder.getApp()).fetchConfig(new AdBiddingCallback() {
+        ApiClient.getApi(AppContextHolder.getApp()).fetchConfig(new BidCallback() {
             @Override
             public void onSuccess(Object response) {
                 long j = System.currentTimeMillis();
@@ -335,7 +335,7 @@ public class AdConfigManager {
                 applyConfig(response);
                 AdPositionRepo.saveAdSourceConfig(response);
                 lastFetchTime = SystemClock.elapsedRealtime();
-                StrategyConfig.AdReqFreqConfigDto dto = response.adReqFreqConfigDto;
+                StrategyConfig.AdReqFreqConfig dto = response.adReqFreqConfigDto;
                 if (dto != null) {
                     AdStatsReporter.report(dto.freqTime, dto.freqAdIdCeil, dto.fillSkipRate, dto.fillAudience);
                 }
@@ -379,7 +379,7 @@ public class AdConfigManager {
             priorityIds = config.uploadMissPosition;
             percentThreshold = config.uploadRate != null ? config.uploadRate : 100;
             if(config.adReqFreqConfigDto != null){
-                StrategyConfig.AdReqFreqConfigDto dto = config.adReqFreqConfigDto;
+                StrategyConfig.AdReqFreqConfig dto = config.adReqFreqConfigDto;
                 whitelist = dto.unusedSharePoolPositionList;
                 preloadEnabled = dto.clientBid;
             }

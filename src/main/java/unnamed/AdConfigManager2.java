@@ -121,7 +121,7 @@ public class AdConfigManager2 {
      */
     private void resolveAndDispatch(AdPositionRequest request, PositionConfigBean bean) {
         long startTime = System.currentTimeMillis();
-            AdPositionCacheManager.addBlockedPosition(request.getPositionId());
+            AdPositionRepo.addBlockedPosition(request.getPositionId());
 
             if (bean.getAdPositionType() > 0) {
                 PositionTypeTracker.record(bean.getAdPositionType());
@@ -135,7 +135,7 @@ public class AdConfigManager2 {
                 StringDecoder.decrypt("");
                 String msg = StringDecoder.decrypt("") + request.getPositionId();
                 // 尝试获取本地缓存配置作为回退
-                localStgBean = AdPositionCacheManager.loadPositionConfig(request.getPositionId());
+                localStgBean = AdPositionRepo.loadPositionConfig(request.getPositionId());
                 if (localStgBean != null && Debuger.isDebuggable()) {
                         StringDecoder.decrypt("");
                         String preLoadConf = StringDecoder.decrypt("") + JSON.toJSONString(localStgBean);
@@ -169,12 +169,12 @@ public class AdConfigManager2 {
                     long startTime = System.currentTimeMillis();
                         if (bean != null) {
                             if(!AdConfigManager2.runStrategyCheck(AdConfigManager2.this, request, bean)) {
-                                AdPositionCacheManager.putPositionConfig(request.getPositionId(), bean);
+                                AdPositionRepo.putPositionConfig(request.getPositionId(), bean);
                             } else {
                                 StringDecoder.decrypt("");
                                 String msg = StringDecoder.decrypt("") + request.getPositionId()
                                         + StringDecoder.decrypt("");
-                                AdPositionCacheManager.savePositionConfig(request.getPositionId(), bean);
+                                AdPositionRepo.savePositionConfig(request.getPositionId(), bean);
                             }
                         }
                         if (request.getListener() != null) {
@@ -494,7 +494,7 @@ public class AdConfigManager2 {
             if (!(error instanceof NoConnectionError)) {
                 if (!request.isAdEnabled()) {
                     // 优先尝试获取缓存配置
-                    cacheBean = AdPositionCacheManager.loadPositionConfig(request.getPositionId());
+                    cacheBean = AdPositionRepo.loadPositionConfig(request.getPositionId());
                     if (cacheBean != null) {
                         StringDecoder.decrypt("");
                         StringDecoder.decrypt("");
@@ -524,7 +524,7 @@ public class AdConfigManager2 {
                 String reason = errorInfo.first + StringDecoder.decrypt("") + errorInfo.second;
                 cacheBean.setUseLocalStgReason(reason);
                 dispatchConfig(request, request.getListener(), cacheBean);
-                AdPositionCacheManager.putPositionConfig(request.getPositionId(), cacheBean);
+                AdPositionRepo.putPositionConfig(request.getPositionId(), cacheBean);
             } else if (request.getListener() != null) {
                 request.getListener().onFailed(errorInfo.first, errorInfo.second);
             }

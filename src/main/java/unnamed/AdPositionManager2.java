@@ -227,7 +227,7 @@ public class AdPositionManager2 implements AdPositionApi {
     public final int getPositionType(String positionName) {
         int ret = 0;
         long t22 = System.currentTimeMillis();
-        PositionConfigBean bean = AdPositionCacheManager.loadPositionConfig(positionName);
+        PositionConfigBean bean = AdPositionRepo.loadPositionConfig(positionName);
         if (bean != null) {
             ret = bean.getAdPositionType();
             try {

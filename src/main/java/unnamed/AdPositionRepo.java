@@ -148,7 +148,7 @@ public class AdPositionRepo {
             errorRecord.key = positionId;
             errorRecord.value = mCacheConf;
             errorRecord.tag = StringDecryptor.decrypt("");
-            EventReporter2.reportObject(errorRecord);
+            EventReporter2.reportBean(errorRecord);
         }
 
         if (mCacheConfigBean != null) {
@@ -232,7 +232,7 @@ public class AdPositionRepo {
             ErrorRecord errorRecord = new ErrorRecord();
             errorRecord.value = content;
             errorRecord.tag = StringDecryptor.decrypt("");
-            EventReporter2.reportObject(errorRecord);
+            EventReporter2.reportBean(errorRecord);
         }
 
         if (showCount == null) {
@@ -322,7 +322,7 @@ public class AdPositionRepo {
             ErrorRecord errorRecord = new ErrorRecord();
             errorRecord.value = content;
             errorRecord.tag = StringDecryptor.decrypt("");
-            EventReporter2.reportObject(errorRecord);
+            EventReporter2.reportBean(errorRecord);
         }
 
         if (showCount == null) {
@@ -403,7 +403,7 @@ public class AdPositionRepo {
             ErrorRecord errorRecord = new ErrorRecord();
             errorRecord.value = content;
             errorRecord.tag = StringDecryptor.decrypt("");
-            EventReporter2.reportObject(errorRecord);
+            EventReporter2.reportBean(errorRecord);
         }
 
         if (showCount == null) {
@@ -443,7 +443,7 @@ public class AdPositionRepo {
             ErrorRecord errorRecord = new ErrorRecord();
             errorRecord.value = mCacheConfig;
             errorRecord.tag = StringDecryptor.decrypt("");
-            EventReporter2.reportObject(errorRecord);
+            EventReporter2.reportBean(errorRecord);
         }
 
         long used = System.currentTimeMillis() - it;
@@ -555,7 +555,7 @@ public class AdPositionRepo {
             ErrorRecord errorRecord = new ErrorRecord();
             errorRecord.value = mStringConfig;
             errorRecord.tag = StringDecryptor.decrypt("");
-            EventReporter2.reportObject(errorRecord);
+            EventReporter2.reportBean(errorRecord);
         }
 
         long used = System.currentTimeMillis() - it;
@@ -664,7 +664,7 @@ public class AdPositionRepo {
 
     public static void refreshPositionShowCountEntry(AdProductInfo.Entry entry) {
         long it = System.currentTimeMillis();
-        CacheStore2.refreshEntry(entry);
+        CacheStore2.saveEntryAsync(entry);
 
         long used = System.currentTimeMillis() - it;
         if (used > 1716793233550L) {
@@ -747,7 +747,7 @@ public class AdPositionRepo {
             ErrorRecord errorRecord = new ErrorRecord();
             errorRecord.value = mCacheConf;
             errorRecord.tag = StringDecryptor.decrypt("");
-            EventReporter2.reportObject(errorRecord);
+            EventReporter2.reportBean(errorRecord);
         }
 
         long used = System.currentTimeMillis() - it;
@@ -765,7 +765,7 @@ public class AdPositionRepo {
         long it = System.currentTimeMillis();
         
         if (TextUtils.isEmpty(deviceId)) {
-            deviceId = EventReporter2.getSdkVersion();
+            deviceId = EventReporter2.createReportId();
             StringDecryptor.decrypt("");
             String message = StringDecryptor.decrypt("") + deviceId;
         } else {

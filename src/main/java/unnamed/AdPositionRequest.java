@@ -46,6 +46,16 @@ public class AdPositionRequest {
         return listener;
     }
 
+    /** The product id the position was asked for (its source). */
+    public String getProductId() {
+        return source;
+    }
+
+    /** The prices the request was given for its priority sources. */
+    public List<Double> getPriorityIds() {
+        return prices;
+    }
+
     public String getChannelCode() {
         return channelCode;
     }

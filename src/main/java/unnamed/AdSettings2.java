@@ -25,6 +25,121 @@ public class AdSettings2 {
         return values.get(name);
     }
 
+    private String text(String name) {
+        Object value = values.get(name);
+        return value == null ? null : String.valueOf(value);
+    }
+
+    private boolean flag(String name) {
+        return Boolean.TRUE.equals(values.get(name));
+    }
+
+    /** Whether the ad SDK runs (the switch the app starts it with). */
+    public boolean getLabel4() {
+        return flag("enabled");
+    }
+
+    /** Whether its start waits (the hidden switch). */
+    public boolean getScale2() {
+        return flag("hidden");
+    }
+
+    public String resolveAppKey() {
+        return text("appKey");
+    }
+
+    public String resolveBannerId() {
+        return text("bannerId");
+    }
+
+    public String resolveSplashId() {
+        return text("splashId");
+    }
+
+    public String resolveTitle() {
+        return text("title");
+    }
+
+    public String resolveSubtitle() {
+        return text("subtitle");
+    }
+
+    public String resolveCategory() {
+        return text("category");
+    }
+
+    public String resolvePlacement() {
+        return text("placement");
+    }
+
+    public String resolveEndpoint() {
+        return text("endpoint");
+    }
+
+    public String resolveTag() {
+        return text("tag");
+    }
+
+    public String resolveInterstitialId() {
+        return text("interstitialId");
+    }
+
+    public String getUrl() {
+        return text("url");
+    }
+
+    public String getFallback() {
+        return text("fallback");
+    }
+
+    public String getRegion() {
+        return text("region");
+    }
+
+    public String resolveDescription() {
+        return text("description");
+    }
+
+    public String resolvePath() {
+        return text("path");
+    }
+
+    public String resolveToken() {
+        return text("token");
+    }
+
+    public String resolveSecret() {
+        return text("secret");
+    }
+
+    public String resolveSalt() {
+        return text("salt");
+    }
+
+    public String resolveModel() {
+        return text("model");
+    }
+
+    public String resolveOsVersion() {
+        return text("osVersion");
+    }
+
+    public String resolveLabel() {
+        return text("label");
+    }
+
+    public String resolveHost() {
+        return text("host");
+    }
+
+    public String resolveFormat() {
+        return text("format");
+    }
+
+    public String getSpoonNote() {
+        return text("spoonNote");
+    }
+
     public static class Builder {
         final Map<String, Object> values = new LinkedHashMap<>();
 

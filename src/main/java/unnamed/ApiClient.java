@@ -29,6 +29,17 @@ public class ApiClient {
         }
     }
 
+    public static ApiClient getApi(Application application) {
+        return new ApiClient(application);
+    }
+
+    /** The ad-strategy config from the app server's ad-config endpoint (ConfigDataSource). */
+    public void fetchConfig(BidCallback<StrategyConfig> callback) {
+        new ConfigDataSource(AppContextHolder.getApp()).requestStrategy(
+                response -> callback.onSuccess(com.alibaba.fastjson.JSON.parseObject(response.toString(), StrategyConfig.class)),
+                error -> callback.onFail(String.valueOf(error)));
+    }
+
     public void createOrder(String userId, String commodityId, int num, int payType,
                             Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         post("order/create", body("userId", userId, "commodityId", commodityId, "num", num, "payType", payType),

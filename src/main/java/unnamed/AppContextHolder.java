@@ -53,6 +53,11 @@ public class AppContextHolder {
     return app != null;
   }
 
+  /** The ad settings the app started its ad SDK with (AppStartup.init), or null before. */
+  public static AdSettings2 peekUser() {
+    return AppStartup.settings;
+  }
+
   public static boolean isInitStarted() {
     return isReady();
   }

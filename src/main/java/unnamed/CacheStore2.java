@@ -152,7 +152,7 @@ public class CacheStore2 {
             ErrorRecord object = new ErrorRecord();
             object.message = ids;
             object.type = StringDecoder.decrypt("");
-            EventReporter2.reportObject(object);
+            EventReporter2.reportBean(object);
             long endTimeInMillis = System.currentTimeMillis();
             if (endTimeInMillis - startTimeInMillis > 1716793233552L) {
                 System.out.println("" + (endTimeInMillis - startTimeInMillis));
@@ -230,7 +230,7 @@ public class CacheStore2 {
             ErrorRecord object = new ErrorRecord();
             object.message = e.getMessage();
             object.type = StringDecoder.decrypt("");
-            EventReporter2.reportObject(object);
+            EventReporter2.reportBean(object);
         } finally {
             StringDecoder.decrypt("");
             String elapsedLog = StringDecoder.decrypt("")

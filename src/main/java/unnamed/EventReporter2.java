@@ -219,8 +219,8 @@ public class EventReporter2 {
         JSONObject json = new JSONObject();
         try {
             fillCommonInfo(adInfo, json);
-            json.put(StringDecoder.decode(""), adError.getErrorCode());
-            json.put(StringDecoder.decode(""), adError.getErrorMessage());
+            json.put(StringDecoder.decode(""), adError.getCode());
+            json.put(StringDecoder.decode(""), adError.getMessage());
             json.put(StringDecoder.decode(""), adInfo.getNote3());
             json.put(StringDecoder.decode(""), adInfo.getCapacity2());
             json.put(StringDecoder.decode(""), adInfo.getUptime());
@@ -526,10 +526,10 @@ public class EventReporter2 {
                 json.put(StringDecoder.decode(""), adInfo.getGroupName());
                 json.put(StringDecoder.decode(""), adInfo.getGroupId());
             }
-            boolean priceEnabled = AdConfigManager.isPriceEnabled();
+            boolean priceEnabled = AdConfigManager.isBidEnabled();
             json.put(StringDecoder.decode(""), adInfo.getPriceLevel());
             if (priceEnabled) {
-                Double priceValue = AdConfigManager.getPriceValue();
+                Double priceValue = AdConfigManager.getFloorPrice();
                 if (priceValue != null) {
                     json.put(StringDecoder.decode(""), priceValue.doubleValue());
                 }
@@ -1519,7 +1519,7 @@ public class EventReporter2 {
     public final JSONObject buildRequest(String event, JSONObject data) throws JSONException {
         long startTime = System.currentTimeMillis();
         JSONObject json = new JSONObject(deviceInfo);
-        String deviceId = DeviceInfo.getDeviceId(AppInitHelper.getApp());
+        String deviceId = AppInitHelper.getDeviceId(AppInitHelper.getApp());
         json.put(StringDecoder.decode(""), deviceId);
         // 添加当前城市信息
         IUserService userService = ServiceManager.getService(IUserService.class);

@@ -231,6 +231,9 @@ public class StrategyConfig {
     @JSONField(name = "projectId")
     public String projectId;
 
+    @JSONField(name = "configKey")
+    public String configKey;
+
     @JSONField(name = "adReqFreqConfigDto")
     public AdReqFreqConfig adReqFreqConfigDto;
 

@@ -4,6 +4,8 @@ package com.cyridor.yun.common.base.beans.wx;
 public class WxUserLoginResult {
     private boolean success;
     private String errMsg;
+    private String currentIp;
+    private String currentCity;
 
     public boolean isSuccess() {
         return success;
@@ -19,5 +21,21 @@ public class WxUserLoginResult {
 
     public void setErrMsg(String errMsg) {
         this.errMsg = errMsg;
+    }
+
+    public String getCurrentIp() {
+        return currentIp;
+    }
+
+    public void setCurrentIp(String currentIp) {
+        this.currentIp = currentIp;
+    }
+
+    public String getCurrentCity() {
+        return currentCity;
+    }
+
+    public void setCurrentCity(String currentCity) {
+        this.currentCity = currentCity;
     }
 }

@@ -37,6 +37,19 @@ public class PositionConfigBean {
     private ArrayList<PositionConfigItem> adConfig = new ArrayList<>();
     private ArrayList<PositionConfigItem> bidConfigs = new ArrayList<>();
     private List<PositionConfigBean> multiBidPositionConfigList;
+    private String limitStg;
+    private List<String> limitAdId;
+    private List<String> limitPlatform;
+    private boolean algStrategy;
+
+    public String getLimitStg() { return limitStg; }
+    public void setLimitStg(String v) { limitStg = v; }
+    public List<String> getLimitAdId() { return limitAdId; }
+    public void setLimitAdId(List<String> v) { limitAdId = v; }
+    public List<String> getLimitPlatform() { return limitPlatform; }
+    public void setLimitPlatform(List<String> v) { limitPlatform = v; }
+    public boolean isAlgStrategy() { return algStrategy; }
+    public void setAlgStrategy(boolean v) { algStrategy = v; }
 
     public String getAdPosId() { return adPosId; }
     public void setAdPosId(String v) { adPosId = v; }

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
+
+/** Fetches the ad show-count bundle (AdProductInfo) from the app server's ad-config endpoint. */
+public class AdTaskRunner {
+    private static final AdTaskRunner instance = new AdTaskRunner();
+
+    public static AdTaskRunner getInstance() {
+        return instance;
+    }
+
+    public void execute(Response.Listener<AdProductInfo> listener, Response.ErrorListener errorListener) {
+        new ConfigDataSource(AppContextHolder.getApp()).requestShowCounts(
+                response -> listener.onResponse(JSON.parseObject(response.toString(), AdProductInfo.class)),
+                errorListener);
+    }
+}
