@@ -396,6 +396,7 @@ public class AdSourceRegistry {
             e.printStackTrace();
         }
         if (adapter != null) {
+            adapterClasses.put(typeKey, clazz);
             adapters.put(typeKey, adapter);
             loadedKeys.add(typeKey.toUpperCase());
         }
