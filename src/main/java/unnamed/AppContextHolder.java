@@ -53,9 +53,9 @@ public class AppContextHolder {
     return app != null;
   }
 
-  /** The ad settings the app started its ad SDK with (AppStartup.init), or null before. */
+  /** The ad settings the app started its ad SDK with (AppStartup.init), or empty ones before. */
   public static AdSettings2 peekUser() {
-    return AppStartup.settings;
+    return AppStartup.settings != null ? AppStartup.settings : AdSettings2.newBuilder().build();
   }
 
   public static boolean isInitStarted() {

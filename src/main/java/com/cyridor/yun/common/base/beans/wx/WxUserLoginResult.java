@@ -6,6 +6,7 @@ public class WxUserLoginResult {
     private String errMsg;
     private String currentIp;
     private String currentCity;
+    private String userId;
 
     public boolean isSuccess() {
         return success;
@@ -37,5 +38,13 @@ public class WxUserLoginResult {
 
     public void setCurrentCity(String currentCity) {
         this.currentCity = currentCity;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }
