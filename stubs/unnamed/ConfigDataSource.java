@@ -28,6 +28,7 @@ public class ConfigDataSource {
     private static volatile String prodIdMappings;
     private static volatile String showCounts;
     private static volatile String strategy;
+    private static volatile String presetConfig;
     private static final Handler main = new Handler(Looper.getMainLooper());
 
     public ConfigDataSource(Context context) {
@@ -47,6 +48,13 @@ public class ConfigDataSource {
     public static void serveShowCounts(String json) { showCounts = json; }
 
     public static void serveStrategy(String json) { strategy = json; }
+
+    public static void servePresetConfig(String json) { presetConfig = json; }
+
+    /** The preset position configs, asked from a background thread: the JSON it holds, or null. */
+    public String requestPresetConfig() {
+        return presetConfig;
+    }
 
     public void requestPositionConfig(AdPositionRequest request, Response.Listener<PositionConfigBean> listener,
                                       Response.ErrorListener errorListener) {

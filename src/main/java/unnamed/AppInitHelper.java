@@ -65,6 +65,11 @@ public final class AppInitHelper extends AppContextHolder {
         return AppStartup.settings != null ? AppStartup.settings : AdSettings2.newBuilder().build();
     }
 
+    /** Whether the app is open for its full use: the user has agreed to the privacy terms. */
+    public static boolean isOpen() {
+        return isAgreed();
+    }
+
     public static String getAppChannel() {
         return getChannel();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Build;
 
 public class ConfigLoader {
@@ -123,5 +124,18 @@ public class ConfigLoader {
             System.out.println("i will go to cinema but not a kfc");
         }
         return result;
+    }
+
+    /** The preset position configs (AdPositionManager2) from the app server; an empty, disabled one where it has none. */
+    public AdPositionConfig load(Context context) {
+        AdPositionConfig config = null;
+        String json = new ConfigDataSource(context).requestPresetConfig();
+        if (json != null) {
+            try {
+                config = com.alibaba.fastjson.JSON.parseObject(json, AdPositionConfig.class);
+            } catch (Exception ignored) {
+            }
+        }
+        return config != null ? config : new AdPositionConfig();
     }
 }

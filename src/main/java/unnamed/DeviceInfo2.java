@@ -230,6 +230,11 @@ public class DeviceInfo2 {
         return networkType;
     }
 
+    /** Whether ad-config requests wait out the first ten minutes after midnight (when the server resets its counts). */
+    public static boolean isMidnightCheckEnabled() {
+        return true;
+    }
+
     public static boolean isSecureSettingEnabled(Context context) {
 
         long startTime = System.currentTimeMillis();

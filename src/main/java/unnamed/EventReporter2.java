@@ -697,8 +697,8 @@ public class EventReporter2 {
             if (configBean.getFlagValue() != null) {
                 json.put(StringDecoder.decode(""), configBean.getFlagValue());
             }
-            json.put(StringDecoder.decode(""), DeviceInfo2.isMockLocationEnabled(AppInitHelper.getApp()));
-            json.put(StringDecoder.decode(""), DeviceInfo2.isUnknownSourcesEnabled(AppInitHelper.getApp()));
+            json.put(StringDecoder.decode(""), DeviceInfo2.isSecureSettingEnabled(AppInitHelper.getApp()));
+            json.put(StringDecoder.decode(""), DeviceInfo2.isSecureOptionEnabled(AppInitHelper.getApp()));
             json.put(StringDecoder.decode(""), PackageChecker.getPackageTag());
             if (configBean.getFloorPrice() != null) {
                 json.put(StringDecoder.decode(""), configBean.getFloorPrice());
