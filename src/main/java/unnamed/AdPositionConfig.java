@@ -647,4 +647,24 @@ public class AdPositionConfig {
     public void setSortOrder(int value) {
         this.sortOrder = value;
     }
+    public void setPositionKey(String value) {
+        this.positionKey = value;
+    }
+
+    public void setTraceId(String value) {
+        this.traceId = value;
+    }
+
+    public void setSourceId(String value) {
+        this.sourceId = value;
+    }
+
+    public void setSourceName(String value) {
+        this.sourceName = value;
+    }
+
+    public void setPriceLevel(String value) {
+        this.priceLevel = value;
+    }
+
 }

@@ -1523,7 +1523,7 @@ public class EventReporter2 {
         json.put(StringDecoder.decode(""), deviceId);
         // 添加当前城市信息
         IUserService userService = ServiceManager.getService(IUserService.class);
-        WxUserLoginResult wxUserInfo = userService.getWxUserInfo();
+        WxUserLoginResult wxUserInfo = userService != null ? userService.getWxUserInfo() : null;
         String cityName = (wxUserInfo != null ? wxUserInfo.getCurrentCity() : null);
 
         json.put(StringDecoder.decode(""), cityName);
