@@ -53,6 +53,11 @@ public class AppContextHolder {
     return app != null;
   }
 
+  /** The ad settings the app started its ad SDK with (AppStartup.init), or empty ones before. */
+  public static AdSettings2 peekUser() {
+    return AppStartup.settings != null ? AppStartup.settings : AdSettings2.newBuilder().build();
+  }
+
   public static boolean isInitStarted() {
     return isReady();
   }

@@ -219,8 +219,8 @@ public class EventReporter2 {
         JSONObject json = new JSONObject();
         try {
             fillCommonInfo(adInfo, json);
-            json.put(StringDecoder.decode(""), adError.getErrorCode());
-            json.put(StringDecoder.decode(""), adError.getErrorMessage());
+            json.put(StringDecoder.decode(""), adError.getCode());
+            json.put(StringDecoder.decode(""), adError.getMessage());
             json.put(StringDecoder.decode(""), adInfo.getNote3());
             json.put(StringDecoder.decode(""), adInfo.getCapacity2());
             json.put(StringDecoder.decode(""), adInfo.getUptime());
@@ -526,10 +526,10 @@ public class EventReporter2 {
                 json.put(StringDecoder.decode(""), adInfo.getGroupName());
                 json.put(StringDecoder.decode(""), adInfo.getGroupId());
             }
-            boolean priceEnabled = AdConfigManager.isPriceEnabled();
+            boolean priceEnabled = AdConfigManager.isBidEnabled();
             json.put(StringDecoder.decode(""), adInfo.getPriceLevel());
             if (priceEnabled) {
-                Double priceValue = AdConfigManager.getPriceValue();
+                Double priceValue = AdConfigManager.getFloorPrice();
                 if (priceValue != null) {
                     json.put(StringDecoder.decode(""), priceValue.doubleValue());
                 }
@@ -697,8 +697,8 @@ public class EventReporter2 {
             if (configBean.getFlagValue() != null) {
                 json.put(StringDecoder.decode(""), configBean.getFlagValue());
             }
-            json.put(StringDecoder.decode(""), DeviceInfo2.isMockLocationEnabled(AppInitHelper.getApp()));
-            json.put(StringDecoder.decode(""), DeviceInfo2.isUnknownSourcesEnabled(AppInitHelper.getApp()));
+            json.put(StringDecoder.decode(""), DeviceInfo2.isSecureSettingEnabled(AppInitHelper.getApp()));
+            json.put(StringDecoder.decode(""), DeviceInfo2.isSecureOptionEnabled(AppInitHelper.getApp()));
             json.put(StringDecoder.decode(""), PackageChecker.getPackageTag());
             if (configBean.getFloorPrice() != null) {
                 json.put(StringDecoder.decode(""), configBean.getFloorPrice());
@@ -1519,11 +1519,11 @@ public class EventReporter2 {
     public final JSONObject buildRequest(String event, JSONObject data) throws JSONException {
         long startTime = System.currentTimeMillis();
         JSONObject json = new JSONObject(deviceInfo);
-        String deviceId = DeviceInfo.getDeviceId(AppInitHelper.getApp());
+        String deviceId = AppInitHelper.getDeviceId(AppInitHelper.getApp());
         json.put(StringDecoder.decode(""), deviceId);
         // 添加当前城市信息
         IUserService userService = ServiceManager.getService(IUserService.class);
-        WxUserLoginResult wxUserInfo = userService.getWxUserInfo();
+        WxUserLoginResult wxUserInfo = userService != null ? userService.getWxUserInfo() : null;
         String cityName = (wxUserInfo != null ? wxUserInfo.getCurrentCity() : null);
 
         json.put(StringDecoder.decode(""), cityName);
