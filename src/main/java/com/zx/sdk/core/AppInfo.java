@@ -16,6 +16,14 @@ import org.json.JSONArray;
 import unnamed.StringDecoder;
 
 public class AppInfo {
+    public static final class Holder {
+        public static final AppInfo INSTANCE = new AppInfo();
+    }
+
+    public String appId;
+    public String appKey;
+    public String channel;
+
     @Java2C.Method2C
     private static native String b();
     @Java2C.Method2C

@@ -36,7 +36,7 @@ public class ConfigSync {
         urlBuilder.tag = StringDecoder.decode("");
         HttpClient client = NetUtil.client;
         HttpRequest request = new HttpRequest(builder);
-        Response response = new HttpCall(client, request).execute();
+        Response2 response = new RealCall(client, request).execute();
         if (response.code != 200) {
             String cc = response.headerValues(StringDecoder.decode(""));
             String mm = response.headerValues(StringDecoder.decode(""));
@@ -47,7 +47,7 @@ public class ConfigSync {
         String payload = new JSONObject(eBody).getString(StringDecoder.decode(""));
 
         byte[] payloadBytes = Base64.decode(payload, Base64.NO_WRAP);
-        String message = CryptoUtils.decrypt(payloadBytes, secretKey, StringDecoder.decode(""));
+        String message = CryptoUtils.decryptGcm(payloadBytes, secretKey, StringDecoder.decode(""));
 
         JSONObject root = new JSONObject(message);
         String sourceName = root.getString(StringDecoder.decode(""));
@@ -92,7 +92,7 @@ public class ConfigSync {
                             for (int i = 0; i < count; i++) {
                                 String pl = items.getString(i);
                                 byte[] plBytes = Base64.decode(pl, Base64.NO_WRAP);
-                                String plDecrypted = CryptoUtils.decrypt(plBytes, secretKey, StringDecoder.decode(""));
+                                String plDecrypted = CryptoUtils.decryptGcm(plBytes, secretKey, StringDecoder.decode(""));
                                 items.put(i, plDecrypted);
                             }
                             break;

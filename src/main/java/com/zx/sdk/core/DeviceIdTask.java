@@ -18,6 +18,20 @@ public class DeviceIdTask implements Runnable {
         this.callback = callback;
     }
 
+    public DeviceIdTask(final StatusReporter reporter) {
+        this(null, SettingsManager.appContext, new Callback() {
+            @Override
+            public void onSuccess(String id) {
+                reporter.listener.onMessage(StringDecoder.decode(""), ResultJson.toJson(0, id));
+            }
+
+            @Override
+            public void onFailed(int code, String message) {
+                reporter.listener.onMessage(StringDecoder.decode(""), ResultJson.toJson(code, message));
+            }
+        });
+    }
+
     @Override
     public void run() {
         try {
@@ -40,7 +54,7 @@ public class DeviceIdTask implements Runnable {
             if (failed) {
                 this.callback.onFailed(10001, StringDecoder.decode(""));
             } else {
-                sessionId = DeviceInfo.getValue(StringDecoder.decode(""));
+                sessionId = DeviceInfo.getValue(DeviceInfo.values, StringDecoder.decode(""));
                 this.callback.onSuccess(TextUtils.isEmpty(sessionId) ? "" : sessionId);
             }
         } catch (Throwable th) {

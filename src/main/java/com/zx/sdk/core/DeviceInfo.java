@@ -97,6 +97,10 @@ public class DeviceInfo {
     @Java2C.Method2C
     public static native String g();
 
+    public static String getAppName(Context context) {
+        return context.getApplicationInfo().loadLabel(getPackageManager(context)).toString();
+    }
+
     public static String getSupportedAbis() {
         String[] abiSdks = new String[0];
 

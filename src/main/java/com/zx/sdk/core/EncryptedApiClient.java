@@ -30,7 +30,7 @@ public class EncryptedApiClient {
         urlBuilder.tag = StringDecoder.decode("");
         HttpClient client = NetUtil.client;
         HttpRequest request = new HttpRequest(builder);
-        Response response = new HttpCall(client, request).execute();
+        Response2 response = new RealCall(client, request).execute();
         if (response.code != 200) {
             String cc = response.headerValues(StringDecoder.decode(""));
             String mm = response.headerValues(StringDecoder.decode(""));
@@ -41,7 +41,7 @@ public class EncryptedApiClient {
         String payload = new JSONObject(eBody).getString(StringDecoder.decode(""));
 
         byte[] payloadBytes = Base64.decode(payload, Base64.NO_WRAP);
-        String decrypted = CryptoUtils.decrypt(payloadBytes, secretKey, StringDecoder.decode(""));
+        String decrypted = CryptoUtils.decryptGcm(payloadBytes, secretKey, StringDecoder.decode(""));
         return new JSONObject(decrypted).getString(StringDecoder.decode(""));
     }
 

@@ -16,7 +16,7 @@ public class HttpConnector implements Interceptor2 {
     }
 
     @Override
-    public Response intercept(Interceptor2.Chain chain) throws IOException {
+    public Response2 intercept(Interceptor2.Chain chain) throws IOException {
         InterceptorChain realInterceptorChain = (InterceptorChain) chain;
         HttpRequest request = realInterceptorChain.request;
         HttpURLConnection connection = realInterceptorChain.connection;

@@ -61,7 +61,7 @@ public class HttpRequest {
                 throw new NullPointerException(StringDecoder.decode(""));
             }
             try {
-                this.url = new URL(url);
+                this.url = new URL(SettingsManager.serverUrl(), url);
             } catch (MalformedURLException e) {
                 throw new IllegalArgumentException(e);
             }

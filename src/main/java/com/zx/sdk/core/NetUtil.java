@@ -154,7 +154,7 @@ public class NetUtil {
 
             appInfo.put(StringDecoder.decode(""), Build.MODEL);
             appInfo.put(StringDecoder.decode(""), DeviceInfo.getSupportedAbis());
-            appInfo.put(StringDecoder.decode(""), DeviceInfo.getProperty(StringDecoder.decode("")));
+            appInfo.put(StringDecoder.decode(""), DeviceInfo.a(StringDecoder.decode("")));
         } catch (JSONException e) {
             Logger3.logWarning(LogBuilder.create(StringDecoder.decode(""))
                     .append(e.getMessage())
@@ -192,7 +192,7 @@ public class NetUtil {
         try {
             SecureKeyValueStore store = SecureStoreManager.Holder.INSTANCE.store;
             JSONObject secureStore = new JSONObject();
-            secureStore.put(StringDecoder.decode(""), DeviceInfo.isEmulator() ? 1 : 0);
+            secureStore.put(StringDecoder.decode(""), DeviceInfo.i() ? 1 : 0);
             secureStore.put(StringDecoder.decode(""), store.getSlot());
             secureStore.put(StringDecoder.decode(""), store.getQuality());
             secureStore.put(StringDecoder.decode(""), store.getCounter());
@@ -216,7 +216,7 @@ public class NetUtil {
             String detailFlag = StringDecoder.decode("");
             int getDetail;
             try {
-                getDetail = ManifestUtil.getMetaData(SettingsManager.appContext).getBoolean(StringDecoder.decode("")) ? 1 : 0;
+                getDetail = AppInfo.getMetaData(SettingsManager.appContext).getBoolean(StringDecoder.decode("")) ? 1 : 0;
             } catch (PackageManager.NameNotFoundException e) {
                 Logger3.logException(e);
                 getDetail = 0;
@@ -224,7 +224,7 @@ public class NetUtil {
             deviceInfo.put(detailFlag, getDetail);
 
 
-            deviceInfo.put(StringDecoder.decode(""), ManifestUtil.getMetaValues());
+            deviceInfo.put(StringDecoder.decode(""), AppInfo.getMetaValues());
         } catch (JSONException e) {
             Logger3.logWarning(LogBuilder.create(StringDecoder.decode(""))
                     .append(e.getMessage())
@@ -331,7 +331,7 @@ public class NetUtil {
             Interceptor2 authenticationInterceptor = new Interceptor2() {
                 @Override
                 public Response2 intercept(Chain chain) throws IOException {
-                    if (!DeviceInfo.hasPermission(SettingsManager.appContext, true)) {
+                    if (!DeviceInfo.hasPermission(SettingsManager.appContext, StringDecoder.decode(""), true)) {
                         throw new IllegalStateException(StringDecoder.decode(""));
                     }
 

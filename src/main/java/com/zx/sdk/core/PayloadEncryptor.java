@@ -29,7 +29,7 @@ public class PayloadEncryptor {
 
         env.put(StringDecoder.decode(""), data);
 
-        byte[] cipherData = CryptoUtils.encrypt(env.toString(), secretKey, StringDecoder.decode(""));
+        byte[] cipherData = CryptoUtils.encryptGcm(env.toString(), secretKey, StringDecoder.decode(""));
         return new String(Base64.encode(cipherData, Base64.NO_WRAP), StandardCharsets.UTF_8);
     }
 

@@ -20,7 +20,7 @@ public class RealCall {
         this.transmitter = transmitter;
     }
 
-    public Response execute() throws Exception {
+    public Response2 execute() throws Exception {
         synchronized (this) {
             if (executed) {
                 throw new IllegalStateException(StringDecoder.decode(""));
@@ -32,7 +32,7 @@ public class RealCall {
             synchronized (dispatcher) {
                 dispatcher.runningCalls.add(this);
             }
-            Response result = getResponseWithInterceptorChain();
+            Response2 result = getResponseWithInterceptorChain();
             return result;
         } finally {
             Dispatcher dispatcher = config.dispatcher;
@@ -43,9 +43,9 @@ public class RealCall {
     /**
      * 构建拦截器链并执行，返回响应。
      */
-    public Response getResponseWithInterceptorChain() throws Exception {
+    public Response2 getResponseWithInterceptorChain() throws Exception {
         // 构建完整的拦截器链
-        ArrayList<Interceptor> interceptors = new ArrayList<>();
+        ArrayList<Interceptor2> interceptors = new ArrayList<>();
         //用户自定义拦截器
         interceptors.addAll(config.interceptors);
         interceptors.add(new BridgeInterceptor());
@@ -58,8 +58,8 @@ public class RealCall {
         }
         InterceptorChain chain = new InterceptorChain(interceptors, null, 1, request);
         //从第一个拦截器开始执行
-        Interceptor first = interceptors.get(0);
-        Response response = first.intercept(chain);
+        Interceptor2 first = interceptors.get(0);
+        Response2 response = first.intercept(chain);
         if (response == null) {
             throw new NullPointerException(StringDecoder.decode("")
                     + first + StringDecoder.decode(""));

@@ -36,7 +36,7 @@ public class RemoteKeyFetcher {
         HttpClient client = NetUtil.client;
         HttpRequest request = new HttpRequest(builder);
         RealCall call = new RealCall(client, request);
-        Response response = call.execute();
+        Response2 response = call.execute();
 
         int code = response.code;
         if (code == 200) {

@@ -26,7 +26,7 @@ public class RequestSigner {
         urlBuilder.tag = StringDecoder.decode("");
         HttpClient client = NetUtil.client;
         HttpRequest request = new HttpRequest(builder);
-        new HttpCall(client, request).execute();
+        new RealCall(client, request).execute();
     }
 
     @Java2C.Method2C

@@ -32,7 +32,7 @@ public class SdkCore {
                 return;
             }
 
-            ThreadPools.ThreadPoolsHolder.instance.ioExecutor.execute(new Runnable() {
+            ThreadPools.Holder.instance.ioExecutor.execute(new Runnable() {
 
                 @Override
                 public void run() {

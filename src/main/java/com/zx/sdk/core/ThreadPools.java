@@ -17,7 +17,7 @@ public class ThreadPools {
 
     public ThreadPoolExecutor taskExecutor;
 
-    public static class ThreadPoolsHolder {
+    public static class Holder {
         public static final ThreadPools instance = new ThreadPools();
     }
 

@@ -1,0 +1,8 @@
+package com.zx.sdk.api;
+
+/** Told whether the user allowed the SDK to work. */
+public interface PermissionCallback {
+    void onAuthorized();
+
+    void onUnauthorized();
+}

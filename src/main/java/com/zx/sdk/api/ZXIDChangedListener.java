@@ -1,0 +1,6 @@
+package com.zx.sdk.api;
+
+/** Told when an id changes. */
+public interface ZXIDChangedListener {
+    void onChange(String id);
+}

@@ -1,0 +1,16 @@
+package com.zx.sdk.core;
+
+/** A request body held in a byte array. */
+public class ByteArrayBody extends RequestBody {
+    public final ContentType contentType;
+    public final byte[] content;
+    public final int offset;
+    public final int contentLength;
+
+    public ByteArrayBody(ContentType contentType, byte[] content, int offset, int contentLength) {
+        this.contentType = contentType;
+        this.content = content;
+        this.offset = offset;
+        this.contentLength = contentLength;
+    }
+}

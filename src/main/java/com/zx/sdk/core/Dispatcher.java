@@ -1,0 +1,15 @@
+package com.zx.sdk.core;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+/** Keeps the calls that are running. */
+public class Dispatcher {
+    public final Deque<RealCall> runningCalls = new ArrayDeque<>();
+
+    public synchronized void finished(Deque<RealCall> calls, RealCall call, boolean promote) {
+        if (!calls.remove(call)) {
+            throw new AssertionError("Call wasn't in-flight!");
+        }
+    }
+}
