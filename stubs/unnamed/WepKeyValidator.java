@@ -32,4 +32,11 @@ public final class WepKeyValidator {
             }
         }
     }
+
+    /** Whether a WEP key is a raw hex key (10, 26 or 58 hex digits), which goes into the configuration unquoted. */
+    public static boolean isValid(String key) {
+        if (key == null) return false;
+        int length = key.length();
+        return (length == 10 || length == 26 || length == 58) && key.matches("[0-9A-Fa-f]+");
+    }
 }
