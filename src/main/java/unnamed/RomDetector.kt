@@ -26,7 +26,7 @@ object RomDetector {
     fun isOppoOrOneplus(): Boolean =
         RomUtils.isOppo() || RomUtils.isOneplus() || isOppoBrand()
 
-    fun isOppoBrand(): Boolean = brandKeyword16.containsIgnoreCase(brand, ignoreCase = true)
+    fun isOppoBrand(): Boolean = brand?.contains(brandKeyword16, ignoreCase = true) == true
 
     fun isHuaweiOrHonor(): Boolean =
         RomUtils.isHuawei() || isHuaweiBrand()
@@ -34,5 +34,5 @@ object RomDetector {
     val brand: String?
         get() = Build.BRAND
 
-    fun isHuaweiBrand(): Boolean = brandKeyword2.containsIgnoreCase(brand, ignoreCase = true)
+    fun isHuaweiBrand(): Boolean = brand?.contains(brandKeyword2, ignoreCase = true) == true
 }
