@@ -14,12 +14,14 @@ import unnamed.MeteorSplashView;
 import unnamed.MotionCallback;
 import unnamed.MainStarter;
 import unnamed.ResultCallback3;
+import unnamed.ShortcutIntents;
 
 /** The launcher activity that the manifest names: it runs the start flow (BaseSplashActivity), then the main screen. */
 public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ShortcutIntents.resolveParcel(this, getIntent()); // a launcher shortcut, widget or notification click
         new Flow().attachActivity(this);
     }
 

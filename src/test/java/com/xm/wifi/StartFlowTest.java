@@ -104,6 +104,11 @@ public class StartFlowTest {
         ShadowLooper.idleMainLooper();
     }
 
+    public static MainActivity answerAgreementAndOpenMain(Activity splash) {
+        answerAgreement(DialogInterface.BUTTON_POSITIVE);
+        return openMain(splash);
+    }
+
     static MainActivity openMain(Activity splash) {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = Shadows.shadowOf(splash).getNextStartedActivity()) != null);
