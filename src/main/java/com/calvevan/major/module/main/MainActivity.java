@@ -21,6 +21,8 @@ import java.util.List;
 import unnamed.AppStarter;
 import unnamed.MainTabPresenter;
 import unnamed.MainTabView;
+import unnamed.PushNotifyManager;
+import unnamed.StandardCheckManager;
 import unnamed.StringDecoder;
 
 /** The main screen: the tabs that MainTabPresenter builds from the tab list, one page shown at a time. */
@@ -45,12 +47,21 @@ public class MainActivity extends AppCompatActivity implements MainTabView {
         presenter = new MainTabPresenter(this, this);
         presenter.ensureInitialized();
         presenter.fetchTabConfig();
+        PushNotifyManager.INSTANCE.startTimer();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        PushNotifyManager.INSTANCE.refreshIfStale();
+        StandardCheckManager.checkAndShow(this);
     }
 
     @Override
     protected void onDestroy() {
         presenter.released = true;
         presenter.destroy();
+        PushNotifyManager.INSTANCE.cancelTimer();
         super.onDestroy();
     }
 
