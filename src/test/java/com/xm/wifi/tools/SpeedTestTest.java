@@ -86,7 +86,7 @@ public class SpeedTestTest {
         view.init(activity);
 
         view.binding.actionButton.performClick();
-        idleUntil(() -> view.binding.finishText.getVisibility() == View.VISIBLE);
+        idleUntil(() -> view.binding.finishText.getVisibility() == View.VISIBLE && view.viewModel.pingText.getValue() != null);
 
         assertEquals(View.VISIBLE, view.binding.finishText.getVisibility());
         assertEquals(View.GONE, view.binding.actionButton.getVisibility());
