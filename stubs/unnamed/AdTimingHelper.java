@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Temporary, in place of the first commit's src/main/java/unnamed/AdTimingHelper.java, which stays out of the build
+ * Stands in, for now, for the first commit's src/main/java/unnamed/AdTimingHelper.java, which stays out of the build
  * until the ad chain it reads (AdPositionRepo, AdPreloadManager2, SdkConfig, SdkVersionRegistry) builds: just the
  * two members the pay callbacks call, building the same messages while the ad switch is on and reporting them
  * through the app's own reporting (StringEventTracker). Delete this file when that one comes into the build.

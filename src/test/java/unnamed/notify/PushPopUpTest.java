@@ -12,7 +12,7 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSON;
 import com.calvevan.major.module.notify.NotifyTopPushActivity;
 import com.calvevan.major.module.notify.PushBean;
-import com.xm.server.PushServer;
+import com.xm.server.CollectServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,13 +28,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import unnamed.AppContextHolder;
+import unnamed.DeviceParamBuilder;
 import unnamed.PrefsStore2;
 import unnamed.PushNotifyManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushPopUpTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private PushServer server;
+    private CollectServer server;
 
     @After
     public void stop() {
@@ -44,9 +45,9 @@ public class PushPopUpTest {
     @Test
     public void pushListFromTheServerOpensThePopUpUntilItsDailyCountIsReached() throws Exception {
         AppContextHolder.init(app);
-        server = PushServer.start();
-        HttpURLConnection post = (HttpURLConnection) new URL(server.url() + "/").openConnection();
-        post.setRequestMethod("POST");
+        server = CollectServer.start();
+        HttpURLConnection post = (HttpURLConnection) new URL(DeviceParamBuilder.withNetworkPrefix("")).openConnection();
+        post.setRequestMethod("PUT");
         post.setDoOutput(true);
         try (OutputStream out = post.getOutputStream()) {
             out.write("[{\"id\":\"p1\",\"type\":\"pop\",\"startTime\":\"00:00\",\"endTime\":\"23:59\",\"showTimes\":1,\"lscTryTimes\":5}]"
