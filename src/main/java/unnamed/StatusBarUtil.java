@@ -41,7 +41,7 @@ public class StatusBarUtil {
      * @return dp value
      */
     public static int getStatusBarHeight(Resources res) {
-        return ResourceDimens.toDp(readStatusBarHeight(res));
+        return (int) DisplayUtils.pxToDp(readStatusBarHeight(res));
     }
 
     public static int readStatusBarHeight(Resources res) {
@@ -86,7 +86,7 @@ public class StatusBarUtil {
                         | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                         | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 if (DeviceUtils.getRomType() == 5) {
-                    RomStatusBarHelper.setLightMode(activity, true);
+                    StatusBarUtils.setLightStatusBar(activity, true);
                 }
             }
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

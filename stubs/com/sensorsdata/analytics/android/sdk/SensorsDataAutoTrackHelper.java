@@ -3,11 +3,15 @@ package com.sensorsdata.analytics.android.sdk;
 import android.view.View;
 
 /**
- * Stand-in for the Sensors SDK's click helper under the name the code imports (the served SDK keeps it in
+ * Stand-in for the Sensors SDK's click and web-page helpers under the name the code imports (the served SDK keeps it in
  * com.sensorsdata.analytics.android.autotrack.aop): hands on to the served one.
  */
 public class SensorsDataAutoTrackHelper {
     public static void trackViewOnClick(View view) {
         com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    public static void postUrl2(View webView, String url, byte[] postData) {
+        com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop.postUrl(webView, url, postData);
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The empty ad-adapter type that EmptyAdAdapter (and its copies DefaultAdListener, EmptyListener, EmptyStub2, NoOpAdHandler, Stub) implements. */
+public interface AdAdapter {
+}
