@@ -43,7 +43,7 @@ class AppLifecycleTask(@JvmField val application: Application) : AppTask {
     }
 
     fun registerLifecycleCallbacks(application: Application) {
-        if (application.packageName == AppInfo.appPackageName()) {
+        if (application.packageName == AppInfo.getPackageName()) {
             application.registerActivityLifecycleCallbacks(object :
                 Application.ActivityLifecycleCallbacks {
                 override fun onActivityPaused(activity: Activity) {

@@ -1,0 +1,12 @@
+package unnamed
+
+/** A timed task (DelayedTask): init, the time of its last run saved, expired once its interval has passed, told of a show. */
+interface Task {
+    fun init()
+
+    fun saveTimestamp()
+
+    fun isExpired(): Boolean
+
+    fun onShow()
+}
