@@ -1,6 +1,6 @@
 package unnamed
 
-/** A timed task (DelayedTask): init, the time of its last run saved, expired once its interval has passed, told of a show. */
+/** A timed task (DelayedTask): init, the time of its last run saved, its interval checked, told of a show. */
 interface Task {
     fun init()
 
