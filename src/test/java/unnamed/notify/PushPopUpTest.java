@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -71,5 +72,23 @@ public class PushPopUpTest {
 
         Robolectric.buildActivity(NotifyTopPushActivity.class, started).setup();
         assertFalse("shown once of once today", PushNotifyManager.INSTANCE.isWithinShowLimit());
+    }
+
+    @Test
+    public void onTheLockScreenAPushWaitsHalfAnHourAndAllTriesCountAgainstTheDay() {
+        AppContextHolder.init(app);
+        PushBean push = new PushBean();
+        push.setId("p2");
+        push.setLscTryTimes(2);
+        PushNotifyManager.currentPush = push;
+        PrefsStore2.putLong(PushNotifyManager.LAST_SHOW_TIME_KEY, 0L);   // no try yet today
+        KeyguardManager keyguard = app.getSystemService(KeyguardManager.class);
+
+        shadowOf(keyguard).setinRestrictedInputMode(true);
+        assertTrue("first try on the lock screen", PushNotifyManager.INSTANCE.canShowNow());
+        assertFalse("within the half-hour cooldown", PushNotifyManager.INSTANCE.canShowNow());
+        shadowOf(keyguard).setinRestrictedInputMode(false);
+        assertTrue("no cooldown off the lock screen", PushNotifyManager.INSTANCE.canShowNow());
+        assertFalse("both tries of the day used", PushNotifyManager.INSTANCE.canShowNow());
     }
 }
