@@ -253,7 +253,8 @@ public class SplashLauncher {
             @Override
             public void onResult(boolean result) {
                 boolean usePublicAd = (!SettingsStore.getBoolValue() || !result) && SettingsStore.isEnabled();
-                SensorsAnalyticsHelper.initSensorsData(application,usePublicAd, DebugFlags.isDebug());
+                // once release() has run (the agreement), its identifyUser came before the SDK was started
+                SensorsAnalyticsHelper.initSensorsData(application,usePublicAd || loading, DebugFlags.isDebug());
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {

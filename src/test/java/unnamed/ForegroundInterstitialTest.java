@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import android.app.Activity;
 
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 
 import java.util.Collections;
@@ -25,6 +26,9 @@ import org.robolectric.shadows.ShadowLooper;
 public class ForegroundInterstitialTest {
     @Before
     public void setUp() {
+        // an earlier test's start left the analytics SDK on: its day mark and the activity counter are hidden keys,
+        // both empty here, so its events would overwrite the counter
+        SensorsDataAPI.disableSDK();
         AdSourceFactory.register("StandIn", StandInAdSource.class);
         ConfigSwitch.enabled = true;
         FrequencyLimit.reset();
@@ -37,6 +41,7 @@ public class ForegroundInterstitialTest {
 
     @After
     public void tearDown() {
+        SensorsDataAPI.enableSDK();
         ConfigSwitch.enabled = false;
         StandInAdSource.reset();
         XYAdHandler.clearCache();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.os.Build;
 import android.os.Looper;
@@ -13,7 +14,9 @@ import android.provider.Settings;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.xm.server.CollectServer;
+import com.calvevan.major.module.main.MainActivity;
 import com.xm.wifi.SplashActivity;
+import com.xm.wifi.StartFlowTest;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -57,25 +60,22 @@ public class SensorsReportingTest {
     }
 
     @Test
-    public void openingAScreenSendsItsEventWithTheDeviceFields() throws Exception {
+    public void openingAScreenFromTheAppsStartSendsItsEventWithTheDeviceFields() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         // granted at install on a device
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE);
-        AppContextHolder.init(app);
-        SensorsAnalyticsHelper.initSensorsData(app, true, false);
-        // the SDK is made once a process: where an earlier start made it, point it at this run's server
-        SensorsDataAPI.sharedInstance().setServerUrl(server.url() + "/sa");
-        SensorsDataAPI.enableSDK();
 
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        StartFlowTest.answerAgreementAndOpenMain(splash);
 
         JSONObject screen = awaitEvent("$AppViewScreen");
         assertNotNull(screen);
         JSONObject props = screen.getJSONObject("properties");
+        assertEquals(MainActivity.class.getName(), props.getString("$screen_name"));
         assertEquals(Build.MODEL, props.getString("$model"));
         assertTrue(Build.MANUFACTURER.equalsIgnoreCase(props.getString("$manufacturer")));
         assertEquals("1.0", props.getString("$app_version"));
-        assertEquals(SplashActivity.class.getName(), props.getString("$screen_name"));
+        assertEquals(app.getPackageName(), props.getString("$app_id"));
     }
 }
