@@ -24,6 +24,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ApiRequest2 extends ApiRequest3<ApiRequest2, JSONObject> {
+    public int successCode;
 
 
     public static Builder<ApiRequest2, JSONObject> newInstance(Context context) {
@@ -105,7 +106,7 @@ public final class ApiRequest2 extends ApiRequest3<ApiRequest2, JSONObject> {
                 url,
                 j,
                 tag,
-                mEncrypted,
+                enabled,
                 listener,// 成功回掉
                 errorListener,// 失败回掉
                 successCode

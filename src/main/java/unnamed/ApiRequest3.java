@@ -63,7 +63,7 @@ public abstract class ApiRequest3<T extends ApiRequest3<T,U>, U> {
     public String buildBody(boolean isOpen) throws JSONException {
         long start = System.currentTimeMillis();
         JSONObject systemParams = ReportParamsUtils.buildDeviceParams(context);
-        systemParams.put(StringDecoder.decode(""),LoginTimeCache.getTime());
+        systemParams.put(StringDecoder.decode(""),LoginTimeCache.getCurrentTime());
         String sign;
         if(isOpen){
             sign = EncodeUtils.generateOpenSign(systemParams);

@@ -113,7 +113,7 @@ public class ApiRequest4 {
 
     public Request<?> buildRequest(String body, JSONObject idea) {
         long fstart = System.currentTimeMillis();
-        Request<?> request = new JsonBodyRequest(method, url, idea, body, jsonObject -> deliverResponse(body, jsonObject), volleyError -> deliverError(body, volleyError), flags);
+        Request<?> request = new StarbabaJsonRequest(method, url, idea, body, jsonObject -> deliverResponse(body, jsonObject), volleyError -> deliverError(body, volleyError), flags);
         long used;
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);

@@ -85,7 +85,7 @@ public final class JsonApiRequest extends ApiRequest4 {
     @Override
     public Request<?> buildRequest(String tag, JSONObject params) {
         long startTime = java.lang.System.currentTimeMillis();
-        Request<JSONObject> request = new JsonRequest(method, url, params, tag, response -> deliverResponse(tag, response), error -> deliverError(tag, error), flags);
+        Request<JSONObject> request = new StarbabaJsonRequest(method, url, params, tag, response -> deliverResponse(tag, response), error -> deliverError(tag, error), flags);
 
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);

@@ -70,4 +70,39 @@ public class RequestLayerTest {
         assertEquals("home", device.getString("page"));
         assertTrue(device.length() > 1);
     }
+
+    @Test
+    public void apiRequestPostsWhateverItsRetriesAndAServerErrorReachesItsErrorListener() throws Exception {
+        AtomicReference<VolleyError> error = new AtomicReference<>();
+        ApiRequest2 request = (ApiRequest2) ApiRequest2.newInstance(RuntimeEnvironment.getApplication())
+                .setUrl(UrlConstant.joinClientUrl(UrlConstant.getBaseUrl(), "", "/api/config"))
+                .setRetries(0)
+                .setParams(new JSONObject().put("page", "home"))
+                .setListener(response -> { })
+                .setErrorListener(error::set)
+                .build4();
+        // the retries go to the retry policy, not to the HTTP method (0 would be GET)
+        assertEquals(Request.Method.POST, request.createRequest(request.buildBody(false), request.buildParams()).getMethod());
+
+        request.execute();
+        for (int i = 0; i < 200 && error.get() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(error.get());
+        assertTrue(error.get().networkResponse.statusCode >= 400);
+    }
+
+    @Test
+    public void jsonApiRequestsRetryCountGoesToItsRetryPolicyAndItsBodyWrapsTheCallersParams() throws Exception {
+        JsonApiRequest request = new JsonApiRequest.Builder(RuntimeEnvironment.getApplication())
+                .setTag(server.url() + "/api/position")
+                .setBody(new JSONObject().put("position", "home"))
+                .setRetryCount(3)
+                .build();
+        Request<?> volley = request.buildRequest(request.buildSignedBody(false), request.getParams());
+        assertEquals(Request.Method.POST, volley.getMethod());
+        assertEquals(10000, volley.getRetryPolicy().getCurrentTimeout());
+        assertEquals("home", new JSONObject(new String(volley.getBody(), "UTF-8")).getJSONObject("").getString("position"));
+    }
 }
