@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 /**
@@ -8,6 +9,22 @@ import android.os.Bundle;
  */
 public class AdManager {
     public static final Config config = new Config();
+    public static final AdManager INSTANCE = new AdManager();
+
+    public static AdManager getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isBlocked() {
+        return config.isBlocked();
+    }
+
+    /** The sign-in hint closed with the user's yes while a page waited on the gate: that page's start goes on. */
+    public void onLoginExit(Activity activity, Session session) {
+        if (session != null && !activity.isFinishing()) {
+            session.release();
+        }
+    }
 
     public static Config getConfig() {
         return config;

@@ -19,6 +19,11 @@ public class ApkUtil {
         }
     }
 
+    /** Whether the app of this package (an id of the page config) is on the device. */
+    public static boolean isAllowed(Application application, String packageName) {
+        return isInstalled(application, packageName);
+    }
+
     /** The channel that the APK of the given package was built for (the channel file or meta-data in it). */
     public static String getAppChannel(Context context, String packageName) {
         return context.getPackageName().equals(packageName) ? ApkChannelReader.getChannel(context) : "";

@@ -195,7 +195,7 @@ public class LoginGate {
                 AdManager.getInstance().onLoginExit(activity, resultHandler);
             } else {
                 for (Callback3 cb : deferredCallbacks) {
-                    cb.onFail();
+                    cb.onDone();
                 }
             }
         }

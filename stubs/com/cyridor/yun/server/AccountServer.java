@@ -23,7 +23,8 @@ import unnamed.StringDecoder;
 
 /**
  * Stand-in for the account server (sign-in, orders, commodity list): a loopback HTTP server that keeps the
- * accounts, codes, commodities and orders of one run. The app finds it through the setting
+ * accounts (by phone, and by device for the WeChat / ad-head sign-in), codes, commodities, orders and the
+ * page / app-id config with the ids reported against it, of one run. The app finds it through the setting
  * R.string.account_server_url. Orders stay unpaid: payment goes through the billing stand-ins.
  * Answers: sign-in {code, msg, data}; purchase answers under the key that the app reads
  * (StringDecoder.decode), order status as the OrderStatus bean.
@@ -35,6 +36,9 @@ public class AccountServer {
     private final Map<String, JSONObject> users = new LinkedHashMap<>();
     private final List<JSONObject> commodities = new ArrayList<>();
     private final Map<String, JSONObject> orders = new LinkedHashMap<>();
+    private final Map<String, JSONObject> devices = new LinkedHashMap<>();
+    private final List<String> pageIds = new ArrayList<>();
+    private final List<JSONObject> pageReports = new ArrayList<>();
 
     private AccountServer(HttpServer server) {
         this.server = server;
@@ -69,6 +73,16 @@ public class AccountServer {
         commodity.put("price", priceCents);
         commodity.put("kind", kind);
         commodities.add(commodity);
+    }
+
+    /** Puts ids (package names) into the page / app-id config that the app fetches. */
+    public synchronized void addPageId(String id) {
+        pageIds.add(id);
+    }
+
+    /** The page / ad ids that the app reported, oldest first. */
+    public synchronized List<JSONObject> pageReports() {
+        return new ArrayList<>(pageReports);
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
@@ -119,6 +133,31 @@ public class AccountServer {
                 }
                 return keyed(list);
             }
+            case "/page/config":
+                return keyed(new JSONArray(new ArrayList<Object>(pageIds)));
+            case "/page/report":
+                pageReports.add(body);
+                return body;
+            case "/user/login":
+                return device(body, true);
+            case "/user/info":
+                return device(body, false);
+            case "/user/wxBind": {
+                JSONObject account = device(body, true);
+                account.put("bindWeixinFlag", true);
+                account.put("nickName", body.getString("nickName"));
+                account.put("iconUrl", body.getString("avatar"));
+                account.put("openId", body.getString("openId"));
+                account.put("unionId", body.getString("unionId"));
+                return account;
+            }
+            case "/user/cdid": {
+                JSONObject account = device(body, false);
+                if (account != null) {
+                    account.put("cdid", body.getString(KEY));
+                }
+                return account;
+            }
             default:
                 return null;
         }
@@ -143,6 +182,24 @@ public class AccountServer {
         result.put("code", 0);
         result.put("data", user);
         return result;
+    }
+
+    /** The account of a device (its WeChat / ad-head sign-in), made at its first sign-in. */
+    private JSONObject device(JSONObject body, boolean create) {
+        String deviceId = body.getString("deviceId");
+        JSONObject account = deviceId == null ? null : devices.get(deviceId);
+        if (account == null && create && deviceId != null) {
+            account = new JSONObject();
+            account.put("userId", "d" + (devices.size() + 1));
+            account.put("deviceId", deviceId);
+            account.put("ctime", System.currentTimeMillis());
+            devices.put(deviceId, account);
+        }
+        if (account != null) {
+            account.put("success", true);
+            account.put("currentTimeStamp", System.currentTimeMillis());
+        }
+        return account;
     }
 
     private JSONObject createOrder(JSONObject body) throws Exception {

@@ -4,6 +4,9 @@ package com.cyridor.yun.common.base.beans.wx;
 public class WxLoginResult {
     private int resultCode;
     private String errMsg;
+    private String openId;
+    private String unionId;
+    private UserInfo userInfo;
 
     public void setResultCode(int resultCode) {
         this.resultCode = resultCode;
@@ -19,5 +22,51 @@ public class WxLoginResult {
 
     public String getErrMsg() {
         return errMsg;
+    }
+
+    public String getOpenId() {
+        return openId;
+    }
+
+    public void setOpenId(String openId) {
+        this.openId = openId;
+    }
+
+    public String getUnionId() {
+        return unionId;
+    }
+
+    public void setUnionId(String unionId) {
+        this.unionId = unionId;
+    }
+
+    public UserInfo getUserInfo() {
+        return userInfo;
+    }
+
+    public void setUserInfo(UserInfo userInfo) {
+        this.userInfo = userInfo;
+    }
+
+    /** The WeChat user's profile. */
+    public static class UserInfo {
+        private String nickName;
+        private String iconUrl;
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
+        }
+
+        public String getIconUrl() {
+            return iconUrl;
+        }
+
+        public void setIconUrl(String iconUrl) {
+            this.iconUrl = iconUrl;
+        }
     }
 }
