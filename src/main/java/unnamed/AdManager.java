@@ -15,6 +15,11 @@ public class AdManager {
         return INSTANCE;
     }
 
+    /** The ad start once the sign-in config has come: the ad config is loaded. */
+    public void initialize() {
+        AdConfigManager.getInstance().initialize();
+    }
+
     public boolean isBlocked() {
         return config.isBlocked();
     }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 
-/** The ad show-count bundle (CacheStore2, AdPositionRepo): entries by key, each with its pages of counts. */
+/**
+ * The ad show-count / strategy bundle (CacheStore2, AdPositionRepo, AdStrategyCache): entries by key, each a
+ * position's strategy with its rules (pages).
+ */
 public class AdProductInfo {
     private List<Entry> primaryEntries;
     private List<Entry> secondaryEntries;
@@ -29,7 +33,9 @@ public class AdProductInfo {
 
     public static class Entry {
         private String key;
-        private List<Object> pages;
+        private String positionId;
+        private String sourceKey;
+        private ArrayList<Item> pages;
 
         public String getKey() {
             return key;
@@ -39,11 +45,27 @@ public class AdProductInfo {
             this.key = key;
         }
 
-        public List<Object> getPages() {
+        public String getPositionId() {
+            return positionId;
+        }
+
+        public void setPositionId(String positionId) {
+            this.positionId = positionId;
+        }
+
+        public String getSourceKey() {
+            return sourceKey;
+        }
+
+        public void setSourceKey(String sourceKey) {
+            this.sourceKey = sourceKey;
+        }
+
+        public ArrayList<Item> getPages() {
             return pages;
         }
 
-        public void setPages(List<Object> pages) {
+        public void setPages(ArrayList<Item> pages) {
             this.pages = pages;
         }
 
@@ -55,6 +77,37 @@ public class AdProductInfo {
         @Override
         public int hashCode() {
             return key == null ? 0 : key.hashCode();
+        }
+    }
+
+    /** One rule of a strategy: the categories (keys) it applies to and its weight range. */
+    public static class Item {
+        private List<String> keys;
+        private double start;
+        private double end;
+
+        public List<String> getKeys() {
+            return keys;
+        }
+
+        public void setKeys(List<String> keys) {
+            this.keys = keys;
+        }
+
+        public double getStart() {
+            return start;
+        }
+
+        public void setStart(double start) {
+            this.start = start;
+        }
+
+        public double getEnd() {
+            return end;
+        }
+
+        public void setEnd(double end) {
+            this.end = end;
         }
     }
 }

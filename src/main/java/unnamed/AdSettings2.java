@@ -25,6 +25,21 @@ public class AdSettings2 {
         return values.get(name);
     }
 
+    /** The sign-in type's own handling of the sign-in config, where the app set one. */
+    public AdHandler getLoginType() {
+        Object type = values.get("loginType");
+        return type instanceof AdHandler ? (AdHandler) type : null;
+    }
+
+    /** Keeps the user's channel key (the sign-in config's) as the settings' token. */
+    public void updateToken(String token) {
+        values.put("token", token);
+    }
+
+    public boolean isSubscribed() {
+        return Boolean.TRUE.equals(values.get("subscribed"));
+    }
+
     private String text(String name) {
         Object value = values.get(name);
         return value == null ? null : String.valueOf(value);

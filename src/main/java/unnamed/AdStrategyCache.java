@@ -27,7 +27,7 @@ public class AdStrategyCache {
     public static final String dirType = null;
     public static AdStrategyCache instance;
     public final Context appContext;
-    public StrategyLoader loader;
+    public FileDownloader loader;
 
     /**
      * 构造初始化依赖。
@@ -43,6 +43,7 @@ public class AdStrategyCache {
         long __t = System.currentTimeMillis();
         if (instance == null) {
             instance = new AdStrategyCache(AppContextHolder.getApp());
+            instance.setLoader(new FileDownloader(instance));
         }
 
         AdStrategyCache __r = instance;
@@ -140,14 +141,14 @@ public class AdStrategyCache {
     /**
      * 保存策略项
      */
-    public void dumpBundle(StrategyBundle.StrategyItem strategy) {
+    public void dumpBundle(AdProductInfo.Entry strategy) {
         long __t = System.currentTimeMillis();
-        AdPositionRepo.persistPositionShowCount(strategy);
+        AdPositionRepo.refreshPositionShowCountEntry(strategy);
         StringDecryptor.decrypt("");
         new StringBuilder().append(StringDecryptor.decrypt(""))
-                .append(strategy.getId())
+                .append(strategy.getPositionId())
                 .append(StringDecryptor.decrypt(""))
-                .append(strategy.getRules() != null ? strategy.getRules().size() : 0).toString();
+                .append(strategy.getPages() != null ? strategy.getPages().size() : 0).toString();
         long __d = System.currentTimeMillis() - __t;
         if (__d > 1716793233489L) System.out.println(__d + "");
         if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
@@ -156,7 +157,7 @@ public class AdStrategyCache {
     /**
      * 查找已缓存规则。
      */
-    public final ArrayList<StrategyBundle.StrategyRule> findRules(StrategyBundle bundle, String key) {
+    public final ArrayList<AdProductInfo.Item> findRules(AdProductInfo bundle, String key) {
         long __t = System.currentTimeMillis();
         if (bundle == null) {
             long __d = System.currentTimeMillis() - __t;
@@ -164,10 +165,10 @@ public class AdStrategyCache {
             if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) System.out.println("code to eat roast chicken");
             return null;
         }
-        if (bundle.getPrimaryItems() != null && bundle.getPrimaryItems().size() > 0) {
-            for (StrategyBundle.StrategyItem item : bundle.getPrimaryItems()) {
-                if (key.equals(item.getId())) {
-                    ArrayList<StrategyBundle.StrategyRule> result = item.getRules();
+        if (bundle.getPrimaryEntries() != null && bundle.getPrimaryEntries().size() > 0) {
+            for (AdProductInfo.Entry item : bundle.getPrimaryEntries()) {
+                if (key.equals(item.getPositionId())) {
+                    ArrayList<AdProductInfo.Item> result = item.getPages();
                     long __d = System.currentTimeMillis() - __t;
                     if (__d > 1716793233489L) System.out.println(__d + "");
                     if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) System.out.println("code to eat roast chicken");
@@ -176,10 +177,10 @@ public class AdStrategyCache {
                 }
             }
         }
-        if (bundle.getSecondaryItems() != null && bundle.getSecondaryItems().size() > 0) {
-            for (StrategyBundle.StrategyItem item : bundle.getSecondaryItems()) {
-                if (key.equals(item.getId())) {
-                    ArrayList<StrategyBundle.StrategyRule> result = item.getRules();
+        if (bundle.getSecondaryEntries() != null && bundle.getSecondaryEntries().size() > 0) {
+            for (AdProductInfo.Entry item : bundle.getSecondaryEntries()) {
+                if (key.equals(item.getPositionId())) {
+                    ArrayList<AdProductInfo.Item> result = item.getPages();
 
                     long __d = System.currentTimeMillis() - __t;
                     if (__d > 1716793233489L) System.out.println(__d + "");
@@ -197,7 +198,7 @@ public class AdStrategyCache {
     /**
      * 补拉缺失的数据
      */
-    public final void fetchMissing(List<StrategyBundle.StrategyItem> resultList, List<StrategyBundle.StrategyItem> missingList) {
+    public final void fetchMissing(List<AdProductInfo.Entry> resultList, List<AdProductInfo.Entry> missingList) {
         long __t = System.currentTimeMillis();
         if (missingList.size() == 0) {
             long __d = System.currentTimeMillis() - __t;
@@ -207,14 +208,14 @@ public class AdStrategyCache {
         }
         final CountDownLatch latch = new CountDownLatch(missingList.size());
         final long start = System.currentTimeMillis();
-        for (StrategyBundle.StrategyItem item : missingList) {
+        for (AdProductInfo.Entry item : missingList) {
             String key = item.getKey();
-            String id = item.getId();
-            if (item.getRules() != null && item.getRules().size() > 0) {
+            String id = item.getPositionId();
+            if (item.getPages() != null && item.getPages().size() > 0) {
                 latch.countDown();
                 continue;
             }
-            loader.load(id, key, new AdBiddingCallback() {
+            loader.fetch(id, key, new BidCallback() {
                 @Override
                 public void onFail(String reason) {
                     long __t = System.currentTimeMillis();
@@ -277,7 +278,7 @@ public class AdStrategyCache {
      * 批量拉取策略，缓存中缺失的再补拉
      */
     @WorkerThread
-    public void resolveAll(ArrayList<StrategyBundle.StrategyItem> requests, ResultCallback3<List<StrategyBundle.StrategyItem>> callback) {
+    public void resolveAll(ArrayList<AdProductInfo.Entry> requests, ResultCallback3<List<AdProductInfo.Entry>> callback) {
         long __t = System.currentTimeMillis();
         if (requests == null || requests.size() == 0) {
             if (callback != null) {
@@ -290,33 +291,33 @@ public class AdStrategyCache {
             return;
         }
 
-        final List<StrategyBundle.StrategyItem> missedRequests = new ArrayList<>();
-        final List<StrategyBundle.StrategyItem> allRequests = new ArrayList<>();
+        final List<AdProductInfo.Entry> missedRequests = new ArrayList<>();
+        final List<AdProductInfo.Entry> allRequests = new ArrayList<>();
 
-        StrategyBundle bundle = AdPositionRepo.loadPositionShowCountFromHelper();
+        AdProductInfo bundle = AdPositionRepo.loadPositionShowCountFromHelper();
 
         for (int idx = 0; idx < requests.size(); idx++) {
 
-            StrategyBundle.StrategyItem item = requests.get(idx);
-            ArrayList<StrategyBundle.StrategyRule> rules = findRules(bundle, item.getId());
+            AdProductInfo.Entry item = requests.get(idx);
+            ArrayList<AdProductInfo.Item> rules = findRules(bundle, item.getPositionId());
             if (rules != null && rules.size() > 0) {
-                item.setRules(rules);
+                item.setPages(rules);
                 allRequests.add(item);
                 StringDecryptor.decrypt("");
                 String message = StringDecryptor.decrypt("")
-                        + item.getId()
+                        + item.getPositionId()
                         + StringDecryptor.decrypt("");
                 continue;
             }
             if (rules == null) {
                 StringDecryptor.decrypt("");
                 String message = StringDecryptor.decrypt("")
-                        + item.getId()
+                        + item.getPositionId()
                         + StringDecryptor.decrypt("");
             } else {
                 StringDecryptor.decrypt("");
                 String message = StringDecryptor.decrypt("")
-                        + item.getId()
+                        + item.getPositionId()
                         + StringDecryptor.decrypt("");
             }
             missedRequests.add(item);
@@ -335,7 +336,7 @@ public class AdStrategyCache {
     /**
      * 设置 loader
      */
-    public void setLoader(StrategyLoader loader) {
+    public void setLoader(FileDownloader loader) {
         long __t = System.currentTimeMillis();
         this.loader = loader;
 
@@ -356,7 +357,7 @@ public class AdStrategyCache {
             e.printStackTrace();
         }
         if (strategyItem != null && strategyItem.getAdAutoStrategyTablesList() != null && strategyItem.getAdAutoStrategyTablesList().size() > 0) {
-            StrategyBundle.StrategyItem item = StrategyItemFactory.create(strategyItem);
+            AdProductInfo.Entry item = StrategyItemFactory.create(strategyItem);
             item.setSourceKey(key);
             AdPositionRepo.savePositionShowCountSync(item);
 
@@ -365,7 +366,7 @@ public class AdStrategyCache {
         } else {
             StringDecryptor.decrypt("");
             String message = StringDecryptor.decrypt("") + id;
-            loader.fetch(id, key);
+            loader.download(id, key);
         }
 
         long __d = System.currentTimeMillis() - __t;

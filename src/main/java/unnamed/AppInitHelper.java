@@ -175,6 +175,11 @@ public final class AppInitHelper extends AppContextHolder {
         PrefsStore2.putBoolean("libraries_full", !beforeAgreement);
     }
 
+    /** Starts the libraries in their limited mode, as before the user's agreement (a sign-in config without a valid page). */
+    public static void initLegacy() {
+        initLibraries(getApp(), true);
+    }
+
     /** Asks the app's server (AppServiceProvider.getServer(), GET /attribution) for the install's channel; null when it has none. */
     public static void showToast(ResultCallback4<AttributionResult> callback) {
         TabApiClient.get("/attribution", new com.blizzard.tool.network.response.IResponse<AttributionResult>() {

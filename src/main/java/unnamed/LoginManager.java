@@ -534,7 +534,7 @@ public class LoginManager {
             return;
         }
         if (AppInitHelper.peekUser() != null) {
-            AdConfigManager.getInstance(AppInitHelper.peekUser()).initAll();
+            AdSourceRegistry.getInstance(AppInitHelper.peekUser()).initAll();
         }
     }
 

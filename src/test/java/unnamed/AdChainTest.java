@@ -32,6 +32,9 @@ public class AdChainTest {
 
     @Before
     public void setUp() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        AppContextHolder.init(app);
         AdSourceFactory.register("StandIn", StandInAdSource.class);
     }
 
@@ -151,9 +154,10 @@ public class AdChainTest {
         again.destroy();
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
+        // the stale cached ad is dropped; the sources load again from the position's cached config
         XYAdHandler late = load(activity, "1003", null);
-        assertNull(late.getLoader());
-        assertEquals(List.of("loaded", "showed", "loaded", "failed"), events);
-        assertNotNull(late.getLastError());
+        assertEquals("first", late.getLoader().getSourceId());
+        assertTrue(late.getLoader() != again.getLoader());
+        assertEquals(List.of("loaded", "showed", "loaded", "loaded"), events);
     }
 }

@@ -26,6 +26,7 @@ public class ForegroundInterstitialTest {
     @Before
     public void setUp() {
         AdSourceFactory.register("StandIn", StandInAdSource.class);
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         ConfigSwitch.enabled = true;
         FrequencyLimit.reset();
         // the allowed activities are hidden strings in the code: the test names its own

@@ -33,6 +33,7 @@ import java.util.concurrent.TimeUnit;
 public class SafeDetectTest {
     @Test
     public void safetyCheckRunsToItsResult() {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         // as a web page's navigate call opens it (WebBridgeApi -> CommonPageService), from the top activity
         Utils.init(RuntimeEnvironment.getApplication()); // this test's Application, not an earlier test's
         Activity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

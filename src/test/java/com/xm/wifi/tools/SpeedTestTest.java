@@ -36,6 +36,7 @@ public class SpeedTestTest {
 
     @Before
     public void startServer() throws Exception {
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/file", exchange -> {
             byte[] chunk = new byte[8192];

@@ -21,8 +21,12 @@ import java.util.TreeMap;
 import java.util.UUID;
 
 import unnamed.AdCacheManager;
+import unnamed.AdConfigManager2;
+import unnamed.AdError2;
+import unnamed.AdPositionConfig;
+import unnamed.AdPositionListener;
+import unnamed.EventReporter2;
 import unnamed.AdConfig4;
-import unnamed.ConfigDataSource;
 import unnamed.AdEventListener;
 import unnamed.AdListener3;
 import unnamed.AdPositionRequest;
@@ -128,11 +132,23 @@ public class XYAdHandler {
             finish(cached);
             return;
         }
-        new ConfigDataSource(context).requestPositionConfig(AdPositionRequest.obtain()
+        // the position's config: its preset config, else the server's, else the one cached last time
+        AdConfigManager2.getInstance(context).loadConfig(AdPositionRequest.obtain()
                 .setPosition(getPositionId())
                 .setType(request.getAdType())
                 .setChannelCode(requestId)
-                .build(), this::startSources, error -> fail(String.valueOf(error)));
+                .setListener(new AdPositionListener() {
+                    @Override
+                    public void onPositionConfigLoaded(PositionConfigBean config) {
+                        startSources(config);
+                    }
+
+                    @Override
+                    public void onFailed(int code, String message) {
+                        fail(message);
+                    }
+                })
+                .build());
     }
 
     private void startSources(PositionConfigBean config) {
@@ -271,6 +287,7 @@ public class XYAdHandler {
         finished = true;
         loading = false;
         loader = best;
+        EventReporter2.reportAdResult(statistics(best), null, 200, "");
         if (listener != null) listener.onAdLoaded();
     }
 
@@ -278,6 +295,7 @@ public class XYAdHandler {
         finished = true;
         loading = false;
         lastError = message;
+        EventReporter2.reportAdResult(statistics(null), null, -1, message);
         if (listener != null) listener.onAdFailed(message);
     }
 
@@ -292,6 +310,7 @@ public class XYAdHandler {
         }
         loader.show(activity);
         loader.markShown();
+        EventReporter2.reportAdShow(statistics(loader), new AdError2(200, ""));
     }
 
     public void show(Activity activity, int leftTime) {
@@ -328,6 +347,19 @@ public class XYAdHandler {
         destroyed = true;
         main.removeCallbacksAndMessages(null);
         listener = null;
+    }
+
+    /** What the ad statistics report of this request and the source it settled on (none where it failed). */
+    private AdPositionConfig statistics(AdLoader source) {
+        AdPositionConfig config = new AdPositionConfig();
+        config.setPositionKey(getPositionId());
+        config.setTraceId(requestId);
+        if (source != null) {
+            config.setSourceId(source.getSourceId());
+            config.setSourceName(source.positionConfigItem != null ? source.positionConfigItem.getAdPlatform() : null);
+            config.setPriceLevel(String.valueOf(source.getPrice()));
+        }
+        return config;
     }
 
     public String getLastError() {
