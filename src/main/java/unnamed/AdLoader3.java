@@ -114,7 +114,7 @@ public abstract class AdLoader3<Listener extends MediaCodecHolder, Ad extends Ad
             if (adResult != null && adResult.getRecord() != null) {
                 adInfo.setRetryCount(adResult.getRecord().getBadge());
             }
-            MeteorTrack.trackLoad(adInfo, loadStartTime, SystemClock.elapsedRealtime());
+            MeteorTrack.trackAdTimed(adInfo, loadStartTime, SystemClock.elapsedRealtime());
             if (adLoadCallback != null) {
                 adLoadCallback.onRequest((AdContent) this);
             }
@@ -231,7 +231,7 @@ public abstract class AdLoader3<Listener extends MediaCodecHolder, Ad extends Ad
             if (AdLoader3.getClosedFlag(AdLoader3.this).getAndSet(true)) return;
             //可能多次回调，保证上层安全
 
-            MeteorTrack.trackClose(AdLoader3.getAdInfo(AdLoader3.this), AdLoader3.getRequestTime(AdLoader3.this), SystemClock.elapsedRealtime());
+            MeteorTrack.trackAdPlaytime(AdLoader3.getAdInfo(AdLoader3.this), AdLoader3.getRequestTime(AdLoader3.this), SystemClock.elapsedRealtime());
             if (listener != null) {
                 listener.onAdClosed();
             }
@@ -271,7 +271,7 @@ public abstract class AdLoader3<Listener extends MediaCodecHolder, Ad extends Ad
             StringDecoder.decode("");
             StringDecoder.decode("");
             requestTime = SystemClock.elapsedRealtime();
-            MeteorTrack.trackShow(AdLoader3.getAdInfo(AdLoader3.this));
+            MeteorTrack.trackAdReport(AdLoader3.getAdInfo(AdLoader3.this));
             if (listener != null) {
                 listener.onAdShown();
             }
@@ -286,14 +286,14 @@ public abstract class AdLoader3<Listener extends MediaCodecHolder, Ad extends Ad
             }
             switch (id) {
                 case 1000:
-                    MeteorTrack.trackEventStart(parseBundle(bundle), AdLoader3.getRequestTime(AdLoader3.this), SystemClock.elapsedRealtime());
+                    MeteorTrack.trackAdSimple(parseBundle(bundle), AdLoader3.getRequestTime(AdLoader3.this), SystemClock.elapsedRealtime());
                     break;
                 case 1001:
-                    MeteorTrack.trackEventComplete(parseBundle(bundle), AdLoader3.getRequestTime(AdLoader3.this), SystemClock.elapsedRealtime());
+                    MeteorTrack.trackAdDetail(parseBundle(bundle), AdLoader3.getRequestTime(AdLoader3.this), SystemClock.elapsedRealtime());
                     break;
                 case 1030:
                     AdLoader3.setShowTime(AdLoader3.this, SystemClock.elapsedRealtime());
-                    MeteorTrack.trackInteraction(parseBundle(bundle), AdLoader3.getRequestTime(AdLoader3.this), AdLoader3.getShowTime(AdLoader3.this), bundle != null ? bundle.getInt(StringDecoder.decode(""), 0) : 0);
+                    MeteorTrack.trackAdClick(parseBundle(bundle), AdLoader3.getRequestTime(AdLoader3.this), AdLoader3.getShowTime(AdLoader3.this), bundle != null ? bundle.getInt(StringDecoder.decode(""), 0) : 0);
                     break;
                 case 1010:
                     WxMiniProgramUtils.reportResult(parseBundle(bundle), AdLoader3.getShowTime(AdLoader3.this), bundle != null ? bundle.getInt(StringDecoder.decode(""), 0) : 0);
@@ -306,7 +306,7 @@ public abstract class AdLoader3<Listener extends MediaCodecHolder, Ad extends Ad
         public void onFail(int code, String msg) {
             StringDecoder.decode("");
             StringDecoder.decode("");
-            MeteorTrack.trackFail(AdLoader3.getAdInfo(AdLoader3.this));
+            MeteorTrack.trackAdBasic(AdLoader3.getAdInfo(AdLoader3.this));
             if (listener != null) {
                 listener.onFail(code, msg);
             }
@@ -322,7 +322,7 @@ public abstract class AdLoader3<Listener extends MediaCodecHolder, Ad extends Ad
                         + result + StringDecoder.decode("") + bundle.toString();
             }
             if (listener != null && listener instanceof BundleAdListener) {
-                MeteorTrack.trackStatusChanged(AdLoader3.getAdInfo(AdLoader3.this), AdLoader3.getRequestTime(AdLoader3.this), SystemClock.elapsedRealtime());
+                MeteorTrack.trackPlayProgress(AdLoader3.getAdInfo(AdLoader3.this), AdLoader3.getRequestTime(AdLoader3.this), SystemClock.elapsedRealtime());
                 ((BundleAdListener) listener).onStatusChanged(result, bundle);
             }
 

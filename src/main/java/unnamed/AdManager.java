@@ -29,6 +29,10 @@ public class AdManager {
         Bundle getExtraInfo();
     }
 
+    /** The name the ad pages give the provider of an event's extras. */
+    public interface AdManagerExtraInfoProvider extends ExtraInfoProvider {
+    }
+
     public static ExtraInfo newExtraInfo() {
         return new ExtraInfo();
     }
@@ -40,6 +44,46 @@ public class AdManager {
         extra.putString("adId", adId);
         callback.onAdClicked();
         callback.onStatusChanged(true, extra);
+    }
+
+    public static ExtraInfo builder() {
+        return new ExtraInfo();
+    }
+
+    public static ExtraInfo extraInfoBuilder() {
+        return new ExtraInfo();
+    }
+
+    /** The extras of a reward page's request: its play time, stalls, reason, position and the reward card's step. */
+    public static AdRequestBuilder newBuilder() {
+        return new AdRequestBuilder();
+    }
+
+    /** A click on an ad page (the reward video, the picture interstitial, the feed ad): as reportAd. */
+    public static void requestAd(MotionCallback callback, AdData2 data, String source, ExtraInfoProvider provider) {
+        reportAd(callback, data, source, provider);
+    }
+
+    public static void show(MotionCallback callback, AdData2 data, String scene, ExtraInfoProvider provider) {
+        reportAd(callback, data, scene, provider);
+    }
+
+    public static void showAd(MotionCallback callback, AdData2 data, String adId, ExtraInfoProvider provider) {
+        reportAd(callback, data, adId, provider);
+    }
+
+    public static void reportClick(MotionCallback callback, AdData2 data, String adId, ExtraInfoProvider provider) {
+        reportAd(callback, data, adId, provider);
+    }
+
+    /** An event of a shown ad (1000: its video or picture shows, 1001: its end card shows), with its extras. */
+    public static void showAd(int event, MotionCallback callback, ExtraInfoProvider provider) {
+        if (callback == null) return;
+        callback.onEvent(event, provider != null ? provider.getExtraInfo() : new Bundle());
+    }
+
+    public static void trackEvent(int event, MotionCallback callback, ExtraInfoProvider provider) {
+        showAd(event, callback, provider);
     }
 
     public static class ExtraInfo {
@@ -62,6 +106,48 @@ public class AdManager {
 
         public ExtraInfo setSlot(int slot) {
             bundle.putInt("slot", slot);
+            return this;
+        }
+
+        public ExtraInfo setCountdown(long countdown) {
+            bundle.putLong("countdown", countdown);
+            return this;
+        }
+
+        public ExtraInfo setDownloadText(int reason) {
+            bundle.putInt("reason", reason);
+            return this;
+        }
+
+        public ExtraInfo setId(int id) {
+            bundle.putInt("viewId", id);
+            return this;
+        }
+
+        public ExtraInfo setCode(int code) {
+            return setId(code);
+        }
+
+        public ExtraInfo setStatus(int status) {
+            return setState(status);
+        }
+
+        public ExtraInfo setVideoDuration(long duration) {
+            return setDuration(duration);
+        }
+
+        public ExtraInfo setPlayedDuration(long played) {
+            bundle.putLong("played", played);
+            return this;
+        }
+
+        public ExtraInfo setStallDuration(long stall) {
+            bundle.putLong("stallDuration", stall);
+            return this;
+        }
+
+        public ExtraInfo setStallCount(int count) {
+            bundle.putInt("stallCount", count);
             return this;
         }
 

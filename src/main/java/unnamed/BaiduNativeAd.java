@@ -21,7 +21,7 @@ public class BaiduNativeAd extends BaseAdView<NativeResponse> {
 	public XNativeView nativeView;
 	public Context context;
 
-	public BaiduNativeAd(Context context, NativeResponse data, AdEventListener adListener) {
+	public BaiduNativeAd(Context context, NativeResponse data, AdListener adListener) {
 	    super(data, adListener);
 	    setContext(context);
     }

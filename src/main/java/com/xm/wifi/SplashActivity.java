@@ -10,7 +10,8 @@ import unnamed.AdData2;
 import unnamed.BaseSplashActivity;
 import unnamed.HostActivity;
 import unnamed.MeteorAdServer;
-import unnamed.MeteorSplashView;
+import unnamed.AdFactory;
+import unnamed.AdViewFactory;
 import unnamed.MotionCallback;
 import unnamed.MainStarter;
 import unnamed.ResultCallback3;
@@ -44,7 +45,7 @@ public class SplashActivity extends AppCompatActivity {
                 return;
             }
             adShowing = true;
-            MeteorSplashView splash = new MeteorSplashView(new HostActivity(SplashActivity.this, ad, new MotionCallback() {
+            AdViewFactory splash = AdFactory.createAd(5, new HostActivity(SplashActivity.this, ad, new MotionCallback() {
                 @Override
                 public void onAdClosed() {
                     adDone();

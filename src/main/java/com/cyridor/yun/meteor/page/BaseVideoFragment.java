@@ -294,9 +294,9 @@ public class BaseVideoFragment extends Fragment
             animContainer.setVisibility(View.VISIBLE);
             rewardCardController = new SlideshowController(animContainer, adData, new ItemListener() {
                 @Override
-                public void onShow(int type) {
+                public void onEvent(int type) {
                     long startTime = System.currentTimeMillis();
-                    ItemListener.super.onShow(type);
+                    ItemListener.super.onEvent(type);
                     requestRewardAd(type);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1716793234451L) {
@@ -308,9 +308,9 @@ public class BaseVideoFragment extends Fragment
                 }
 
                 @Override
-                public void onClick(int type) {
+                public void onItemHidden(int type) {
                     long startTime = System.currentTimeMillis();
-                    ItemListener.super.onClick(type);
+                    ItemListener.super.onItemHidden(type);
                     if ((type == 5 || type == 6) && BaseVideoFragment.this.videoFragment != null) {
                         BaseVideoFragment.this.videoFragment.setPaused(false);
                         BaseVideoFragment.this.videoFragment.play();
@@ -325,9 +325,9 @@ public class BaseVideoFragment extends Fragment
                 }
 
                 @Override
-                public void onComplete(int type) {
+                public void onItemShown(int type) {
                     long startTime = System.currentTimeMillis();
-                    ItemListener.super.onComplete(type);
+                    ItemListener.super.onItemShown(type);
                     if ((type == 5 || type == 6) && BaseVideoFragment.this.videoFragment != null) {
                         BaseVideoFragment.this.videoFragment.setPaused(true);
                         BaseVideoFragment.this.videoFragment.pause();
@@ -353,8 +353,8 @@ public class BaseVideoFragment extends Fragment
                 }
 
                 @Override
-                public void onError(AdErrorCode errorCode) {
-                    ItemListener.super.onError(errorCode);
+                public void onItemComplete(AdErrorCode errorCode) {
+                    ItemListener.super.onItemComplete(errorCode);
                 }
             });
         }

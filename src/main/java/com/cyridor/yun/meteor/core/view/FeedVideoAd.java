@@ -21,7 +21,7 @@ import com.cyridor.yun.major.adunit.meteorcore.R;
 import com.cyridor.yun.meteor.page.MeteorVideoView;
 
 import unnamed.AdManager;
-import unnamed.AdParams;
+import unnamed.HostActivity;
 import unnamed.AdData2;
 import unnamed.AdViewFactory2;
 import unnamed.BaseAdLoader2;
@@ -40,7 +40,7 @@ public class FeedVideoAd extends BaseAdLoader2 {
     public ImageView imageView;
     public View adView;
 
-    public FeedVideoAd(AdParams adParams) {
+    public FeedVideoAd(HostActivity adParams) {
         super(adParams);
     }
 
@@ -82,7 +82,7 @@ public class FeedVideoAd extends BaseAdLoader2 {
     }
 
     @Override
-    public void onPause() {
+    public void onRefresh() {
         long journey_ = System.currentTimeMillis();
         java.lang.String descriptor = StringDecoder.decrypt("");
         java.lang.String type = StringDecoder.decrypt("");

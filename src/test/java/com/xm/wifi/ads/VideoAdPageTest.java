@@ -1,0 +1,140 @@
+package com.xm.wifi.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.cyridor.yun.major.adunit.meteorcore.R;
+import com.cyridor.yun.meteor.core.view.FeedVideoAd;
+import com.cyridor.yun.meteor.page.BaseVideoFragment;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AdCache;
+import unnamed.AdData2;
+import unnamed.AdFactory;
+import unnamed.HostActivity;
+import unnamed.MotionCallback;
+
+/** The own ad SDK's video ads: the reward video page and the feed video ad play a local file through MediaPlayer. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoAdPageTest {
+    String video;
+    final List<String> events = new ArrayList<>();
+    final MotionCallback callback = new MotionCallback() {
+        @Override
+        public void onVideoStart() {
+            events.add("start");
+        }
+
+        @Override
+        public void onVideoComplete() {
+            events.add("complete");
+        }
+
+        @Override
+        public void onRewardVerify(boolean rewardVerify, Bundle params) {
+            events.add("reward " + rewardVerify);
+        }
+    };
+
+    @Before
+    public void localVideo() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "ad.mp4");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[16]);
+        }
+        video = file.getPath();
+        // MediaPlayer's shadow plays a 10 s file, prepared at once
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(10_000, 0));
+    }
+
+    BaseVideoFragment openPage(int mode) throws Exception {
+        String ad = new JSONObject().put("id", "v1").put("video", video).put("appName", "Star Run")
+                .put("summary", "A racing game").put("button", "Get").put("mode", mode).toString();
+        // the page's argument keys are hidden strings, so the ad, its source and its listener's key share one
+        Bundle args = new Bundle();
+        args.putString("", ad);
+        AdCache.getInstance().put(ad, callback);
+        BaseVideoFragment page = new BaseVideoFragment();
+        page.setArguments(args);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    @Test
+    public void rewardPagePlaysTheVideoWithItsCardThenRewardsAndEnds() throws Exception {
+        BaseVideoFragment page = openPage(0);
+        View root = page.requireView();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.reward_card).getVisibility());
+        assertEquals("Star Run", ((android.widget.TextView) root.findViewById(R.id.reward_card_title)).getText().toString());
+        assertTrue(page.videoFragment.playerView.player.isPlaying());
+        assertEquals(View.GONE, root.findViewById(R.id.meteor_close).getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(List.of("start", "reward true", "complete"), events);
+        // the end card takes the reward card's place, with the close button
+        assertEquals(View.GONE, root.findViewById(R.id.reward_card).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.meteor_close).getVisibility());
+        assertEquals(1, ((ViewGroup) root.findViewById(R.id.meteor_anim_container)).getChildCount());
+    }
+
+    @Test
+    public void timedRewardCardPausesTheVideoForItsWaitingStep() throws Exception {
+        BaseVideoFragment page = openPage(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the card's clock reaches its waiting step (10 s): the video pauses under it
+        page.rewardCardController.scheduleAdvance(10_000, 100_000);
+        shadowOf(Looper.getMainLooper()).idle();
+        page.rewardCardController.stopTimer();
+        assertEquals(5, page.rewardCardController.getCurrentType());
+        assertTrue(page.videoFragment.paused);
+        assertFalse(page.videoFragment.playerView.player.isPlaying());
+    }
+
+    @Test
+    public void feedVideoAdShowsItsEndPanelWhenTheVideoEnds() {
+        AdData2 ad = new AdData2();
+        ad.videoUrl = video;
+        ad.appName = "Star Run";
+        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FeedVideoAd feed = (FeedVideoAd) AdFactory.createAd(1, new HostActivity(host, ad, callback));
+        ViewGroup content = host.findViewById(android.R.id.content);
+        View view = feed.createView(host, content);
+        content.addView(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, view.findViewById(R.id.feed_land).getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(View.VISIBLE, view.findViewById(R.id.feed_land).getVisibility());
+        // the panel is the one for the video's end (3), which only the player's onComplete gives
+        assertEquals(3, feed.getVideoView().status);
+        assertEquals(List.of("start", "complete"), events);
+    }
+}
