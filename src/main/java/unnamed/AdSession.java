@@ -1,8 +1,6 @@
 package unnamed;
 
-/** A shown own-SDK ad that the user can skip. */
-public interface AdSession extends BundleAdListener {
-    default void skip() {
-        onAdSkipped();
-    }
+/** A playing ad that the user may skip (InterstitialPicFragment's skip button). */
+public interface AdSession {
+    void skip();
 }

@@ -29,6 +29,12 @@ public interface MotionCallback extends BundleAdListener, AccuracyCallback, AdSe
         onRewardVerify(rewardVerify, params);
     }
 
+    /** The user skipped the ad. */
+    @Override
+    default void skip() {
+        onAdSkipped();
+    }
+
     default void closeSession() {
         skip();
     }

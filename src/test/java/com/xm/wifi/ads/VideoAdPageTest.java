@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.cyridor.yun.major.adunit.meteorcore.R;
 import com.cyridor.yun.meteor.core.view.FeedVideoAd;
 import com.cyridor.yun.meteor.page.BaseVideoFragment;
+import com.cyridor.yun.meteor.page.InterstitialPicFragment;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -24,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -60,6 +61,11 @@ public class VideoAdPageTest {
         public void onRewardVerify(boolean rewardVerify, Bundle params) {
             events.add("reward " + rewardVerify);
         }
+
+        @Override
+        public void onAdSkipped() {
+            events.add("skipped");
+        }
     };
 
     @Before
@@ -74,13 +80,16 @@ public class VideoAdPageTest {
     }
 
     BaseVideoFragment openPage(int mode) throws Exception {
-        String ad = new JSONObject().put("id", "v1").put("video", video).put("appName", "Star Run")
-                .put("summary", "A racing game").put("button", "Get").put("mode", mode).toString();
+        return open(new BaseVideoFragment(), new JSONObject().put("video", video).put("mode", mode));
+    }
+
+    <T extends androidx.fragment.app.Fragment> T open(T page, JSONObject json) throws Exception {
+        String ad = json.put("id", "v1").put("appName", "Star Run").put("summary", "A racing game")
+                .put("button", "Get").put("score", "4.5").toString();
         // the page's argument keys are hidden strings, so the ad, its source and its listener's key share one
         Bundle args = new Bundle();
         args.putString("", ad);
         AdCache.getInstance().put(ad, callback);
-        BaseVideoFragment page = new BaseVideoFragment();
         page.setArguments(args);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
@@ -116,6 +125,37 @@ public class VideoAdPageTest {
         assertEquals(5, page.rewardCardController.getCurrentType());
         assertTrue(page.videoFragment.paused);
         assertFalse(page.videoFragment.playerView.player.isPlaying());
+    }
+
+    InterstitialPicFragment openPicture() throws Exception {
+        File img = new File(RuntimeEnvironment.getApplication().getFilesDir(), "ad.png");
+        try (FileOutputStream out = new FileOutputStream(img)) {
+            out.write(Base64.decode(SplashAdTest.PNG, Base64.DEFAULT));
+        }
+        return open(new InterstitialPicFragment(), new JSONObject().put("image", img.getPath()));
+    }
+
+    @Test
+    public void pictureInterstitialCountsDownToItsLandingPanel() throws Exception {
+        InterstitialPicFragment page = openPicture();
+        View land = page.requireView().findViewById(R.id.reward_land);
+        assertEquals(View.GONE, land.getVisibility());
+        // Glide decodes the picture on its own threads; the page counts down once it shows
+        for (int i = 0; i < 400 && !events.contains("start"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(View.VISIBLE, land.getVisibility());
+        assertEquals(List.of("start", "complete"), events);
+    }
+
+    @Test
+    public void pictureInterstitialSkipTellsTheListener() throws Exception {
+        InterstitialPicFragment page = openPicture();
+        page.requireView().findViewById(R.id.meteor_duration_skip).performClick();
+        assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.reward_land).getVisibility());
+        assertTrue(events.contains("skipped"));
     }
 
     @Test
