@@ -22,6 +22,7 @@ public class VideoPlayerView extends FrameLayout implements SurfaceHolder.Callba
     public PlayerEventListener listener;
     public boolean prepared;
     public boolean newSession;
+    public boolean completed;
     public float volume = 1f;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final SurfaceView surfaceView;
@@ -59,6 +60,7 @@ public class VideoPlayerView extends FrameLayout implements SurfaceHolder.Callba
         player = new MediaPlayer();
         player.setOnPreparedListener(mp -> {
             prepared = true;
+            completed = false;
             newSession = true;
             mp.setVolume(volume, volume);
             mp.start();
@@ -66,6 +68,7 @@ public class VideoPlayerView extends FrameLayout implements SurfaceHolder.Callba
             handler.post(progressTask);
         });
         player.setOnCompletionListener(mp -> {
+            completed = true;
             handler.removeCallbacks(progressTask);
             if (this.listener != null) {
                 this.listener.onProgress(false, true, mp.getDuration(), mp.getDuration());
@@ -106,7 +109,7 @@ public class VideoPlayerView extends FrameLayout implements SurfaceHolder.Callba
     }
 
     public void resume() {
-        if (player != null && prepared && !player.isPlaying()) {
+        if (player != null && prepared && !completed && !player.isPlaying()) {
             player.start();
             handler.removeCallbacks(progressTask);
             handler.post(progressTask);
