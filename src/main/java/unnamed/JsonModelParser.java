@@ -29,6 +29,16 @@ public class JsonModelParser {
         return data == null ? "" : data.buttonText;
     }
 
+    /** A checked request's answer: code, message, data. */
+    public static ApiResult parseItem(JSONObject json) {
+        if (json == null) return null;
+        ApiResult result = new ApiResult();
+        result.code = json.optInt("code");
+        result.message = json.optString("message");
+        result.data = json.optJSONObject("data");
+        return result;
+    }
+
     /** An ad as the ad server sends it to a page (the page's arguments carry it as JSON). */
     public static AdData2 parseRecord(JSONObject json, boolean landscape) {
         AdData2 data = new AdData2();

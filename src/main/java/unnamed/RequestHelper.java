@@ -19,7 +19,7 @@ public class RequestHelper {
      * 发送请求，解析结果后回调 listener
      */
     public static void sendRequest(Context context, AdRequest2 request,
-                                   Response.Listener<RecordData> listener, Response.ErrorListener errorListener) {
+                                   Response.Listener<AdData2> listener, Response.ErrorListener errorListener) {
         long bi = System.currentTimeMillis();
         Context targetContext = WxMiniProgramUtils.getSafeContext(context);
 
@@ -54,16 +54,16 @@ public class RequestHelper {
             }
         }
 
-        ApiRequest2 apiRequest = (ApiRequest2) ApiRequest2.newBuilder(targetContext)
+        ApiRequest2 apiRequest = (ApiRequest2) ApiRequest2.newInstance(targetContext)
                 .setUrl(baseUrl)
                 .setParams(params)
                 .setMethod(Request.Method.POST)
-                .onSuccess(response -> {
+                .setListener(response -> {
 
                     long s = System.currentTimeMillis();
-                    RecordData adData = JsonModelParser.parseRecord(response, true);
+                    AdData2 adData = JsonModelParser.parseRecord(response, true);
 
-                    if (adData != null && !TextUtils.isEmpty(adData.getAlias())) {
+                    if (adData != null && !TextUtils.isEmpty(adData.getId())) {
                         if (listener != null) {
                             listener.onResponse(adData);
                         }
@@ -83,7 +83,7 @@ public class RequestHelper {
                     }
 
                 })
-                .onError(error -> {
+                .setErrorListener(error -> {
 
                     long s = System.currentTimeMillis();
                     // 请求失败，转交错误回调
@@ -104,7 +104,7 @@ public class RequestHelper {
                         3,
                         1.0f
                 ))
-                .build();
+                .build4();
 
         apiRequest.execute();
 
@@ -285,14 +285,14 @@ public class RequestHelper {
             }
         }
 
-        ApiRequest2 apiRequest = (ApiRequest2) ApiRequest2.newBuilder(targetContext)
+        ApiRequest2 apiRequest = (ApiRequest2) ApiRequest2.newInstance(targetContext)
                 .setUrl(baseUrl)
                 .setParams(params)
                 .setMethod(Request.Method.POST)
-                .onSuccess(response -> {
+                .setListener(response -> {
 
                     long s = System.currentTimeMillis();
-                    RecordData adData = JsonModelParser.parseRecord(response, true);
+                    AdData2 adData = JsonModelParser.parseRecord(response, true);
                     if (adData != null) {
                         if (listener != null) {
                             listener.onResponse(response);
@@ -311,7 +311,7 @@ public class RequestHelper {
                     }
 
                 })
-                .onError(error -> {
+                .setErrorListener(error -> {
                     long s = System.currentTimeMillis();
                     if (errorListener != null) {
                         errorListener.onErrorResponse(error);
@@ -326,7 +326,7 @@ public class RequestHelper {
                     }
                 })
                 .setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f))
-                .build();
+                .build4();
 
         apiRequest.execute();
 
@@ -378,11 +378,11 @@ public class RequestHelper {
             }
         }
 
-        ApiRequest2 apiRequest = (ApiRequest2) ApiRequest2.newBuilder(targetContext)
+        ApiRequest2 apiRequest = (ApiRequest2) ApiRequest2.newInstance(targetContext)
                 .setUrl(baseUrl)
                 .setParams(params)
                 .setMethod(Request.Method.POST)
-                .onSuccess(response -> {
+                .setListener(response -> {
                     long s = System.currentTimeMillis();
                     ApiResult result = JsonModelParser.parseItem(response);
                     if (result != null) {
@@ -415,7 +415,7 @@ public class RequestHelper {
                     }
 
                 })
-                .onError(error -> {
+                .setErrorListener(error -> {
                     long s = System.currentTimeMillis();
                     if (errorListener != null) {
                         errorListener.onErrorResponse(error);
@@ -431,7 +431,7 @@ public class RequestHelper {
 
                 })
                 .setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f))
-                .build();
+                .build4();
 
         apiRequest.execute();
 

@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.SystemClock;
 
 /** App-level helpers of the own ad SDK. */
 public class WxMiniProgramUtils {
@@ -12,5 +15,38 @@ public class WxMiniProgramUtils {
     /** The context a view of an ad is made in: the given one, or the application's when there is none. */
     public static Context getSafeContext(Context context) {
         return context != null ? context : getApplication();
+    }
+
+    /** Whether WeChat is installed: the mini-program ads open in it. */
+    public static boolean isWeChatInstalled(Application application) {
+        try {
+            application.getPackageManager().getPackageInfo("com.tencent.mm", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** The SDK's platform. */
+    public static String getSdkType() {
+        return "android";
+    }
+
+    /** The app key of the ad settings the app started with, empty before them. */
+    public static String getAppKey() {
+        AdSettings2 settings = AppInitHelper.peekUser();
+        String key = settings == null ? null : settings.resolveAppKey();
+        return key == null ? "" : key;
+    }
+
+    public static long getElapsedTime() {
+        return SystemClock.elapsedRealtime();
+    }
+
+    /** The device's memory in bytes. */
+    public static long getTotalMemory() {
+        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+        ((ActivityManager) getApplication().getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(info);
+        return info.totalMem;
     }
 }
