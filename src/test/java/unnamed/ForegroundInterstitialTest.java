@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import android.app.Activity;
 
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 
 import java.util.Collections;
@@ -25,7 +26,11 @@ import org.robolectric.shadows.ShadowLooper;
 public class ForegroundInterstitialTest {
     @Before
     public void setUp() {
+        // an earlier test's start left the analytics SDK on: its day mark and the activity counter are hidden keys,
+        // both empty here, so its events would overwrite the counter
+        SensorsDataAPI.disableSDK();
         AdSourceFactory.register("StandIn", StandInAdSource.class);
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         ConfigSwitch.enabled = true;
         FrequencyLimit.reset();
         // the allowed activities are hidden strings in the code: the test names its own
@@ -37,6 +42,7 @@ public class ForegroundInterstitialTest {
 
     @After
     public void tearDown() {
+        SensorsDataAPI.enableSDK();
         ConfigSwitch.enabled = false;
         StandInAdSource.reset();
         XYAdHandler.clearCache();
