@@ -189,7 +189,7 @@ public class AdPositionRepo {
     }
 
     /**
-     * 将广告源ID配置的原始字符串编码后缓存到硬盘中
+     * 将广告源ID配置的原始字符串缓存到硬盘中
      * @param content 原始字符串
      */
     public static void saveRawString(final String content) {

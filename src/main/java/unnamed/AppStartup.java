@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 
 /**
- * The ad SDK's start in the app's other processes. The ad SDKs don't run here, so it keeps the settings and tells the
- * listener that nothing was started.
+ * The ad SDK's start in the app's other processes: it keeps the settings, registers the ad sources they name
+ * (AdSourceRegistry) and loads the ad config (AdConfigManager) and the preset position configs (AdPositionManager2). The ad SDKs themselves don't run here, so it tells the
+ * listener that no SDK was started.
  */
 public class AppStartup {
     public interface InitListener {
@@ -17,6 +18,10 @@ public class AppStartup {
     public static void init(Context context, AdSettings2 adSettings, Condition limit, InitListener listener) {
         settings = adSettings;
         condition = limit;
+        // the ad sources the settings name, and the ad config (positions, strategy) loaded from the start
+        AdSourceRegistry.getInstance(adSettings);
+        AdConfigManager.getInstance().initialize();
+        AdPositionManager2.getInstance().init(context);
         listener.onResult(false, limit.value, "no ad SDK");
     }
 

@@ -1,0 +1,101 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.provider.Settings;
+
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.ad.loader.config.AdSourceIDConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdConfigChainTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        AppContextHolder.init(app);
+        AdSourceFactory.register("StandIn", StandInAdSource.class);
+    }
+
+    @After
+    public void tearDown() {
+        AdSourceRegistry.instance = null;
+        AdPositionManager2.instance = null;
+        ConfigDataSource.servePresetConfig(null);
+    }
+
+    /** The start of the app's other processes registers the ad sources; a strategy's source ids are read back by platform. */
+    @Test
+    public void sourceIdsOfTheStrategyConfigAreReadBackAfterTheStart() {
+        new MainApplicationDelegate().onPostInit(app, false);
+        StrategyConfig config = new StrategyConfig();
+        config.appSourceConfig = "[{\"platform\":\"StandIn\",\"appId\":\"app-7\",\"appKey\":\"key-7\"}]";
+
+        AdConfigManager.getInstance().applyConfig(config);
+
+        AdSourceIDConfig ids = AdCacheStore.getInstance().get("standin");
+        assertNotNull(ids);
+        assertEquals("app-7", ids.appId);
+        assertTrue(AdSourceRegistry.requireInstance().getAdapter("StandIn") instanceof StandInAdSource);
+    }
+
+    /** A preloading position of a type the preset configs enable takes its preset config, without asking the server. */
+    @Test
+    public void presetConfigIsUsedWhereThePresetSaysShow() throws Exception {
+        ConfigDataSource.servePosition("3001", null);
+        ConfigDataSource.servePresetConfig("{\"enabled\":true,\"entries\":[{\"type\":5,\"positions\":[\"3001\"],"
+                + "\"config\":{\"adPosId\":\"3001\",\"adPositionType\":5,\"adConfig\":[{\"adPlatform\":\"StandIn\",\"adId\":\"p1\"}]}}]}");
+        new MainApplicationDelegate().onPostInit(app, false);
+        Await.until(() -> ((AdPositionManager2) AdPositionManager2.getInstance()).config.enabled);
+        List<PositionConfigBean> loaded = new ArrayList<>();
+
+        AdConfigManager2.getInstance(app).loadConfig(AdPositionRequest.obtain().setPosition("3001").setPreload(true)
+                .setListener(new AdPositionListener() {
+                    @Override
+                    public void onPositionConfigLoaded(PositionConfigBean config) {
+                        loaded.add(config);
+                    }
+
+                    @Override
+                    public void onFailed(int code, String message) {
+                    }
+                }).build());
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, loaded.size());
+        assertTrue(loaded.get(0).isUsePresetCache());
+        assertEquals("p1", loaded.get(0).getAdConfig().get(0).getAdId());
+    }
+
+    /** Strategies missing from the bundle are handed back once each, also after their files are asked for. */
+    @Test
+    public void missingStrategiesAreListedOnce() {
+        ArrayList<AdProductInfo.Entry> requests = new ArrayList<>();
+        AdProductInfo.Entry entry = new AdProductInfo.Entry();
+        entry.setPositionId("strategy-1");
+        entry.setKey("http://127.0.0.1:9/strategy-1");
+        requests.add(entry);
+        List<List<AdProductInfo.Entry>> answers = new ArrayList<>();
+
+        AdStrategyCache.getInstance().resolveAll(requests, answers::add);
+
+        assertEquals(1, answers.size());
+        assertEquals(1, answers.get(0).size());
+    }
+}
