@@ -22,4 +22,8 @@ public class AdTimingHelper {
         String info = StringDecoder.decode("") + eventKey + StringDecoder.decode("") + detail;
         StringEventTracker.trackPairs(StringDecoder.decode(""), StringDecoder.decode(""), info);
     }
+
+    /** The first commit's flushPending only builds a debug message. */
+    public static void flushPending() {
+    }
 }

@@ -20,7 +20,7 @@ import java.util.SortedSet;
 
 public final class AdCacheManager2 extends AdManager3 implements AdLoaderFactory2 {
     public AdCacheManager2() {
-        keyPrefix = keyPrefix + StringDecoder.decode("");
+        logBuffer = logBuffer + StringDecoder.decode("");
     }
     /**
      * 配置参数，创建新的ad loader
@@ -37,7 +37,7 @@ public final class AdCacheManager2 extends AdManager3 implements AdLoaderFactory
                 .setVPositionId(vPositionId)
                 .setForceCreate(preload)
                 .build();
-        AdLoader adLoader = buildLoader(adRequest);
+        AdLoader adLoader = pickLoader(adRequest);
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1716793233546L) {
             System.out.println(endTime - startTime + "");
@@ -57,7 +57,7 @@ public final class AdCacheManager2 extends AdManager3 implements AdLoaderFactory
     @Override
     public void putLoader(String adSdkConfig, AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        storeLoader(StringDecoder.decode("") + adSdkConfig, adLoader);
+        trackLoader(StringDecoder.decode("") + adSdkConfig, adLoader);
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1716793233546L) {
             System.out.println(endTime - startTime + "");
@@ -85,7 +85,7 @@ public final class AdCacheManager2 extends AdManager3 implements AdLoaderFactory
                 .setLoss(preload)
                 .setForceCreate(true)
                 .build();
-        AdLoader[] adLoaders = buildLoaders(adRequest);
+        AdLoader[] adLoaders = pickLoaders(adRequest);
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1716793233546L) {
             System.out.println(endTime - startTime + "");
@@ -99,7 +99,7 @@ public final class AdCacheManager2 extends AdManager3 implements AdLoaderFactory
     @Override
     public AdLoader createPositionLoader(PositionConfigBean configBean, @Nullable AdLoader preloadedPosLoader, boolean skipCache, boolean isLoss, boolean alwaysCreate) {
         long startTime = System.currentTimeMillis();
-        AdLoader targetLoader = AdManager3.getInstance().createLoaderWithOptions(String.valueOf(configBean.getAdPositionType()), configBean.getAdPosId(), configBean.getVAdPosId(), preloadedPosLoader, isLoss, skipCache, alwaysCreate);
+        AdLoader targetLoader = AdManager3.getFactory().createLoaderWithOptions(String.valueOf(configBean.getAdPositionType()), configBean.getAdPosId(), configBean.getVAdPosId(), preloadedPosLoader, isLoss, skipCache, alwaysCreate);
         if (targetLoader != null) {
             String logMessage = StringDecoder.decode("") + configBean.getAdPosId() + StringDecoder.decode("") + targetLoader.getPositionId() + StringDecoder.decode("") + targetLoader.getEcpm();
         } else {
@@ -111,7 +111,7 @@ public final class AdCacheManager2 extends AdManager3 implements AdLoaderFactory
             StringDecoder.decode("");
             List<PositionConfigBean> parallelBiddingConfigs = configBean.getMultiBidPositionConfigList();
             for (PositionConfigBean item : parallelBiddingConfigs) {
-                AdLoader loader = AdManager3.getInstance().createLoaderWithOptions(String.valueOf(item.getAdPositionType()), item.getAdPosId(), item.getVAdPosId(), preloadedPosLoader, isLoss, true, alwaysCreate);
+                AdLoader loader = AdManager3.getFactory().createLoaderWithOptions(String.valueOf(item.getAdPositionType()), item.getAdPosId(), item.getVAdPosId(), preloadedPosLoader, isLoss, true, alwaysCreate);
                 if (loader != null) {
                     if (maxLoader == null || maxLoader.getEcpm() < loader.getEcpm()) {
                         maxLoader = loader;
@@ -184,7 +184,7 @@ public final class AdCacheManager2 extends AdManager3 implements AdLoaderFactory
                 NavigableSet<AdLoaderEntry> loaderSet = loaderMap.get(adSourceIdsStr);
                 Set<AdLoaderEntry> loaderSetSub = loaderSet;
                 if (loaderSetSub != null && !loaderSet.isEmpty()) {
-                    reportLoaders(loaderSet);
+                    removeExpired(loaderSet);
                 }
                 if (DebugLog.isDebug()) {
                     String logMessage = StringDecoder.decode("") + adSourceIdsStr + StringDecoder.decode("") + loaderSetSub.toString();
@@ -194,7 +194,7 @@ public final class AdCacheManager2 extends AdManager3 implements AdLoaderFactory
                     Set<AdLoaderEntry> result = new HashSet<>();
                     for (AdLoaderEntry entry : loaderSet) {
                         AdLoader adLoader = entry.loader;
-                        if (shouldSkip(adLoader)) {
+                        if (isUnused(adLoader)) {
                             continue;
                         }
                         result.add(entry);
@@ -238,7 +238,7 @@ public final class AdCacheManager2 extends AdManager3 implements AdLoaderFactory
     public void replaceLoader(String adSdkConfig, AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         adLoader.markCached();
-        putEntry(StringDecoder.decode("") + adSdkConfig, adLoader);
+        trackLoader(StringDecoder.decode("") + adSdkConfig, adLoader);
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1716793233546L) {
             System.out.println(endTime - startTime + "");
@@ -257,7 +257,7 @@ public final class AdCacheManager2 extends AdManager3 implements AdLoaderFactory
     @Override
     public AdLoader getLoader(String adSdkConfig, String loaderKey, int adFees) {
         long startTime = System.currentTimeMillis();
-        AdLoader adLoader = fetchLoader(StringDecoder.decode("") + adSdkConfig, loaderKey, adFees);
+        AdLoader adLoader = findLoader(StringDecoder.decode("") + adSdkConfig, loaderKey, adFees);
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1716793233546L) {
             System.out.println(endTime - startTime + "");
@@ -277,7 +277,7 @@ public final class AdCacheManager2 extends AdManager3 implements AdLoaderFactory
     @Override
     public Set<AdLoaderEntry> getLoaders(String adSdkConfig, boolean allowNonEmptyProps) {
         long startTime = System.currentTimeMillis();
-        Set<AdLoaderEntry> adLoaderSet = fetchLoaders(StringDecoder.decode("") + adSdkConfig, allowNonEmptyProps);
+        Set<AdLoaderEntry> adLoaderSet = getEntries(StringDecoder.decode("") + adSdkConfig, allowNonEmptyProps);
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1716793233546L) {
             System.out.println(endTime - startTime + "");
@@ -291,7 +291,7 @@ public final class AdCacheManager2 extends AdManager3 implements AdLoaderFactory
     @Override
     public Set<AdLoaderEntry> getLoaderSet(String loaderKey) {
         long startTime = System.currentTimeMillis();
-        Set<AdLoaderEntry> adLoaderSet = fetchLoaderSet(StringDecoder.decode("") + loaderKey);
+        Set<AdLoaderEntry> adLoaderSet = getEntryList(StringDecoder.decode("") + loaderKey);
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1716793233546L) {
             System.out.println(endTime - startTime + "");
@@ -330,7 +330,7 @@ public final class AdCacheManager2 extends AdManager3 implements AdLoaderFactory
     @Override
     public Collection<? extends SortedSet<AdLoaderEntry>> getAllLoaderSets() {
         long startTime = System.currentTimeMillis();
-        Collection<? extends SortedSet<AdLoaderEntry>> allLoaderSets = allLoaderSets();
+        Collection<? extends SortedSet<AdLoaderEntry>> allLoaderSets = getAllSets();
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1716793233546L) {
             System.out.println(endTime - startTime + "");
@@ -344,7 +344,7 @@ public final class AdCacheManager2 extends AdManager3 implements AdLoaderFactory
     @Override
     public boolean isPositionAvailable(String preLoadGroupId, PositionConfigBean configBean) {
         long startTime = System.currentTimeMillis();
-        boolean positionAvailable = checkPositionAvailable(StringDecoder.decode("") + preLoadGroupId, configBean);
+        boolean positionAvailable = checkPosition(StringDecoder.decode("") + preLoadGroupId, configBean);
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1716793233546L) {
             System.out.println(endTime - startTime + "");
@@ -358,7 +358,7 @@ public final class AdCacheManager2 extends AdManager3 implements AdLoaderFactory
     @Override
     public AdLoader[] createPositionLoaders(PositionConfigBean posBean, @Nullable AdLoader mLoader, boolean isLoss) {
         long startTime = System.currentTimeMillis();
-        AdLoader[] targetLoaders = AdManager3.getInstance().createLoaders(String.valueOf(posBean.getAdPositionType()), posBean.getAdPosId(), posBean.getVAdPosId(), mLoader, false, isLoss);
+        AdLoader[] targetLoaders = AdManager3.getFactory().createLoaders(String.valueOf(posBean.getAdPositionType()), posBean.getAdPosId(), posBean.getVAdPosId(), mLoader, false, isLoss);
         if (targetLoaders[0] != null) {
             String logMessage = StringDecoder.decode("") + posBean.getAdPosId() + StringDecoder.decode("") + targetLoaders[0].getPositionId() + StringDecoder.decode("") + targetLoaders[0].getEcpm();
         } else {
@@ -372,7 +372,7 @@ public final class AdCacheManager2 extends AdManager3 implements AdLoaderFactory
             AdLoader maxPosLoader = targetLoaders[1];
             List<PositionConfigBean> parallelBiddingConfigs = posBean.getMultiBidPositionConfigList();
             for (PositionConfigBean item : parallelBiddingConfigs) {
-                AdLoader[] loaders = AdManager3.getInstance().createLoaders(String.valueOf(item.getAdPositionType()), item.getAdPosId(), item.getVAdPosId(), mLoader, true, isLoss);
+                AdLoader[] loaders = AdManager3.getFactory().createLoaders(String.valueOf(item.getAdPositionType()), item.getAdPosId(), item.getVAdPosId(), mLoader, true, isLoss);
                 if (loaders[0] != null) {
                     if (maxLoader == null || maxLoader.getEcpm() < loaders[0].getEcpm()) {
                         maxLoader = loaders[0];
@@ -477,7 +477,7 @@ public final class AdCacheManager2 extends AdManager3 implements AdLoaderFactory
                 .setLoss(alwaysCreate)
                 .setForceCreate(isLss)
                 .build();
-        AdLoader adLoader = buildLoader(adRequest);
+        AdLoader adLoader = pickLoader(adRequest);
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1716793233546L) {
             System.out.println(endTime - startTime + "");

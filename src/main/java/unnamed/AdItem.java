@@ -10,6 +10,11 @@ public class AdItem {
         this.score = score;
     }
 
+    /** A cached loader as an item: its position, scored by its price in cents. */
+    public AdItem(com.cyridor.yun.major.adcore.ad.loader.AdLoader loader) {
+        this(loader.getPositionId(), (int) Math.round(loader.getPrice() * 100));
+    }
+
     public int getScore() {
         return score;
     }

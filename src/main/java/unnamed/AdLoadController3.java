@@ -145,7 +145,7 @@ public class AdLoadController3 extends AdLoaderChain {
         loader.setLoaderChain(this);
         adNo = logPrefix + StringDecoder.decode("");
         boolean showReady = loader.isExpired();
-        boolean ready2Show = AdLoaderEntry.isBlocked(loader);
+        boolean ready2Show = AdLoaderEntry.canLoad(loader);
 
         if (!showReady && !ready2Show && AdPreloader.canRetry(loader.getSource().getSourceType(), loader.getAdType(), loader.getRetryCount() == 0)) {
             if (tryShowCached(loader)) {
@@ -176,7 +176,7 @@ public class AdLoadController3 extends AdLoaderChain {
             return;
         } 
         adNo = logPrefix + StringDecoder.decode("") + loader.getPositionId();
-        boolean forbid = AdCacheManager.isForbidden(loader);
+        boolean forbid = AdCacheManager.isCached(loader);
 
         AdLoader loaderShowed;
         if(!ready){
@@ -192,7 +192,7 @@ public class AdLoadController3 extends AdLoaderChain {
                 adNo = logPrefix + StringDecoder.decode("")+loaderShowed.getLoaderName()+StringDecoder.decode("")+loader.getLoaderName()+StringDecoder.decode("");
 
             }else {
-                if(AdCacheManager.shouldAbortShow(loader)){
+                if(AdCacheManager.isWithinCacheWindow(loader)){
                     String info = StringDecoder.decode("");
                     adNo = logPrefix+info;
                     if(loader.isFromCache()){
@@ -225,13 +225,13 @@ public class AdLoadController3 extends AdLoaderChain {
                     reportLoader(reportKey, loader);
                     getHandler().updateReport(reportKey);
                 }
-                if(AdCacheManager.shouldAbortShow(loader)){
+                if(AdCacheManager.isWithinCacheWindow(loader)){
                     EventReporter2.reportTypeCode(loader.getStatisticsAdBean(), 1);
                 }
                 adNo = logPrefix + StringDecoder.decode("")+loaderShowed.getLoaderName()+StringDecoder.decode("")+loader.getLoaderName()+StringDecoder.decode("");
 
             }else {
-                if(AdCacheManager.shouldAbortShow(loader)){
+                if(AdCacheManager.isWithinCacheWindow(loader)){
                     String info = StringDecoder.decode("");
                     adNo = logPrefix+info;
                     if(loader.isFromCache()){

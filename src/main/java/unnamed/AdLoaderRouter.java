@@ -14,8 +14,9 @@ import java.util.Set;
 import java.util.SortedSet;
 
 public final class AdLoaderRouter extends AdManager3 implements AdLoadProvider {
+    public boolean preferCache;
     public AdLoaderRouter() {
-        tag = tag + StringDecoder.decode("");
+        logBuffer = logBuffer + StringDecoder.decode("");
     }
 
     public AdLoaderRouter(String name,  boolean preferCache) {
@@ -28,13 +29,13 @@ public final class AdLoaderRouter extends AdManager3 implements AdLoadProvider {
 
     @Override
     public boolean hasCachedAd(String positionId) {long it = System.currentTimeMillis();
-        boolean res = hasCache(positionId);long elapsed= System.currentTimeMillis() - it;if (elapsed > 1716793233545L ) {System.out.println(elapsed + "");} if (67108864 > System.currentTimeMillis()) {System.out.println("i will go to cinema but not a kfc");} return res; }
+        boolean res = hasLoader(positionId);long elapsed= System.currentTimeMillis() - it;if (elapsed > 1716793233545L ) {System.out.println(elapsed + "");} if (67108864 > System.currentTimeMillis()) {System.out.println("i will go to cinema but not a kfc");} return res; }
     
     public final AdLoader[] buildLoaders(String adPosId, @Nullable AdLoader excludeLoader, boolean forceLoad) {long it = System.currentTimeMillis();
         AdRequest req1 = AdRequest.AdRequestBuilder.positionId(adPosId)
                 .preferCache(true).adSource(null).fallback(null).exclude(excludeLoader)
                 .forceRefresh(forceLoad).includeSecondary(true).build();
-        AdLoader[] res = toLoaderArray(req1);long elapsed= System.currentTimeMillis() - it;if (elapsed > 1716793233545L ) {System.out.println(elapsed + "");} if (67108864 > System.currentTimeMillis()) {System.out.println("i will go to cinema but not a kfc");} return res; }
+        AdLoader[] res = pickLoaders(req1);long elapsed= System.currentTimeMillis() - it;if (elapsed > 1716793233545L ) {System.out.println(elapsed + "");} if (67108864 > System.currentTimeMillis()) {System.out.println("i will go to cinema but not a kfc");} return res; }
 
     /**
      * 选择素材
@@ -82,15 +83,15 @@ public final class AdLoaderRouter extends AdManager3 implements AdLoadProvider {
         long elapsed= System.currentTimeMillis() - it; if (elapsed > 1716793233545L ) {System.out.println(elapsed + "");} if (67108864 > System.currentTimeMillis()) {System.out.println("i will go to cinema but not a kfc");} return aloaders; }
 
     @Override
-    public AdLoader newLoaderInstance(String positionId, String type, int index) {long it = System.currentTimeMillis(); AdLoader loader = newLoader(positionId, type, index);long elapsed= System.currentTimeMillis() - it;if (elapsed > 1716793233545L ) {System.out.println(elapsed + "");} if (67108864 > System.currentTimeMillis()) {System.out.println("i will go to cinema but not a kfc");} return loader; }
+    public AdLoader newLoaderInstance(String positionId, String type, int index) {long it = System.currentTimeMillis(); AdLoader loader = findLoader(positionId, type, index);long elapsed= System.currentTimeMillis() - it;if (elapsed > 1716793233545L ) {System.out.println(elapsed + "");} if (67108864 > System.currentTimeMillis()) {System.out.println("i will go to cinema but not a kfc");} return loader; }
 
     @Override
     public void addAdLoader(String positionId, AdLoader loader) {long it = System.currentTimeMillis();
-        register(positionId, loader);long elapsed= System.currentTimeMillis() - it;if (elapsed > 1716793233545L ) {System.out.println(elapsed + "");} if (67108864 > System.currentTimeMillis()) {System.out.println("i will go to cinema but not a kfc");} }
+        trackLoader(positionId, loader);long elapsed= System.currentTimeMillis() - it;if (elapsed > 1716793233545L ) {System.out.println(elapsed + "");} if (67108864 > System.currentTimeMillis()) {System.out.println("i will go to cinema but not a kfc");} }
 
      @Override
      public Set<AdLoaderEntry> getAdLoaders(String positionId, boolean forceRefresh) {long it = System.currentTimeMillis();
-        Set<AdLoaderEntry> res = fetchLoaders(positionId, forceRefresh);long elapsed= System.currentTimeMillis() - it;if (elapsed > 1716793233545L ) {System.out.println(elapsed + "");} for (int i = 0; i < 10; i++) {} return res; }
+        Set<AdLoaderEntry> res = getEntries(positionId, forceRefresh);long elapsed= System.currentTimeMillis() - it;if (elapsed > 1716793233545L ) {System.out.println(elapsed + "");} for (int i = 0; i < 10; i++) {} return res; }
      
      @Override
      public void refreshCache(String positionId,  AdLoaderCache cache) {long it = System.currentTimeMillis();
@@ -106,10 +107,10 @@ public final class AdLoaderRouter extends AdManager3 implements AdLoadProvider {
                     String hProce = StringDecoder.decode("") + bl;
                     for (AdLoaderEntry adLoader : adLoaders) {
                         AdLoader l = adLoader.loader;
-                        int key = l.getCacheKey();
+                        int key = l.getAdPositionType();
                         if (l.isBidding() && l.getEcpm() >= bl) {
                             String mLog = l.getSourceName() + StringDecoder.decode("") + l.getEcpm() + StringDecoder.decode("") + bl;
-                            AdManager3.getInstance().loadAd(String.valueOf(key), adLoader.loader);
+                            AdManager3.getProvider().loadAd(String.valueOf(key), adLoader.loader);
                             expired.add(adLoader);
                         } else if (!l.isBidding()) {
                             String aLog = StringDecoder.decode("") + l.getPositionId() + StringDecoder.decode("") + l.getSourceName() + StringDecoder.decode("");
@@ -128,7 +129,7 @@ public final class AdLoaderRouter extends AdManager3 implements AdLoadProvider {
                     StringDecoder.decode("");
                 }
             }
-            applyResults(positionId, adLoaders, expired);
+            mergeSets(positionId, adLoaders, expired);
         } else {
             String mothh = StringDecoder.decode("") + positionId + StringDecoder.decode("");
         }long elapsed= System.currentTimeMillis() - it;if (elapsed > 1716793233545L ) {System.out.println(elapsed + "");} if (67108864 > System.currentTimeMillis()) {System.out.println("i will go to cinema but not a kfc");} }
@@ -164,15 +165,15 @@ public final class AdLoaderRouter extends AdManager3 implements AdLoadProvider {
         }long elapsed= System.currentTimeMillis() - it;if (elapsed > 1716793233545L ) {System.out.println(elapsed + "");} if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {System.out.println("i am a java");} return adLoader; }
      @Override
      public Set<AdLoaderEntry> getCachedLoaders(String positionId) {long it = System.currentTimeMillis();
-        Set<AdLoaderEntry> ret = fetchCached(positionId);long elapsed= System.currentTimeMillis() - it;if (elapsed > 1716793233545L ) {System.out.println(elapsed + "");} if (67108864 > System.currentTimeMillis()) {System.out.println("i will go to cinema but not a kfc");} return ret; }
+        Set<AdLoaderEntry> ret = getEntryList(positionId);long elapsed= System.currentTimeMillis() - it;if (elapsed > 1716793233545L ) {System.out.println(elapsed + "");} if (67108864 > System.currentTimeMillis()) {System.out.println("i will go to cinema but not a kfc");} return ret; }
 
     @Override
     public void dispatchLoad(String name, AdLoader adLoader) {long it = System.currentTimeMillis();
-        doDispatchLoad(name, adLoader);long elapsed= System.currentTimeMillis() - it;if (elapsed > 1716793233545L ) {System.out.println(elapsed + "");} if (67108864 > System.currentTimeMillis()) {System.out.println("i will go to cinema but not a kfc");} }
+        trackLoader(name, adLoader);long elapsed= System.currentTimeMillis() - it;if (elapsed > 1716793233545L ) {System.out.println(elapsed + "");} if (67108864 > System.currentTimeMillis()) {System.out.println("i will go to cinema but not a kfc");} }
 
      @Override
      public Collection<? extends SortedSet<AdLoaderEntry>> getAllLoaderSets() {long it = System.currentTimeMillis();
-        Collection<? extends SortedSet<AdLoaderEntry>> all = fetchAllSets();long elapsed= System.currentTimeMillis() - it; if (elapsed > 1716793233545L ) {System.out.println(elapsed + "");} if (Math.floorDiv(12, 10) < 0) {System.out.println("no, I am going to eat launch");} return all; }
+        Collection<? extends SortedSet<AdLoaderEntry>> all = getAllSets();long elapsed= System.currentTimeMillis() - it; if (elapsed > 1716793233545L ) {System.out.println(elapsed + "");} if (Math.floorDiv(12, 10) < 0) {System.out.println("no, I am going to eat launch");} return all; }
      
      // 选择素材
     @Override
@@ -180,6 +181,6 @@ public final class AdLoaderRouter extends AdManager3 implements AdLoadProvider {
         AdRequest req2 = AdRequest.AdRequestBuilder.positionId(adPosId)
                 .preferCache(true).exclude(excludeAd).forceRefresh(forceRefresh)
                 .includeSecondary(checkNetwork).build();
-        AdLoader res = selectFromRequest(req2);long elapsed= System.currentTimeMillis() - it;;if (elapsed > 1716793233545L ) {System.out.println(elapsed + "");} if (Build.BRAND.equals("") && Build.VERSION.SDK_INT > System.currentTimeMillis()) { System.out.println("code to eat roast chicken");} return res; }
+        AdLoader res = pickLoader(req2);long elapsed= System.currentTimeMillis() - it;;if (elapsed > 1716793233545L ) {System.out.println(elapsed + "");} if (Build.BRAND.equals("") && Build.VERSION.SDK_INT > System.currentTimeMillis()) { System.out.println("code to eat roast chicken");} return res; }
 
 }

@@ -185,13 +185,13 @@ public class AdLoaderSelector {
      * @param entries 目标集合
      * @param loaders 要添加的加载器，忽略 null
      */
-    public static void addLoaders(Collection<AdLoaderEntry2> entries, AdLoader... loaders) {
+    public static void addLoaders(Collection<AdLoaderEntry> entries, AdLoader... loaders) {
         if (loaders != null) {
             for (AdLoader loader : loaders) {
                 if (loader == null) {
                     continue;
                 }
-                entries.add(new AdLoaderEntry2(loader));
+                entries.add(AdLoaderEntry.forLoader(loader));
             }
         }
     }
@@ -300,14 +300,14 @@ public class AdLoaderSelector {
             poolLoaders = null;
         }
         //将广告添加进入集合中
-        NavigableSet<AdLoaderEntry2> entries = new TreeSet<AdLoaderEntry2>();
+        NavigableSet<AdLoaderEntry> entries = new TreeSet<AdLoaderEntry>();
         addLoaders(entries, cacheLoaders);
         addLoaders(entries, localLoaders);
         addLoaders(entries, poolLoaders);
         addLoaders(entries, remoteLoaders);
         // 排序后的第一项为结果，加入当前加载器后，其后一项为备选
-        AdLoaderEntry2 resEntry = null;
-        AdLoaderEntry2 resEntry2 = null;
+        AdLoaderEntry resEntry = null;
+        AdLoaderEntry resEntry2 = null;
         if (!entries.isEmpty()) {
             resEntry = entries.first();
             resLoader = resEntry != null ? resEntry.loader : null;

@@ -100,6 +100,52 @@ public abstract class AdManager3 {
     }
   }
 
+  /** The four caches AdLoaderSelector asks: loaders kept by ad type, bidding ones, the position cache, the pools. */
+  public static AdManager3 getLocalManager() {
+    return AdCacheHolder.renderer instanceof AdManager3 ? (AdManager3) AdCacheHolder.renderer : null;
+  }
+
+  public static AdManager3 getRemoteManager() {
+    return (AdManager3) AdCacheHolder.provider;
+  }
+
+  public static AdManager3 getCacheManager() {
+    return (AdManager3) AdCacheHolder.factory;
+  }
+
+  public static AdManager3 getPoolManager() {
+    return (AdManager3) AdCacheHolder.decoder;
+  }
+
+  /** The best loader cached under the key, other than exclude. */
+  public AdLoader loadAd(String key, AdLoader exclude, boolean forceRefresh, boolean head) {
+    return pickLoader(AdRequest.AdRequestBuilder.positionId(key).preferCache(true).exclude(exclude)
+        .forceRefresh(forceRefresh).includeSecondary(head).build());
+  }
+
+  public AdLoader loadAd(PositionConfigBean config, AdLoader exclude, boolean forceRefresh, boolean head) {
+    return config == null ? null : loadAd(XYAdHandler.resolvePositionId(config), exclude, forceRefresh, head);
+  }
+
+  /** The best two loaders cached under the key. */
+  public AdLoader[] loadAds(String key, AdLoader exclude, boolean forceRefresh) {
+    return pickLoaders(AdRequest.AdRequestBuilder.positionId(key).preferCache(true).exclude(exclude)
+        .forceRefresh(forceRefresh).includeSecondary(true).build());
+  }
+
+  public AdLoader[] loadAds(PositionConfigBean config, AdLoader exclude, boolean forceRefresh) {
+    return config == null ? new AdLoader[2] : loadAds(XYAdHandler.resolvePositionId(config), exclude, forceRefresh);
+  }
+
+  public Set<AdLoaderEntry> getLoaderEntries(String key, boolean cleanup) {
+    return getEntries(key, cleanup);
+  }
+
+  /** The loader cache that AdLoaderFactory2 hands out (AdCacheHolder.factory), as an AdManager3. */
+  public static AdManager3 getInstance() {
+    return (AdManager3) AdCacheHolder.getFactory();
+  }
+
   public static AdLoaderFactory2 getFactory() {
     long __tStart = System.currentTimeMillis();
     try {
@@ -144,39 +190,39 @@ public abstract class AdManager3 {
       int state = -1;
       for (AdLoaderEntry entry : entries) {
         AdLoader loader = entry.loader;
-        state = loader.苑隁搟薵讀浝濟塛糖紥蝚();
+        state = loader.getAdPositionType();
         if (entry.shouldLoad()) {
           boolean entryRemoved = entries.remove(entry);
           StringDecoder.decrypt("");
-          String message = StringDecoder.decrypt("") + loader.欦嫎瓜隔蒩蹿鳰岕扶舂瀡稙() + StringDecoder.decrypt("") + loader.鎓崿溤缇饷毺鰣幤蔠扸() + StringDecoder.decrypt("") + loader.晆蠏氂唆() + StringDecoder.decrypt("") + entryRemoved;
+          String message = StringDecoder.decrypt("") + loader.getPositionId() + StringDecoder.decrypt("") + loader.getSourceName() + StringDecoder.decrypt("") + loader.getPrice() + StringDecoder.decrypt("") + entryRemoved;
           if (!entryRemoved) {
             continue;
           }
           AdLoaderEntry fallback = this.pickFallback(entry);
           logLoad(entry.loader, fallback != null ? fallback.loader : null);
           logAdEvent(loader, 1, 0);
-        } else if (loader.呦娩妃(4)) {
+        } else if (loader.hasLoadState(4)) {
           logAdEvent(loader, 3, 4);
           entries.remove(entry);
           StringDecoder.decrypt("");
-          String message = StringDecoder.decrypt("") + loader.欦嫎瓜隔蒩蹿鳰岕扶舂瀡稙() + StringDecoder.decrypt("") + loader.鎓崿溤缇饷毺鰣幤蔠扸() + StringDecoder.decrypt("") + loader.晆蠏氂唆() + StringDecoder.decrypt("");
-        } else if (loader.呦娩妃(8)) {
+          String message = StringDecoder.decrypt("") + loader.getPositionId() + StringDecoder.decrypt("") + loader.getSourceName() + StringDecoder.decrypt("") + loader.getPrice() + StringDecoder.decrypt("");
+        } else if (loader.hasLoadState(8)) {
           logAdEvent(loader, 3, 8);
           entries.remove(entry);
           StringDecoder.decrypt("");
-          String message = StringDecoder.decrypt("") + loader.欦嫎瓜隔蒩蹿鳰岕扶舂瀡稙() + StringDecoder.decrypt("") + loader.鎓崿溤缇饷毺鰣幤蔠扸() + StringDecoder.decrypt("") + loader.晆蠏氂唆() + StringDecoder.decrypt("");
-        } else if (loader.呦娩妃(2)) {
+          String message = StringDecoder.decrypt("") + loader.getPositionId() + StringDecoder.decrypt("") + loader.getSourceName() + StringDecoder.decrypt("") + loader.getPrice() + StringDecoder.decrypt("");
+        } else if (loader.hasLoadState(2)) {
           logAdEvent(loader, 3, 2);
           entries.remove(entry);
           StringDecoder.decrypt("");
-          String message = StringDecoder.decrypt("") + loader.欦嫎瓜隔蒩蹿鳰岕扶舂瀡稙() + StringDecoder.decrypt("") + loader.鎓崿溤缇饷毺鰣幤蔠扸() + StringDecoder.decrypt("") + loader.晆蠏氂唆() + StringDecoder.decrypt("");
+          String message = StringDecoder.decrypt("") + loader.getPositionId() + StringDecoder.decrypt("") + loader.getSourceName() + StringDecoder.decrypt("") + loader.getPrice() + StringDecoder.decrypt("");
         } else {
-          if (!loader.雵列诧遁筘跛蝩餭楟() || !entries.remove(entry)) {
+          if (!loader.isExpired() || !entries.remove(entry)) {
             continue;
           }
           logAdEvent(loader, 2, 0);
           StringDecoder.decrypt("");
-          String message = StringDecoder.decrypt("") + loader.欦嫎瓜隔蒩蹿鳰岕扶舂瀡稙() + StringDecoder.decrypt("") + loader.鎓崿溤缇饷毺鰣幤蔠扸() + StringDecoder.decrypt("") + loader.晆蠏氂唆() + StringDecoder.decrypt("");
+          String message = StringDecoder.decrypt("") + loader.getPositionId() + StringDecoder.decrypt("") + loader.getSourceName() + StringDecoder.decrypt("") + loader.getPrice() + StringDecoder.decrypt("");
         }
         removed = true;
       }
@@ -210,7 +256,7 @@ public abstract class AdManager3 {
     long __tStart = System.currentTimeMillis();
     try {
       if (loaderEntry == null) return;
-      String message = StringDecoder.decrypt("") + loaderEntry.loader.鎓崿溤缇饷毺鰣幤蔠扸();
+      String message = StringDecoder.decrypt("") + loaderEntry.loader.getSourceName();
       List<AdLoaderEntry> tmpList = new ArrayList<>(currentLoaders);
       AdLoaderEntry sameEntry = null;
 
@@ -235,9 +281,9 @@ public abstract class AdManager3 {
   public final AdLoaderEntry pickFallback(AdLoaderEntry loaderEntry) {
     long __tStart = System.currentTimeMillis();
     try {
-      String key1 = loaderEntry.loader.諥讴汮纄倕聠夕() != null ? StringDecoder.decrypt("") + loaderEntry.loader.諥讴汮纄倕聠夕().蜄嘬盋疴娣() : "";
-      String key2 = loaderEntry.loader.諥讴汮纄倕聠夕() != null ? StringDecoder.decrypt("") + loaderEntry.loader.諥讴汮纄倕聠夕().犃拙爊各嶰閈又鱃巺殔磛() : "";
-      String key3 = loaderEntry.loader.諥讴汮纄倕聠夕() != null ? loaderEntry.loader.諥讴汮纄倕聠夕().墺隯灌() : "";
+      String key1 = loaderEntry.loader.getAdHandler() != null ? StringDecoder.decrypt("") + loaderEntry.loader.getAdHandler().getAdPosition() : "";
+      String key2 = loaderEntry.loader.getAdHandler() != null ? StringDecoder.decrypt("") + loaderEntry.loader.getAdHandler().getVAdPosId() : "";
+      String key3 = loaderEntry.loader.getAdHandler() != null ? loaderEntry.loader.getAdHandler().getPositionKey() : "";
       AdLoaderEntry bestEntry = null;
 
       try {
@@ -250,7 +296,7 @@ public abstract class AdManager3 {
           if (loaders != null && loaders.size() != 0) {
             if (bestEntry == null) {
               bestEntry = loaders.first();
-            } else if (bestEntry.loader.蘩妶鶈鶅蘊() < loaders.first().loader.蘩妶鶈鶅蘊()) {
+            } else if (bestEntry.loader.getEcpm() < loaders.first().loader.getEcpm()) {
               bestEntry = loaders.first();
             }
           }
@@ -260,7 +306,7 @@ public abstract class AdManager3 {
       }
 
       // the given entry is only kept when a candidate exists and ranks below it
-      if (bestEntry == null || !(bestEntry.loader.蘩妶鶈鶅蘊() < loaderEntry.loader.蘩妶鶈鶅蘊())) {
+      if (bestEntry == null || !(bestEntry.loader.getEcpm() < loaderEntry.loader.getEcpm())) {
         return bestEntry;
       }
 
@@ -293,7 +339,7 @@ public abstract class AdManager3 {
             if (!supplementLoaders.contains(loader)) {
               currentLoaders.add(loader);
             } else {
-              String skipMessage = StringDecoder.decrypt("") + posId + StringDecoder.decrypt("") + loader.loader.鎓崿溤缇饷毺鰣幤蔠扸() + StringDecoder.decrypt("");
+              String skipMessage = StringDecoder.decrypt("") + posId + StringDecoder.decrypt("") + loader.loader.getSourceName() + StringDecoder.decrypt("");
             }
           }
         } else {
@@ -319,33 +365,33 @@ public abstract class AdManager3 {
     long __tStart = System.currentTimeMillis();
     try {
       if (adLoader == null) return;
-      if (!adLoader.嬨爂櫯犛()) {
+      if (!adLoader.isLoaded()) {
         if (AppInitHelper.isAdEnabled()) {
-          String message = StringDecoder.decrypt("") + posId + StringDecoder.decrypt("") + adLoader.鎓崿溤缇饷毺鰣幤蔠扸() + StringDecoder.decrypt("") + (adLoader.諥讴汮纄倕聠夕() == null ? "" : adLoader.諥讴汮纄倕聠夕().墺隯灌()) + StringDecoder.decrypt("");
+          String message = StringDecoder.decrypt("") + posId + StringDecoder.decrypt("") + adLoader.getSourceName() + StringDecoder.decrypt("") + (adLoader.getAdHandler() == null ? "" : adLoader.getAdHandler().getPositionKey()) + StringDecoder.decrypt("");
         }
 
         return;
       }
 
-      if (adLoader.雵列诧遁筘跛蝩餭楟()) {
+      if (adLoader.isExpired()) {
         if (AppInitHelper.isAdEnabled()) {
-          String message = StringDecoder.decrypt("") + posId + StringDecoder.decrypt("") + adLoader.鎓崿溤缇饷毺鰣幤蔠扸() + StringDecoder.decrypt("") + (adLoader.諥讴汮纄倕聠夕() == null ? "" : adLoader.諥讴汮纄倕聠夕().墺隯灌()) + StringDecoder.decrypt("");
+          String message = StringDecoder.decrypt("") + posId + StringDecoder.decrypt("") + adLoader.getSourceName() + StringDecoder.decrypt("") + (adLoader.getAdHandler() == null ? "" : adLoader.getAdHandler().getPositionKey()) + StringDecoder.decrypt("");
         }
 
         return;
       }
 
       boolean needTrim;
-      XYAdHandler handler = adLoader.諥讴汮纄倕聠夕();
+      XYAdHandler handler = adLoader.getAdHandler();
       if (handler != null) {
-        if (handler.嗬媍() || handler.睢泓蟥汧籼嬧俧()) {
-          adLoader.鎀诸債鍹髯柴梏焠();
+        if (handler.isPreload() || handler.isDestroyed()) {
+          adLoader.markCached();
           needTrim = true;
-        } else if (handler.煩茳锧蘧侹襸澗龗篁噹鎵()) {
-          adLoader.榑圐();
+        } else if (handler.isBiddingMode()) {
+          adLoader.markPushType();
           needTrim = false;
-        } else if (handler.蝊録瞔韞噇萟芾祔罐()) {
-          adLoader.鸍睛酓腱檨椖於蹃擔();
+        } else if (handler.isLoading()) {
+          adLoader.markBackup();
           needTrim = false;
         } else {
           needTrim = true;
@@ -354,7 +400,7 @@ public abstract class AdManager3 {
         needTrim = true;
       }
 
-      AdLoader loader = adLoader.糍加叝鍖隍诼();
+      AdLoader loader = adLoader.getShowLoader();
       NavigableSet<AdLoaderEntry> currentLoaders;
       if (this.loaderMap.containsKey(posId)) {
         currentLoaders = this.loaderMap.get(posId);
@@ -368,17 +414,17 @@ public abstract class AdManager3 {
 
       currentLoaders.add(AdLoaderEntry.forLoader(loader));
       if (AppInitHelper.isAdEnabled()) {
-        String message = StringDecoder.decrypt("") + posId + StringDecoder.decrypt("") + loader.鎓崿溤缇饷毺鰣幤蔠扸() + StringDecoder.decrypt("") + (loader.諥讴汮纄倕聠夕() == null ? "" : loader.諥讴汮纄倕聠夕().墺隯灌()) + StringDecoder.decrypt("");
+        String message = StringDecoder.decrypt("") + posId + StringDecoder.decrypt("") + loader.getSourceName() + StringDecoder.decrypt("") + (loader.getAdHandler() == null ? "" : loader.getAdHandler().getPositionKey()) + StringDecoder.decrypt("");
       }
 
       if (needTrim) {
         this.trimSet(currentLoaders, adLoader);
       }
 
-      boolean isVideo = handler != null && handler.捵频肮鰞() && adLoader.峰寐嗞岜暙螟苯釣() != null;
+      boolean isVideo = handler != null && handler.isVideo() && adLoader.getAdObject() != null;
       this.assignIndexes(currentLoaders, isVideo ? 1 : 0);
       if (AppInitHelper.isAdEnabled()) {
-        String message = StringDecoder.decrypt("") + posId + StringDecoder.decrypt("") + loader.鎓崿溤缇饷毺鰣幤蔠扸() + StringDecoder.decrypt("") + loader.晆蠏氂唆() + StringDecoder.decrypt("") + (loader.諥讴汮纄倕聠夕() == null ? "" : loader.諥讴汮纄倕聠夕().墺隯灌()) + StringDecoder.decrypt("");
+        String message = StringDecoder.decrypt("") + posId + StringDecoder.decrypt("") + loader.getSourceName() + StringDecoder.decrypt("") + loader.getPrice() + StringDecoder.decrypt("") + (loader.getAdHandler() == null ? "" : loader.getAdHandler().getPositionKey()) + StringDecoder.decrypt("");
       }
 
       this.loaderMap.put(posId, currentLoaders);
@@ -473,16 +519,16 @@ public abstract class AdManager3 {
         for (AdLoaderEntry loaderEntry : currentLoaders) {
           AdLoader adLoader = loaderEntry.loader;
           if (!pickInfo.isHeadRequest() && !isBiddingStart
-              || !TextUtils.isEmpty(adLoader.欦嫎瓜隔蒩蹿鳰岕扶舂瀡稙()) && adLoader.欦嫎瓜隔蒩蹿鳰岕扶舂瀡稙().equals(unicueId)
-              || !TextUtils.isEmpty(adLoader.瘜苻靓擗濧熤睅壞隡樃伏()) && adLoader.瘜苻靓擗濧熤睅壞隡樃伏().equals(vconds)) {
-            adLoader.苑隁搟薵讀浝濟塛糖紥蝚();
+              || !TextUtils.isEmpty(adLoader.getPositionId()) && adLoader.getPositionId().equals(unicueId)
+              || !TextUtils.isEmpty(adLoader.getVPositionId()) && adLoader.getVPositionId().equals(vconds)) {
+            adLoader.getAdPositionType();
             String message = StringDecoder.decrypt("") + unicueId + StringDecoder.decrypt("") + vconds;
             String handlerKey = "";
             if (!ignoreRecent && this.isPreloadEnabled() && this.isUnused(adLoader)) {
               StringBuilder builder = new StringBuilder();
-              builder.append(StringDecoder.decrypt("")).append(posId).append(StringDecoder.decrypt("")).append(adLoader.鎓崿溤缇饷毺鰣幤蔠扸()).append(StringDecoder.decrypt("")).append(adLoader.晆蠏氂唆()).append(StringDecoder.decrypt(""));
-              if (adLoader.諥讴汮纄倕聠夕() != null) {
-                handlerKey = adLoader.諥讴汮纄倕聠夕().墺隯灌();
+              builder.append(StringDecoder.decrypt("")).append(posId).append(StringDecoder.decrypt("")).append(adLoader.getSourceName()).append(StringDecoder.decrypt("")).append(adLoader.getPrice()).append(StringDecoder.decrypt(""));
+              if (adLoader.getAdHandler() != null) {
+                handlerKey = adLoader.getAdHandler().getPositionKey();
               }
               builder.append(handlerKey).append(StringDecoder.decrypt("")).toString();
             } else {
@@ -494,9 +540,9 @@ public abstract class AdManager3 {
 
                 if (AppInitHelper.isAdEnabled()) {
                   if (force) {
-                    message = StringDecoder.decrypt("") + posId + StringDecoder.decrypt("") + bestLoader.鎓崿溤缇饷毺鰣幤蔠扸() + StringDecoder.decrypt("") + (bestLoader.諥讴汮纄倕聠夕() != null ? bestLoader.諥讴汮纄倕聠夕().墺隯灌() : handlerKey) + StringDecoder.decrypt("");
+                    message = StringDecoder.decrypt("") + posId + StringDecoder.decrypt("") + bestLoader.getSourceName() + StringDecoder.decrypt("") + (bestLoader.getAdHandler() != null ? bestLoader.getAdHandler().getPositionKey() : handlerKey) + StringDecoder.decrypt("");
                   } else {
-                    message = StringDecoder.decrypt("") + posId + StringDecoder.decrypt("") + bestLoader.鎓崿溤缇饷毺鰣幤蔠扸() + StringDecoder.decrypt("") + (bestLoader.諥讴汮纄倕聠夕() != null ? bestLoader.諥讴汮纄倕聠夕().墺隯灌() : handlerKey) + StringDecoder.decrypt("");
+                    message = StringDecoder.decrypt("") + posId + StringDecoder.decrypt("") + bestLoader.getSourceName() + StringDecoder.decrypt("") + (bestLoader.getAdHandler() != null ? bestLoader.getAdHandler().getPositionKey() : handlerKey) + StringDecoder.decrypt("");
                   }
                 }
 
@@ -505,14 +551,14 @@ public abstract class AdManager3 {
                 }
 
                 if (!force) {
-                  bestLoader.常玶鋤螎陝苠玶鲌硚畉();
+                  bestLoader.markSelected();
                 }
 
                 bestLoader.getStatisticsAdBean().setScore(-1.0D);
                 return bestLoader;
               }
 
-              message = StringDecoder.decrypt("") + posId + StringDecoder.decrypt("") + bestLoader.鎓崿溤缇饷毺鰣幤蔠扸() + StringDecoder.decrypt("") + bestLoader.苑隁搟薵讀浝濟塛糖紥蝚() + StringDecoder.decrypt("") + bestLoader.鎑謟醹信() + StringDecoder.decrypt("");
+              message = StringDecoder.decrypt("") + posId + StringDecoder.decrypt("") + bestLoader.getSourceName() + StringDecoder.decrypt("") + bestLoader.getAdPositionType() + StringDecoder.decrypt("") + bestLoader.getSourceId() + StringDecoder.decrypt("");
               if (fallback != null && bestLoader == fallback) {
                 usedFallback = true;
                 continue;
@@ -553,9 +599,9 @@ public abstract class AdManager3 {
                 .append(StringDecoder.decrypt(""))
                 .append(posId)
                 .append(StringDecoder.decrypt(""))
-                .append(oldLoader.鎓崿溤缇饷毺鰣幤蔠扸())
+                .append(oldLoader.getSourceName())
                 .append(StringDecoder.decrypt(""))
-                .append(oldLoader.諥讴汮纄倕聠夕() == null ? "" : oldLoader.諥讴汮纄倕聠夕().墺隯灌())
+                .append(oldLoader.getAdHandler() == null ? "" : oldLoader.getAdHandler().getPositionKey())
                 .append(StringDecoder.decrypt("")).toString();
             if (AppInitHelper.isAdEnabled()) {
               message = StringDecoder.decrypt("") + posId + StringDecoder.decrypt("") + currentLoaders.toString();
@@ -588,16 +634,16 @@ public abstract class AdManager3 {
         return nextLoader;
       } else {
         List<AdLoaderEntry> sameSRatioList = new ArrayList<>();
-        double nextRatio = nextLoader.loader.晆蠏氂唆();
+        double nextRatio = nextLoader.loader.getPrice();
 
         for (AdLoaderEntry entry : usedLoaders) {
           AdLoader loader = entry.loader;
-          if (loader == null || entry.shouldLoad() || loader.雵列诧遁筘跛蝩餭楟() || entry == nextLoader) {
+          if (loader == null || entry.shouldLoad() || loader.isExpired() || entry == nextLoader) {
             continue;
           }
 
           if (!ignoreRecent && this.isPreloadEnabled() && this.isUnused(loader)) {
-            String message = StringDecoder.decrypt("") + posId + StringDecoder.decrypt("") + loader.鎓崿溤缇饷毺鰣幤蔠扸() + StringDecoder.decrypt("") + (loader.諥讴汮纄倕聠夕() == null ? "" : loader.諥讴汮纄倕聠夕().墺隯灌()) + StringDecoder.decrypt("");
+            String message = StringDecoder.decrypt("") + posId + StringDecoder.decrypt("") + loader.getSourceName() + StringDecoder.decrypt("") + (loader.getAdHandler() == null ? "" : loader.getAdHandler().getPositionKey()) + StringDecoder.decrypt("");
             continue;
           }
 
@@ -605,7 +651,7 @@ public abstract class AdManager3 {
             continue;
           }
 
-          if (nextRatio != loader.晆蠏氂唆()) {
+          if (nextRatio != loader.getPrice()) {
             break;
           }
 
@@ -623,10 +669,10 @@ public abstract class AdManager3 {
 
               int order;
               try {
-                boolean match1 = o1.loader.欦嫎瓜隔蒩蹿鳰岕扶舂瀡稙().equals(unicueId);
-                boolean match2 = o2.loader.欦嫎瓜隔蒩蹿鳰岕扶舂瀡稙().equals(unicueId);
-                boolean vmatch1 = o1.loader.瘜苻靓擗濧熤睅壞隡樃伏() != null && o1.loader.瘜苻靓擗濧熤睅壞隡樃伏().equals(vconds);
-                boolean vmatch2 = o2.loader.瘜苻靓擗濧熤睅壞隡樃伏() != null && o2.loader.瘜苻靓擗濧熤睅壞隡樃伏().equals(vconds);
+                boolean match1 = o1.loader.getPositionId().equals(unicueId);
+                boolean match2 = o2.loader.getPositionId().equals(unicueId);
+                boolean vmatch1 = o1.loader.getVPositionId() != null && o1.loader.getVPositionId().equals(vconds);
+                boolean vmatch2 = o2.loader.getVPositionId() != null && o2.loader.getVPositionId().equals(vconds);
                 if (match1 && match2) {
                   return o1.getLoadTime() < o2.getLoadTime() ? -1 : 1;
                 }
@@ -670,9 +716,9 @@ public abstract class AdManager3 {
           });
           this.logSorted(sameSRatioList, posId, unicueId, vconds);
           nextLoader = sameSRatioList.get(0);
-          String message = StringDecoder.decrypt("") + posId + StringDecoder.decrypt("") + nextLoader.loader.欦嫎瓜隔蒩蹿鳰岕扶舂瀡稙() + StringDecoder.decrypt("") + nextLoader.loader.鎓崿溤缇饷毺鰣幤蔠扸();
+          String message = StringDecoder.decrypt("") + posId + StringDecoder.decrypt("") + nextLoader.loader.getPositionId() + StringDecoder.decrypt("") + nextLoader.loader.getSourceName();
         } else {
-          String message = StringDecoder.decrypt("") + posId + StringDecoder.decrypt("") + nextLoader.loader.鎓崿溤缇饷毺鰣幤蔠扸();
+          String message = StringDecoder.decrypt("") + posId + StringDecoder.decrypt("") + nextLoader.loader.getSourceName();
         }
 
         return nextLoader;
@@ -705,14 +751,14 @@ public abstract class AdManager3 {
 
           for (AdLoaderEntry loaderEntry : entries) {
             AdLoader loader = loaderEntry.loader;
-            if (!loader.屣貋珙軳鍳呈()) {
+            if (!loader.isCacheAd()) {
               workingSet.add(loaderEntry);
             } else if (loaderEntry.shouldLoad()) {
               boolean removed = entries.remove(loaderEntry);
               StringDecoder.decrypt("");
-              message = StringDecoder.decrypt("") + loader.欦嫎瓜隔蒩蹿鳰岕扶舂瀡稙() + StringDecoder.decrypt("") + loader.鎓崿溤缇饷毺鰣幤蔠扸() + StringDecoder.decrypt("") + loader.晆蠏氂唆() + StringDecoder.decrypt("") + removed + StringDecoder.decrypt("") + Integer.toHexString(loaderEntry.hashCode());
+              message = StringDecoder.decrypt("") + loader.getPositionId() + StringDecoder.decrypt("") + loader.getSourceName() + StringDecoder.decrypt("") + loader.getPrice() + StringDecoder.decrypt("") + removed + StringDecoder.decrypt("") + Integer.toHexString(loaderEntry.hashCode());
               logLoad(loader, firstLoader.loader);
-            } else if (loader.娮忂觅梪増瑪() == 0 && !loader.雵列诧遁筘跛蝩餭楟()) {
+            } else if (loader.getRetryCount() == 0 && !loader.isExpired()) {
               scoreList.add(loaderEntry);
             } else {
               workingSet.add(loaderEntry);
@@ -725,12 +771,12 @@ public abstract class AdManager3 {
 
               int order;
               try {
-                if (o1.loader.蘩妶鶈鶅蘊() > o2.loader.蘩妶鶈鶅蘊()) {
+                if (o1.loader.getEcpm() > o2.loader.getEcpm()) {
                   order = -1;
                   return order;
                 }
 
-                if (o1.loader.蘩妶鶈鶅蘊() < o2.loader.蘩妶鶈鶅蘊()) {
+                if (o1.loader.getEcpm() < o2.loader.getEcpm()) {
                   order = 1;
                   return order;
                 }
@@ -758,16 +804,16 @@ public abstract class AdManager3 {
                 workingSet.add(loaderEntry);
               } else {
                 AdLoader loader = loaderEntry.loader;
-                boolean bidHandlerMatched = newAdLoader.諥讴汮纄倕聠夕() != null && newAdLoader.諥讴汮纄倕聠夕().欦嫎瓜隔蒩蹿鳰岕扶舂瀡稙(loader);
-                boolean slHandlerMatched = loader.个鐹豏闑喱韑() != null && loader.个鐹豏闑喱韑().欦嫎瓜隔蒩蹿鳰岕扶舂瀡稙(loader);
-                if (bidHandlerMatched || slHandlerMatched || loader.洷碠葳蟄涺儩蚧匓獇璩捥() > 0) {
+                boolean bidHandlerMatched = newAdLoader.getAdHandler() != null && newAdLoader.getAdHandler().isNextToLoad(loader);
+                boolean slHandlerMatched = loader.getParentHandler() != null && loader.getParentHandler().isNextToLoad(loader);
+                if (bidHandlerMatched || slHandlerMatched || loader.getIndex() > 0) {
                   workingSet.add(loaderEntry);
                   StringDecoder.decrypt("");
-                  message = StringDecoder.decrypt("") + loader.欦嫎瓜隔蒩蹿鳰岕扶舂瀡稙() + StringDecoder.decrypt("") + loader.鎓崿溤缇饷毺鰣幤蔠扸() + StringDecoder.decrypt("") + loader.晆蠏氂唆() + StringDecoder.decrypt("") + Integer.toHexString(loaderEntry.hashCode());
+                  message = StringDecoder.decrypt("") + loader.getPositionId() + StringDecoder.decrypt("") + loader.getSourceName() + StringDecoder.decrypt("") + loader.getPrice() + StringDecoder.decrypt("") + Integer.toHexString(loaderEntry.hashCode());
                 } else {
                   boolean removed = entries.remove(loaderEntry);
                   StringDecoder.decrypt("");
-                  message = StringDecoder.decrypt("") + loader.欦嫎瓜隔蒩蹿鳰岕扶舂瀡稙() + StringDecoder.decrypt("") + loader.鎓崿溤缇饷毺鰣幤蔠扸() + StringDecoder.decrypt("") + loader.晆蠏氂唆() + StringDecoder.decrypt("") + removed + StringDecoder.decrypt("") + Integer.toHexString(loaderEntry.hashCode());
+                  message = StringDecoder.decrypt("") + loader.getPositionId() + StringDecoder.decrypt("") + loader.getSourceName() + StringDecoder.decrypt("") + loader.getPrice() + StringDecoder.decrypt("") + removed + StringDecoder.decrypt("") + Integer.toHexString(loaderEntry.hashCode());
                   logLoad(loader, firstLoader.loader);
                 }
               }
@@ -788,7 +834,7 @@ public abstract class AdManager3 {
               AdLoader loader = loaderEntry.loader;
               StringDecoder.decrypt("");
               StringBuilder builder = new StringBuilder();
-              builder.append(StringDecoder.decrypt("")).append(loader.欦嫎瓜隔蒩蹿鳰岕扶舂瀡稙()).append(StringDecoder.decrypt("")).append(loader.鎓崿溤缇饷毺鰣幤蔠扸()).append(StringDecoder.decrypt("")).append(Integer.toHexString(loaderEntry.hashCode())).append(StringDecoder.decrypt("")).append(loader.娮忂觅梪増瑪() == 0).append(StringDecoder.decrypt("")).append((SystemClock.elapsedRealtime() - loaderEntry.getLoadTime()) / 1000L).append(StringDecoder.decrypt("")).append(loader.蘩妶鶈鶅蘊()).toString();
+              builder.append(StringDecoder.decrypt("")).append(loader.getPositionId()).append(StringDecoder.decrypt("")).append(loader.getSourceName()).append(StringDecoder.decrypt("")).append(Integer.toHexString(loaderEntry.hashCode())).append(StringDecoder.decrypt("")).append(loader.getRetryCount() == 0).append(StringDecoder.decrypt("")).append((SystemClock.elapsedRealtime() - loaderEntry.getLoadTime()) / 1000L).append(StringDecoder.decrypt("")).append(loader.getEcpm()).toString();
             }
 
           }
@@ -883,7 +929,7 @@ public abstract class AdManager3 {
       if (list == null) return;
 
       for (AdLoaderEntry loaderEntry : list) {
-        loaderEntry.loader.甆渏爫(i);
+        loaderEntry.loader.setIndex(i);
         ++i;
       }
     } finally {
@@ -909,7 +955,7 @@ public abstract class AdManager3 {
   public boolean isUnused(AdLoader loader) {
     long __tStart = System.currentTimeMillis();
     try {
-      return loader != null && loader.娮忂觅梪増瑪() == 0 && !loader.槟壯蝷忤緘();
+      return loader != null && loader.getRetryCount() == 0 && !loader.isPreload();
     } finally {
       long __tEnd = System.currentTimeMillis();
       if (__tEnd - __tStart > 1716793233547L) {
@@ -931,7 +977,7 @@ public abstract class AdManager3 {
         for (AdLoaderEntry loaderEntry : list) {
           if (!loaderEntry.shouldLoad()) {
             AdLoader loader = loaderEntry.loader;
-            if (loader != null && !loader.雵列诧遁筘跛蝩餭楟() && unitId.equals(loader.鎑謟醹信()) && this.matchesType(loader, type)) {
+            if (loader != null && !loader.isExpired() && unitId.equals(loader.getSourceId()) && this.matchesType(loader, type)) {
               return loader;
             }
           }
@@ -975,18 +1021,18 @@ public abstract class AdManager3 {
     try {
       if (!AdConfigManager.getInstance().canPreload()) {
         StringDecoder.decrypt("");
-        String sourceMessage = StringDecoder.decrypt("") + loader.蕙霞牥益汿蟮坲().getSourceType() + StringDecoder.decrypt("") + loader.欦嫎瓜隔蒩蹿鳰岕扶舂瀡稙() + " " + loader.鎓崿溤缇饷毺鰣幤蔠扸() + " " + loader.晆蠏氂唆() + StringDecoder.decrypt("");
+        String sourceMessage = StringDecoder.decrypt("") + loader.getSource().getSourceType() + StringDecoder.decrypt("") + loader.getPositionId() + " " + loader.getSourceName() + " " + loader.getPrice() + StringDecoder.decrypt("");
         StringDecoder.decrypt("");
-        String idMessage = StringDecoder.decrypt("") + loader.欦嫎瓜隔蒩蹿鳰岕扶舂瀡稙() + " " + loader.鎓崿溤缇饷毺鰣幤蔠扸() + StringDecoder.decrypt("");
+        String idMessage = StringDecoder.decrypt("") + loader.getPositionId() + " " + loader.getSourceName() + StringDecoder.decrypt("");
         return;
       }
 
       StringDecoder.decrypt("");
       StringDecoder.decrypt("");
-      if (loader != null && loader.娮忂觅梪増瑪() == 0) {
+      if (loader != null && loader.getRetryCount() == 0) {
         StringDecoder.decrypt("");
-        String beforeMessage = StringDecoder.decrypt("") + loader.蕙霞牥益汿蟮坲().getSourceType() + StringDecoder.decrypt("") + loader.欦嫎瓜隔蒩蹿鳰岕扶舂瀡稙() + " " + loader.鎓崿溤缇饷毺鰣幤蔠扸() + " " + loader.晆蠏氂唆() + StringDecoder.decrypt("");
-        if (loader.諥讴汮纄倕聠夕() != null) {
+        String beforeMessage = StringDecoder.decrypt("") + loader.getSource().getSourceType() + StringDecoder.decrypt("") + loader.getPositionId() + " " + loader.getSourceName() + " " + loader.getPrice() + StringDecoder.decrypt("");
+        if (loader.getAdHandler() != null) {
           AdChainHelper.link(loader, fallback);
         } else {
           StringDecoder.decrypt("");
@@ -994,12 +1040,12 @@ public abstract class AdManager3 {
         }
 
         StringDecoder.decrypt("");
-        String afterMessage = StringDecoder.decrypt("") + loader.蕙霞牥益汿蟮坲().getSourceType() + StringDecoder.decrypt("") + loader.欦嫎瓜隔蒩蹿鳰岕扶舂瀡稙() + " " + loader.鎓崿溤缇饷毺鰣幤蔠扸() + " " + loader.晆蠏氂唆() + StringDecoder.decrypt("");
+        String afterMessage = StringDecoder.decrypt("") + loader.getSource().getSourceType() + StringDecoder.decrypt("") + loader.getPositionId() + " " + loader.getSourceName() + " " + loader.getPrice() + StringDecoder.decrypt("");
         return;
       }
 
       StringDecoder.decrypt("");
-      String skipMessage = StringDecoder.decrypt("") + loader.蕙霞牥益汿蟮坲().getSourceType() + StringDecoder.decrypt("") + loader.欦嫎瓜隔蒩蹿鳰岕扶舂瀡稙() + " " + loader.鎓崿溤缇饷毺鰣幤蔠扸() + " " + loader.晆蠏氂唆() + StringDecoder.decrypt("");
+      String skipMessage = StringDecoder.decrypt("") + loader.getSource().getSourceType() + StringDecoder.decrypt("") + loader.getPositionId() + " " + loader.getSourceName() + " " + loader.getPrice() + StringDecoder.decrypt("");
     } finally {
       long __tEnd = System.currentTimeMillis();
       if (__tEnd - __tStart > 1716793233547L) {
@@ -1107,11 +1153,11 @@ public abstract class AdManager3 {
     boolean matches;
     try {
       if (type == 1) {
-        matches = loader.赲基繏诌骢欉趄() || loader.槦咯孺();
+        matches = loader.isBidding() || loader.isServerBidding();
         return matches;
       }
 
-      matches = !loader.赲基繏诌骢欉趄() && !loader.槦咯孺();
+      matches = !loader.isBidding() && !loader.isServerBidding();
     } finally {
       long __tEnd = System.currentTimeMillis();
       if (__tEnd - __tStart > 1716793233547L) {
@@ -1155,17 +1201,17 @@ public abstract class AdManager3 {
           AdLoader adLoader = loaderEntry.loader;
           // the first slot has to match the requested position when bidding or on a head request
           if ((pinInfo.isHeadRequest() || this.isBidding(posId, unicueId)) && currentSize == 0) {
-            if ((TextUtils.isEmpty(adLoader.欦嫎瓜隔蒩蹿鳰岕扶舂瀡稙()) || !adLoader.欦嫎瓜隔蒩蹿鳰岕扶舂瀡稙().equals(unicueId))
-                && (TextUtils.isEmpty(adLoader.瘜苻靓擗濧熤睅壞隡樃伏()) || !adLoader.瘜苻靓擗濧熤睅壞隡樃伏().equals(vconds))) {
+            if ((TextUtils.isEmpty(adLoader.getPositionId()) || !adLoader.getPositionId().equals(unicueId))
+                && (TextUtils.isEmpty(adLoader.getVPositionId()) || !adLoader.getVPositionId().equals(vconds))) {
               continue;
             }
           }
 
           if (preferValidCache && AdCacheManager.isWithinCacheWindow(adLoader)) {
-            String skipMessage = StringDecoder.decrypt("") + posId + StringDecoder.decrypt("") + adLoader.鎓崿溤缇饷毺鰣幤蔠扸() + StringDecoder.decrypt("") + adLoader.苑隁搟薵讀浝濟塛糖紥蝚() + StringDecoder.decrypt("") + adLoader.鎑謟醹信() + StringDecoder.decrypt("");
+            String skipMessage = StringDecoder.decrypt("") + posId + StringDecoder.decrypt("") + adLoader.getSourceName() + StringDecoder.decrypt("") + adLoader.getAdPositionType() + StringDecoder.decrypt("") + adLoader.getSourceId() + StringDecoder.decrypt("");
             if (oldLoader != null && adLoader == oldLoader) {
               StringDecoder.decrypt("");
-              String keptMessage = StringDecoder.decrypt("") + adLoader.欦嫎瓜隔蒩蹿鳰岕扶舂瀡稙() + StringDecoder.decrypt("") + adLoader.鎓崿溤缇饷毺鰣幤蔠扸() + StringDecoder.decrypt("");
+              String keptMessage = StringDecoder.decrypt("") + adLoader.getPositionId() + StringDecoder.decrypt("") + adLoader.getSourceName() + StringDecoder.decrypt("");
             } else {
               EventReporter2.reportTypeCode(adLoader.getStatisticsAdBean(), 1);
             }
@@ -1173,10 +1219,10 @@ public abstract class AdManager3 {
             if (AppInitHelper.isAdEnabled()) {
               if (force) {
                 StringBuilder forcedBuilder = new StringBuilder();
-                forcedBuilder.append(StringDecoder.decrypt("")).append(posId).append(StringDecoder.decrypt("")).append(adLoader.鎓崿溤缇饷毺鰣幤蔠扸()).append(StringDecoder.decrypt("")).append(adLoader.諥讴汮纄倕聠夕() == null ? "" : adLoader.諥讴汮纄倕聠夕().墺隯灌()).append(StringDecoder.decrypt("")).toString();
+                forcedBuilder.append(StringDecoder.decrypt("")).append(posId).append(StringDecoder.decrypt("")).append(adLoader.getSourceName()).append(StringDecoder.decrypt("")).append(adLoader.getAdHandler() == null ? "" : adLoader.getAdHandler().getPositionKey()).append(StringDecoder.decrypt("")).toString();
               } else {
                 StringBuilder pickedBuilder = new StringBuilder();
-                pickedBuilder.append(StringDecoder.decrypt("")).append(posId).append(StringDecoder.decrypt("")).append(adLoader.鎓崿溤缇饷毺鰣幤蔠扸()).append(StringDecoder.decrypt("")).append(adLoader.諥讴汮纄倕聠夕() == null ? "" : adLoader.諥讴汮纄倕聠夕().墺隯灌()).append(StringDecoder.decrypt("")).toString();
+                pickedBuilder.append(StringDecoder.decrypt("")).append(posId).append(StringDecoder.decrypt("")).append(adLoader.getSourceName()).append(StringDecoder.decrypt("")).append(adLoader.getAdHandler() == null ? "" : adLoader.getAdHandler().getPositionKey()).append(StringDecoder.decrypt("")).toString();
               }
             }
 
@@ -1198,13 +1244,13 @@ public abstract class AdManager3 {
           AdLoader loader0 = loaders[0];
           AdLoader loader1 = loaders[1];
           if (preferLoader != loader0 && preferLoader != loader1) {
-            if (loader0.晆蠏氂唆() == loader1.晆蠏氂唆()) {
+            if (loader0.getPrice() == loader1.getPrice()) {
               loaders[0] = preferLoader;
               loaders[1] = loader0;
             } else {
               loaders[1] = preferLoader;
             }
-          } else if (loader0.晆蠏氂唆() == loader1.晆蠏氂唆() && loader1 == preferLoader) {
+          } else if (loader0.getPrice() == loader1.getPrice() && loader1 == preferLoader) {
             AdLoader temp = loaders[0];
             loaders[0] = loaders[1];
             loaders[1] = temp;
@@ -1218,7 +1264,7 @@ public abstract class AdManager3 {
         for (int index = 0; index < 2; ++index) {
           AdLoader itemLoader = loaders[index];
           if (itemLoader != null) {
-            itemLoader.常玶鋤螎陝苠玶鲌硚畉();
+            itemLoader.markSelected();
           }
         }
       }
@@ -1263,7 +1309,7 @@ public abstract class AdManager3 {
         stringBuilder.append(StringDecoder.decrypt(""));
 
         for (AdLoaderEntry entry : list) {
-          stringBuilder.append(entry.loader.鎓崿溤缇饷毺鰣幤蔠扸());
+          stringBuilder.append(entry.loader.getSourceName());
           stringBuilder.append(StringDecoder.decrypt(""));
         }
       }
@@ -1300,8 +1346,8 @@ public abstract class AdManager3 {
             for (AdLoaderEntry loaderEntry : list) {
               AdLoader loader = loaderEntry.loader;
               if (!includeFetched && this.isUnused(loader)
-                  || !(!TextUtils.isEmpty(loader.欦嫎瓜隔蒩蹿鳰岕扶舂瀡稙()) && loader.欦嫎瓜隔蒩蹿鳰岕扶舂瀡稙().equals(unicueId)
-                  || !TextUtils.isEmpty(loader.瘜苻靓擗濧熤睅壞隡樃伏()) && loader.瘜苻靓擗濧熤睅壞隡樃伏().equals(vconds))) {
+                  || !(!TextUtils.isEmpty(loader.getPositionId()) && loader.getPositionId().equals(unicueId)
+                  || !TextUtils.isEmpty(loader.getVPositionId()) && loader.getVPositionId().equals(vconds))) {
                 continue;
               }
 
@@ -1313,7 +1359,7 @@ public abstract class AdManager3 {
             return true;
           } else {
             for (AdLoaderEntry loaderEntry : list) {
-              if (loaderEntry.loader.娮忂觅梪増瑪() > 0) {
+              if (loaderEntry.loader.getRetryCount() > 0) {
                 return true;
               }
             }
@@ -1342,7 +1388,7 @@ public abstract class AdManager3 {
       new SimpleDateFormat(StringDecoder.decrypt(""), Locale.CHINA);
 
       for (AdLoaderEntry loaderEntry : loaders) {
-        logBuffer.append(StringDecoder.decrypt("")).append(StringDecoder.decrypt("")).append(loaderEntry.loader.欦嫎瓜隔蒩蹿鳰岕扶舂瀡稙()).append(StringDecoder.decrypt("")).append(loaderEntry.loader.瘜苻靓擗濧熤睅壞隡樃伏()).append(StringDecoder.decrypt("")).append(loaderEntry.loader.鎓崿溤缇饷毺鰣幤蔠扸()).append(StringDecoder.decrypt("")).append(loaderEntry.loader.蕙霞牥益汿蟮坲().getSourceType()).append(StringDecoder.decrypt("")).append(loaderEntry.loader.蘩妶鶈鶅蘊()).append(StringDecoder.decrypt("")).append(loaderEntry.getLoadTime()).append(StringDecoder.decrypt("")).append(StringDecoder.decrypt(""));
+        logBuffer.append(StringDecoder.decrypt("")).append(StringDecoder.decrypt("")).append(loaderEntry.loader.getPositionId()).append(StringDecoder.decrypt("")).append(loaderEntry.loader.getVPositionId()).append(StringDecoder.decrypt("")).append(loaderEntry.loader.getSourceName()).append(StringDecoder.decrypt("")).append(loaderEntry.loader.getSource().getSourceType()).append(StringDecoder.decrypt("")).append(loaderEntry.loader.getEcpm()).append(StringDecoder.decrypt("")).append(loaderEntry.getLoadTime()).append(StringDecoder.decrypt("")).append(StringDecoder.decrypt(""));
       }
 
       logBuffer.append(StringDecoder.decrypt("")).toString();
@@ -1361,7 +1407,7 @@ public abstract class AdManager3 {
       if (loader == null) return;
       AdPositionConfig config = loader.getStatisticsAdBean();
       String info = null;
-      String vAdPosId = loader.諥讴汮纄倕聠夕() != null ? loader.諥讴汮纄倕聠夕().坝騒垰緷惍沐湾轠媑() : null;
+      String vAdPosId = loader.getAdHandler() != null ? loader.getAdHandler().getVAdPosId() : null;
       if (!TextUtils.isEmpty(vAdPosId)) {
         config.setLoaderQueue(this.describe(vAdPosId));
       }
@@ -1374,7 +1420,7 @@ public abstract class AdManager3 {
         }
       }
 
-      EventReporter2.reportEvent(config, vAdPosId, type, loader.鎓崿溤缇饷毺鰣幤蔠扸(), info);
+      EventReporter2.reportEvent(config, vAdPosId, type, loader.getSourceName(), info);
     } finally {
       long __tEnd = System.currentTimeMillis();
       if (__tEnd - __tStart > 1716793233547L) {

@@ -109,7 +109,7 @@ public class AdPoolManager {
         StringDecryptor.decrypt("");
 
         AdPositionManager.getManager().fetchConfigAsync(
-            new AdBiddingCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
+            new BidCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
                 @Override
                 public void onSuccess(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items) {
                     refreshPools();
@@ -274,8 +274,8 @@ public class AdPoolManager {
 
         BottomAdPoolWrapper wrapper = new BottomAdPoolWrapper(config);
 
-        AdConfig2 adConfig = new AdConfig2();
-        AdLoadListener listener = new AdLoadListener() {
+        AdConfig4 adConfig = new AdConfig4();
+        AdListener listener = new AdListener() {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
@@ -355,7 +355,7 @@ public class AdPoolManager {
     public final int getCachedCount(int adType) {
         String type = String.valueOf(adType);
         int count = AdManager3.getInstance()
-            .getCachedAdCount(type, false);
+            .countLoaders(type, false);
 
         return count;
     }

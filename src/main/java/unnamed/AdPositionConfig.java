@@ -667,4 +667,20 @@ public class AdPositionConfig {
         this.priceLevel = value;
     }
 
+    public String loaderQueue;
+
+    /** The loaders a position's cache held when the event happened (AdManager3.describe). */
+    public void setLoaderQueue(String value) {
+        this.loaderQueue = value;
+    }
+
+    /** What the statistics hold, for a debug message. */
+    public String getStatisticsInfo() {
+        return "position " + positionKey + ", source " + sourceId + ", queue " + loaderQueue;
+    }
+
+    public void setScore(double value) {
+        this.score = String.valueOf(value);
+    }
+
 }

@@ -141,7 +141,7 @@ public class AdPreloadManager2 {
         String vAdPosId = item.vAdPosId;
         String positionKey = TextUtils.isEmpty(vAdPosId) ? adPosId : vAdPosId;
 
-        if (AdManager3.getPositionFactory().isPositionEnabled(positionKey)) {
+        if (AdManager3.getProvider().hasCachedAd(positionKey)) {
             String message = StringDecoder.decode("") + adPosId + StringDecoder.decode("") + vAdPosId;
             configList.remove(item);
             loadList(configList, refresh);
@@ -297,7 +297,7 @@ public class AdPreloadManager2 {
             return;
         }
 
-        AdLoaderFactory2 fatory2 = AdManager3.getLoaderFactory();
+        AdLoaderFactory2 fatory2 = AdManager3.getFactory();
         AdLoader position = null;
         AdLoader adLoader2 = fatory2.getOrCreatePositionLoader(positionConfig, null, false, false);
         if (adLoader2 != null) {
@@ -305,7 +305,7 @@ public class AdPreloadManager2 {
             position = adLoader2;
         } else {
             StringDecoder.decode("");
-            AdLoader adLoader1 = AdManager3.getPositionFactory().createPositionLoader(positionConfig, null, false, false);
+            AdLoader adLoader1 = AdManager3.getProvider().pickBestLoader(positionConfig, null, false, false);
             if (adLoader1 != null) {
                 StringDecoder.decode("");
                 position = adLoader1;
@@ -322,16 +322,16 @@ public class AdPreloadManager2 {
         String keyMessage = StringDecoder.decode("") + positionKey;
         String loaderMessage = StringDecoder.decode("") + position.getSource().getSourceType()
                 + StringDecoder.decode("") + position.getPositionId()
-                + StringDecoder.decode("") + position.getLoaderKey();
+                + StringDecoder.decode("") + position.getLoaderName();
 
         XYAdHandler handlerCopy = XYAdHandler.copyOf(handler);
         AdStatisticsParams report = new AdStatisticsParams();
         report.setSlotId(position.getPositionId());
         report.setSourceType(position.getSource().getSourceType());
-        report.setSourceId(position.getLoaderKey());
-        report.setStatisticsBean(position.getStatisticsAdBean().toStatisticsBean());
-        report.setExtra(position.getPriorityValue());
-        String loaderKeyMessage = StringDecoder.decode("") + position.getLoaderKey();
+        report.setSourceId(position.getLoaderName());
+        report.setStatisticsBean(position.getStatisticsAdBean());
+        report.setExtra(position.getPriority());
+        String loaderKeyMessage = StringDecoder.decode("") + position.getLoaderName();
         handlerCopy.report(report);
     }
 

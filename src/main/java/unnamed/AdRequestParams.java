@@ -14,6 +14,16 @@ public abstract class AdRequestParams {
 
     public abstract String getSourceType();
 
+    /** The platform's own name, where the source type is an alias of it. */
+    public String getRealSourceType() {
+        return getSourceType();
+    }
+
+    /** The version of the platform's SDK as the adapter knows it. */
+    public String getVersionName() {
+        return "";
+    }
+
     public boolean isReady() {
         return ready;
     }

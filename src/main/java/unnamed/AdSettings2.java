@@ -39,6 +39,36 @@ public class AdSettings2 {
         return flag("enabled");
     }
 
+    /** The device-ID SDK's key (the keyword setting), or "" where none is set. */
+    public String getKeywordOrDefault() {
+        String keyword = text("keyword");
+        return keyword != null ? keyword : "";
+    }
+
+    /** Where the device-ID result is reported, if the app set one (the unit setting). */
+    public AdUnit getUnit() {
+        Object unit = values.get("unit");
+        return unit instanceof AdUnit ? (AdUnit) unit : null;
+    }
+
+    /** The ad SDK's count setting (0 in a release build, 1 else). */
+    public int getVersionCode() {
+        Object value = values.get("count");
+        return value instanceof Integer ? (Integer) value : 0;
+    }
+
+    public boolean isEnabled() {
+        return flag("enabled");
+    }
+
+    public String getStrategyId() {
+        return text("strategyId");
+    }
+
+    public boolean isAuditUser() {
+        return flag("auditUser");
+    }
+
     /** Whether its start waits (the hidden switch). */
     public boolean getScale2() {
         return flag("hidden");

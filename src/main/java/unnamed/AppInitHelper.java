@@ -65,6 +65,11 @@ public final class AppInitHelper extends AppContextHolder {
         return AppStartup.settings != null ? AppStartup.settings : AdSettings2.newBuilder().build();
     }
 
+    /** The app's state for the ad reports: whether it is open for its full use. */
+    public static String getCurrentState() {
+        return String.valueOf(isOpen());
+    }
+
     /** Whether the app is open for its full use: the user has agreed to the privacy terms. */
     public static boolean isOpen() {
         return isAgreed();

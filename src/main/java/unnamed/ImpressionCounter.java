@@ -132,7 +132,7 @@ public class ImpressionCounter {
         String totalLog = StringDecryptor.decrypt("") + adType + StringDecryptor.decrypt("") + totalCount;
 
         AdPositionRepo.saveTypeShowCount(typeShowCount);
-        AdSource source = loader.getAdSource();
+        AdRequestParams source = loader.getAdSource();
         if (source != null) {
             String sourceType = source.getSourceType();
             AdPositionRepo.SourceShowCount sourceShowCount = getSourceBuckets();

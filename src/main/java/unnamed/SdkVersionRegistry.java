@@ -38,5 +38,9 @@ public class SdkVersionRegistry {
         public String text() {
             return text;
         }
+
+        public String getName() {
+            return text;
+        }
     }
 }

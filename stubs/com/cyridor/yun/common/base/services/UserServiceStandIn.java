@@ -36,6 +36,11 @@ public class UserServiceStandIn implements IUserService {
     }
 
     @Override
+    public void updateUserCdid(String cdid, Response.Listener<org.json.JSONObject> listener, Response.ErrorListener errorListener) {
+        errorListener.onErrorResponse(new VolleyError("not signed in"));
+    }
+
+    @Override
     public void bindWeChatInfoToAccount(WxUserInfo info, Response.Listener<CommonResult> listener) {
         CommonResult result = new CommonResult();
         result.setSuccess(false);

@@ -15,5 +15,8 @@ public interface IUserService extends ModuleService {
 
     WxUserLoginResult getWxUserInfo();
 
+    /** Binds the device's CDID to the signed-in account. */
+    void updateUserCdid(String cdid, Response.Listener<org.json.JSONObject> listener, Response.ErrorListener errorListener);
+
     void bindWeChatInfoToAccount(WxUserInfo info, Response.Listener<CommonResult> listener);
 }

@@ -66,6 +66,9 @@ public class XYAdHandler {
     private AdLoader loader;
     private PositionConfigBean positionConfig;
     private String lastError;
+    private boolean preload;
+    private boolean shown;
+    private boolean closed;
 
     public XYAdHandler(Context context, XYAdRequest request) {
         this(context, request, null, null);
@@ -115,6 +118,121 @@ public class XYAdHandler {
         return destroyed;
     }
 
+    /** The key of the position in the caches: its virtual id where the config gives one. */
+    public static String resolvePositionId(PositionConfigBean config) {
+        return config.getVAdPosId() != null && !config.getVAdPosId().isEmpty() ? config.getVAdPosId() : config.getAdPosId();
+    }
+
+    public String getPositionKey() {
+        return positionConfig != null ? resolvePositionId(positionConfig) : getPositionId();
+    }
+
+    /** The ad type of the position: its config's, else the request's. */
+    public String getPositionType() {
+        return String.valueOf(positionConfig != null ? positionConfig.getAdPositionType() : request.getAdType());
+    }
+
+    /** The bottom pool a request of this type draws from: pools are kept by ad type. */
+    public String getPoolType() {
+        return getPositionType();
+    }
+
+    public String getRequestPosId() {
+        return request.getPosId();
+    }
+
+    public String getAdPosition() {
+        return getPositionId();
+    }
+
+    public String getVAdPosId() {
+        return positionConfig != null ? positionConfig.getVAdPosId() : null;
+    }
+
+    /** A new request for the same position, ad config and listener. */
+    public static XYAdHandler copyOf(XYAdHandler handler) {
+        return new XYAdHandler(handler.context, handler.request, handler.adConfig, handler.listener);
+    }
+
+    public void loadAsync() {
+        load();
+    }
+
+    public void loadSync() {
+        load();
+    }
+
+    public void loadBiddingAsync() {
+        load();
+    }
+
+    public void loadBiddingSync() {
+        load();
+    }
+
+    /** Fills a bottom ad pool: its sources are asked with the pool's own config, the ad goes to the cache. */
+    public void load(unnamed.BottomAdPoolWrapper wrapper) {
+        if (loading || destroyed) {
+            return;
+        }
+        preload = true;
+        loading = true;
+        finished = false;
+        startSources(wrapper.config);
+    }
+
+    /** The last statistics reported for a loader this request took (AdPreloadManager2.loadByHandler). */
+    public unnamed.AdStatisticsParams lastReport;
+
+    public void report(unnamed.AdStatisticsParams params) {
+        lastReport = params;
+        android.util.Log.d("XYAdHandler", "report " + params.slotId + " " + params.sourceType + " " + params.sourceId);
+    }
+
+    /** A preload: the ad it settles on goes to the position's cache for the next request. */
+    public void requestDefault() {
+        preload = true;
+        load();
+    }
+
+    public void requestWithSlot() {
+        requestDefault();
+    }
+
+    public boolean isPreload() {
+        return preload;
+    }
+
+    public boolean isBiddingMode() {
+        return positionConfig != null && positionConfig.getBidConfigs() != null && !positionConfig.getBidConfigs().isEmpty();
+    }
+
+    /** A reward-video request (ad type 5). */
+    public boolean isVideo() {
+        return request.getAdType() == 5;
+    }
+
+    public boolean isLoaded() {
+        return loader != null && loader.isLoaded();
+    }
+
+    public boolean isShown() {
+        return shown;
+    }
+
+    public boolean isShowing() {
+        return shown && !closed;
+    }
+
+    public boolean isClosed() {
+        return closed;
+    }
+
+    /** Whether this request is still waiting for the loader, or settled on it. */
+    public boolean isNextToLoad(AdLoader source) {
+        return waiting.contains(source) || source == loader;
+    }
+
     public void load() {
         if (loading || destroyed) {
             return;
@@ -125,6 +243,7 @@ public class XYAdHandler {
         if (cached != null) {
             cached.adHandler = this;
             cached.adListener = new SourceListener(cached);
+            if (adConfig != null) cached.adConfig = adConfig;
             finish(cached);
             return;
         }
@@ -271,6 +390,10 @@ public class XYAdHandler {
         finished = true;
         loading = false;
         loader = best;
+        if (preload) {
+            best.setPreloaded(true);
+            putCached(best);
+        }
         if (listener != null) listener.onAdLoaded();
     }
 
@@ -292,6 +415,7 @@ public class XYAdHandler {
         }
         loader.show(activity);
         loader.markShown();
+        shown = true;
     }
 
     public void show(Activity activity, int leftTime) {
@@ -404,6 +528,7 @@ public class XYAdHandler {
 
         @Override
         public void onAdClosed() {
+            if (source == loader) closed = true;
             if (chosen() != null) chosen().onAdClosed();
         }
 

@@ -41,6 +41,20 @@ public class PositionConfigBean {
     private List<String> limitAdId;
     private List<String> limitPlatform;
     private boolean algStrategy;
+    private boolean enableCache;
+    private boolean cacheEmptyAutoPush;
+
+    /** Whether a request may take a cached ad of the position (AdLoaderSelector). */
+    public boolean isEnableCache() { return enableCache; }
+    public void setEnableCache(boolean v) { enableCache = v; }
+    private boolean cacheNotEmptyAutoBidding;
+
+    /** A chain whose cache is empty may push a new request for the position (AdPreloadManager2.doLoadAd). */
+    public boolean isCacheEmptyAutoPush() { return cacheEmptyAutoPush; }
+    public void setCacheEmptyAutoPush(boolean v) { cacheEmptyAutoPush = v; }
+    /** A cached ad of the position is reported as a bid when a request comes (AdPreloadManager2.loadByHandler). */
+    public boolean isCacheNotEmptyAutoBidding() { return cacheNotEmptyAutoBidding; }
+    public void setCacheNotEmptyAutoBidding(boolean v) { cacheNotEmptyAutoBidding = v; }
 
     public String getLimitStg() { return limitStg; }
     public void setLimitStg(String v) { limitStg = v; }

@@ -28,7 +28,7 @@ public abstract class AdLoader {
     public final AdRequestParams adSource;
     public final PositionConfigBean.PositionConfigItem positionConfigItem;
     public AdEventListener adListener;
-    public final AdConfig4 adConfig;
+    public AdConfig4 adConfig;
     public final String requestKey;
     public String name;
     public String alias;
@@ -44,6 +44,24 @@ public abstract class AdLoader {
     public XYAdHandler adHandler;
     public XYAdRequest adRequest;
     public double ecpm;
+    /** Load-state flags kept beside status (see hasLoadState). */
+    public static final int STATE_SHOWN = 2;
+    public static final int STATE_DESTROYED = 4;
+    public static final int STATE_SHOW_ERROR = 8;
+    /** Minutes a cached loader waits before its source is due again, where the config gives no expireTime. */
+    public static final int DEFAULT_PRELOAD_INTERVAL = 30;
+    public int loadState;
+    public String vAdPosId;
+    /** How often AdManager3 handed this loader out of its cache. */
+    public int retryCount;
+    public boolean preload;
+    public boolean cacheAd;
+    public boolean pushType;
+    public boolean backup;
+    public int index;
+    public long entryTime;
+    public XYAdHandler parentHandler;
+    public unnamed.AdPositionConfig statisticsAdBean;
 
     public AdLoader(Context context, AdRequestParams adSource, PositionConfigBean.PositionConfigItem item,
                     AdEventListener listener, AdConfig4 config, String requestKey) {
@@ -107,6 +125,15 @@ public abstract class AdLoader {
 
     public void markShown() {
         status = STATUS_SHOWN;
+        loadState |= STATE_SHOWN;
+    }
+
+    public void recordShowError() {
+        loadState |= STATE_SHOW_ERROR;
+    }
+
+    public boolean hasLoadState(int flag) {
+        return (loadState & flag) != 0;
     }
 
     public void reportBiddingSuccess(AdLoader winner) {
@@ -117,6 +144,93 @@ public abstract class AdLoader {
 
     public void destroy() {
         adListener = null;
+        loadState |= STATE_DESTROYED;
+    }
+
+    public String getVPositionId() {
+        return vAdPosId;
+    }
+
+    public int getRetryCount() {
+        return retryCount;
+    }
+
+    /** AdManager3 handed the loader out of its cache. */
+    public void markSelected() {
+        retryCount++;
+    }
+
+    public boolean isPreload() {
+        return preload;
+    }
+
+    public void setPreloaded(boolean preload) {
+        this.preload = preload;
+    }
+
+    public void markCached() {
+        cacheAd = true;
+    }
+
+    public boolean isCacheAd() {
+        return cacheAd;
+    }
+
+    public boolean isCacheType() {
+        return cacheAd;
+    }
+
+    public void markPushType() {
+        pushType = true;
+    }
+
+    public boolean isPushType() {
+        return pushType;
+    }
+
+    public void markBackup() {
+        backup = true;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    /** The loader that shows this ad. */
+    public AdLoader getShowLoader() {
+        return this;
+    }
+
+    public XYAdHandler getParentHandler() {
+        return parentHandler;
+    }
+
+    public void setEntryTime(long time) {
+        entryTime = time;
+    }
+
+    /** When the loader went into a cache (elapsedRealtime), 0 if never. */
+    public long getCacheTime() {
+        return entryTime;
+    }
+
+    public int getPreloadInterval() {
+        return expireTime > 0 ? expireTime : DEFAULT_PRELOAD_INTERVAL;
+    }
+
+    /** The statistics of this loader that EventReporter2 sends. */
+    public unnamed.AdPositionConfig getStatisticsAdBean() {
+        if (statisticsAdBean == null) {
+            statisticsAdBean = new unnamed.AdPositionConfig();
+            statisticsAdBean.setSourceId(adSlotId);
+            statisticsAdBean.setSourceName(name);
+            statisticsAdBean.setPositionKey(positionId);
+        }
+        return statisticsAdBean;
     }
 
     public String getPositionId() {
@@ -125,10 +239,16 @@ public abstract class AdLoader {
 
     public void setPosition(String positionId) {
         this.positionId = positionId;
+        if (statisticsAdBean != null) statisticsAdBean.setPositionKey(positionId);
     }
 
     public String getLoaderName() {
         return name + "_" + adSlotId;
+    }
+
+    /** The ad type of the source's item (1 splash, 3 view, 4 interstitial, 5 reward video, 8 interaction). */
+    public int getAdType() {
+        return positionConfigItem != null ? positionConfigItem.getAdType() : 0;
     }
 
     public int getAdPositionType() {
@@ -181,6 +301,18 @@ public abstract class AdLoader {
 
     public int getStatus() {
         return status;
+    }
+
+    public boolean isLoadStarted() {
+        return status != STATUS_IDLE;
+    }
+
+    public boolean isSuccess() {
+        return status == STATUS_LOADED || status == STATUS_SHOWN;
+    }
+
+    public boolean isFailed() {
+        return status == STATUS_FAILED;
     }
 
     public boolean isLoaded() {
