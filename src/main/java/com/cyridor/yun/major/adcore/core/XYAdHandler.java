@@ -185,6 +185,25 @@ public class XYAdHandler {
         startSources(wrapper.config);
     }
 
+    /**
+     * Fills a high-eCPM pool (AdPositionManager): its sources are asked with the pool's own config, the ad goes to
+     * the position's cache. The times are when the pool config was asked for and answered.
+     */
+    public void load(PositionConfigBean poolConfig, long configRequestTime, long configAnswerTime) {
+        if (loading || destroyed) {
+            return;
+        }
+        preload = true;
+        loading = true;
+        finished = false;
+        startSources(poolConfig);
+    }
+
+    /** Reports that the position was asked for under the given pool. */
+    public void recordRequest(String pool) {
+        android.util.Log.d("XYAdHandler", "request " + getPositionId() + " " + pool);
+    }
+
     /** The last statistics reported for a loader this request took (AdPreloadManager2.loadByHandler). */
     public unnamed.AdStatisticsParams lastReport;
 
