@@ -295,8 +295,8 @@ public class AdLoaderEntry implements Comparable {
         // 空闲且开启预加载时，优先使用已存储的广告源配置中的预加载间隔
         // When idle and preload is enabled, prefer the preload interval of the stored ad source config
         if (prefetch && AdConfigManager.getInstance().canPreload()) {
-            if (AdPositionCacheManager.loadAdSourceConfigFromStore() != null) {
-                loaderLoadInterval = AdPositionCacheManager.loadAdSourceConfigFromStore().preloadInterval;
+            if (AdPositionRepo.loadAdSourceConfigFromStore() != null) {
+                loaderLoadInterval = AdPositionRepo.loadAdSourceConfigFromStore().preloadInterval;
             } else {
                 loaderLoadInterval = this.loader.getPreloadInterval();
             }

@@ -1420,7 +1420,7 @@ public abstract class AdManager3 {
         }
       }
 
-      EventReporter2.reportEvent(config, vAdPosId, type, loader.getSourceName(), info);
+      EventReporter2.reportClick(config, vAdPosId, type, loader.getSourceName(), info);
     } finally {
       long __tEnd = System.currentTimeMillis();
       if (__tEnd - __tStart > 1716793233547L) {

@@ -201,6 +201,10 @@ public class StrategyConfig {
     @JSONField(name = "uploadRate")
     public Integer uploadRate;
 
+    /** Minutes before an idle cached ad source is due to load again (AdLoaderEntry.shouldLoad). */
+    @JSONField(name = "preloadInterval")
+    public int preloadInterval;
+
     @JSONField(name = "uploadMarkStatus")
     public int uploadMarkStatus;
 
