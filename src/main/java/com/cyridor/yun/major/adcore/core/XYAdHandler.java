@@ -425,11 +425,11 @@ public class XYAdHandler {
         finished = true;
         loading = false;
         loader = best;
-        EventReporter2.reportAdResult(statistics(best), null, 200, "");
         if (preload) {
             best.setPreloaded(true);
             putCached(best);
         }
+        EventReporter2.reportAdResult(statistics(best), null, 200, "");
         if (listener != null) listener.onAdLoaded();
     }
 
@@ -452,8 +452,8 @@ public class XYAdHandler {
         }
         loader.show(activity);
         loader.markShown();
-        EventReporter2.reportAdShow(statistics(loader), new AdError2(200, ""));
         shown = true;
+        EventReporter2.reportAdShow(statistics(loader), new AdError2(200, ""));
     }
 
     public void show(Activity activity, int leftTime) {
