@@ -38,7 +38,7 @@ public class AdLoaderSelector {
         AdLoader loader;
         double currentPrice = currentLoader != null ? currentLoader.getPrice() : -1.0;
         //1、获取广告位配置
-        PositionConfigBean adFrontBean = AdPositionCacheManager.getPositionConfig(positionId);
+        PositionConfigBean adFrontBean = AdPositionRepo.getPositionConfig(positionId);
         //2、获取广告类型
         String positionType = "";
         String poolType = "";
@@ -210,7 +210,7 @@ public class AdLoaderSelector {
         //计算当前的广告的价格
         double currPrice = currLoader != null ? currLoader.getPrice() : -1.0;
         //获取广告配置
-        PositionConfigBean adFrontBean = AdPositionCacheManager.getPositionConfig(posId);
+        PositionConfigBean adFrontBean = AdPositionRepo.getPositionConfig(posId);
         AdLoader resLoader = null;
         AdLoader config2Loader = null;
         String positionType = "";
@@ -366,7 +366,7 @@ public class AdLoaderSelector {
      */
     public static List<AdItem> getAdItems(@NonNull String posId, int adType) {
         String posidStr;
-        PositionConfigBean adFrontBean = AdPositionCacheManager.getPositionConfig(posId);
+        PositionConfigBean adFrontBean = AdPositionRepo.getPositionConfig(posId);
         if (adFrontBean != null) {
             posidStr = adFrontBean.getVAdPosId();
         } else {

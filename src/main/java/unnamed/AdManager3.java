@@ -117,6 +117,16 @@ public abstract class AdManager3 {
     return (AdManager3) AdCacheHolder.decoder;
   }
 
+  /** What AdPositionManager asks before it loads a position type: the cache of loaders kept by type. */
+  public static AdManager3 getFilter() {
+    return getLocalManager();
+  }
+
+  /** A type whose cache already holds an ad needs no new load. */
+  public boolean isFiltered(String key) {
+    return hasLoader(key);
+  }
+
   /** The best loader cached under the key, other than exclude. */
   public AdLoader loadAd(String key, AdLoader exclude, boolean forceRefresh, boolean head) {
     return pickLoader(AdRequest.AdRequestBuilder.positionId(key).preferCache(true).exclude(exclude)

@@ -138,7 +138,7 @@ public final class AdPositionManager {
 
                 removeLoadingKey(adPositionType);
                 // 通知监听器
-                notifyListeners(xyAdHandler.getAdInfo(), highItem.getAdPositionType());
+                notifyListeners(xyAdHandler.getLoadedAdInfo(), highItem.getAdPositionType());
                 // 安排同类型广告位的下一次加载
                 recordFailure(adPositionType, 0);
                 requestPosition(adPositionType);
@@ -196,7 +196,7 @@ public final class AdPositionManager {
      * @return 返回布尔值，true表示应该请求该广告位，false表示不应请求。
      */
     public boolean shouldRequestPosition(String adPositionType, PositionConfigBean highConfig) {
-        StrategyConfig newStrategyConfig = AdPositionCacheManager.loadAdSourceConfigFromStore();
+        StrategyConfig newStrategyConfig = AdPositionRepo.loadAdSourceConfigFromStore();
         if (newStrategyConfig == null || highConfig == null || newStrategyConfig.highPoolConfigList == null
                 || newStrategyConfig.highPoolConfigList.size() == 0) {
             String noStrategy = StringDecoder.decode("");
@@ -438,7 +438,7 @@ public final class AdPositionManager {
 
         // 记录请求时间戳
         lastRequestTime = System.currentTimeMillis();
-        HighEcpmPositionConfigBean cacheConfig = AdPositionCacheManager.loadHighEcpmConfig();
+        HighEcpmPositionConfigBean cacheConfig = AdPositionRepo.loadHighEcpmConfig();
 
         if (!isConfigExpired(cacheConfig)) {
             // 缓存未过期，直接用缓存配置更新广告池管理器
@@ -465,7 +465,7 @@ public final class AdPositionManager {
                     callback.onSuccess(list);
 
                     // 缓存配置
-                    AdPositionCacheManager.saveHighEcpmConfig(highConfig);
+                    AdPositionRepo.saveHighEcpmConfig(highConfig);
                 }
 
                 @Override
@@ -477,7 +477,7 @@ public final class AdPositionManager {
                     errorRecord.type = StringDecoder.decode("");
                     errorRecord.message = err;
                     // 报告事件错误
-                    EventReporter2.reportObject(errorRecord);
+                    EventReporter2.reportBean(errorRecord);
                     // 如果获取失败且缓存不为空，则使用缓存
                     if (cacheConfig != null) {
 
@@ -500,7 +500,7 @@ public final class AdPositionManager {
     public void fetchConfigAsync(BidCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> callback) {
         // 记录请求时间戳
         lastRequestTime = System.currentTimeMillis();
-        HighEcpmPositionConfigBean cacheConfig = AdPositionCacheManager.loadHighEcpmConfig();
+        HighEcpmPositionConfigBean cacheConfig = AdPositionRepo.loadHighEcpmConfig();
 
         AdConfigManager2.getInstance(AppInitHelper.getApp()).loadHighEcpmConfig(new BidCallback<HighEcpmPositionConfigBean>() {
             @Override
@@ -520,7 +520,7 @@ public final class AdPositionManager {
                 callback.onSuccess(list);
 
                 // 缓存配置
-                AdPositionCacheManager.saveHighEcpmConfig(highConfig);
+                AdPositionRepo.saveHighEcpmConfig(highConfig);
             }
 
             @Override
@@ -532,7 +532,7 @@ public final class AdPositionManager {
                 errorRecord.type = StringDecoder.decode("");
                 errorRecord.message = err;
                 // 报告事件错误
-                EventReporter2.reportObject(errorRecord);
+                EventReporter2.reportBean(errorRecord);
                 // 如果获取失败且缓存不为空，则使用缓存
                 if (cacheConfig != null) {
                     String msgSuccess = StringDecoder.decode("");
@@ -638,7 +638,7 @@ public final class AdPositionManager {
                     loadNextItem();
                     removeLoadingKey(adPositionType);
                     // 通知监听器
-                    notifyListeners(xyAdHandler.getAdInfo(), highItem.getAdPositionType());
+                    notifyListeners(xyAdHandler.getLoadedAdInfo(), highItem.getAdPositionType());
                     // 安排同类型广告位的下一次加载
                     recordFailure(adPositionType, 0);
                     requestPosition(adPositionType);

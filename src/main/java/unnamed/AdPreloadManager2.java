@@ -222,7 +222,7 @@ public class AdPreloadManager2 {
         if (asyncLoaded) {
             String keyMessage = StringDecoder.decode("") + reportKey;
             String prefixMessage = chain.logPrefix + StringDecoder.decode("");
-            PositionConfigBean positionConfig = AdPositionCacheManager.getPositionConfig(source);
+            PositionConfigBean positionConfig = AdPositionRepo.getPositionConfig(source);
             if (positionConfig == null) {
                 String configKeyMessage = StringDecoder.decode("") + reportKey;
                 String configPrefixMessage = chain.logPrefix + StringDecoder.decode("");
@@ -287,7 +287,7 @@ public class AdPreloadManager2 {
         if (handler == null) return;
 
         String positionKey = handler.getPositionKey();
-        PositionConfigBean positionConfig = AdPositionCacheManager.getPositionConfig(positionKey);
+        PositionConfigBean positionConfig = AdPositionRepo.getPositionConfig(positionKey);
         if (positionConfig == null) return;
 
         // 仅处理「有缓存则自动填充」的位置

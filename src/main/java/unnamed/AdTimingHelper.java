@@ -129,7 +129,7 @@ public class AdTimingHelper {
             return;
         }
         String eventName = StringDecoder.decode("") + positionID + StringDecoder.decode("");
-        PositionConfigBean config = AdPositionCacheManager.getPositionConfig(positionID);
+        PositionConfigBean config = AdPositionRepo.getPositionConfig(positionID);
         // 有策略组配置时附带策略组ID
         String fullEventName = (config != null
                 ? eventName + StringDecoder.decode("") + config.getStgId()

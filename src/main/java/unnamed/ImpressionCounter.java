@@ -91,7 +91,7 @@ public class ImpressionCounter {
         int adType = loader.getAdType();
         AdPositionRepo.TypeShowCount typeShowCount = getIntBuckets();
         ConcurrentHashMap<Integer, Integer> todayCounts = typeShowCount.todayTypeShowCountMap;
-        ConcurrentHashMap<Integer, Integer> todayFilteredCounts = typeShowCount.todayFilteredTypeShowCountMap;
+        ConcurrentHashMap<Integer, Integer> todayFilteredCounts = typeShowCount.todayTypeShowCountMapExcludeBingomobi;
         int sourceTotal = 1;
         Integer current;
         int todayCount;
@@ -216,10 +216,10 @@ public class ImpressionCounter {
 
         long creationTime = this.bucketStore.creationTime;
         // 跨天后重置当日计数
-        if (!TimeUtils.isSameDay(System.currentTimeMillis(), creationTime)) {
+        if (!TimeUtil.isSameDay(System.currentTimeMillis(), creationTime)) {
             this.bucketStore.creationTime = System.currentTimeMillis();
             this.bucketStore.todayTypeShowCountMap = new ConcurrentHashMap<>();
-            this.bucketStore.todayFilteredTypeShowCountMap = new ConcurrentHashMap<>();
+            this.bucketStore.todayTypeShowCountMapExcludeBingomobi = new ConcurrentHashMap<>();
             StringDecryptor.decrypt("");
             StringDecryptor.decrypt("");
         }
@@ -243,7 +243,7 @@ public class ImpressionCounter {
         }
 
         long creationTime = this.sourceStore.creationTime;
-        if (!TimeUtils.isSameDay(System.currentTimeMillis(), creationTime)) {
+        if (!TimeUtil.isSameDay(System.currentTimeMillis(), creationTime)) {
             this.sourceStore.creationTime = System.currentTimeMillis();
             this.sourceStore.todaySourcesShowCountMap = new ConcurrentHashMap<>();
             StringDecryptor.decrypt("");
@@ -273,7 +273,7 @@ public class ImpressionCounter {
         }
 
         long creationTime = this.sharedCache.creationTime;
-        if (!TimeUtils.isSameDay(System.currentTimeMillis(), creationTime)) {
+        if (!TimeUtil.isSameDay(System.currentTimeMillis(), creationTime)) {
             this.sharedCache.creationTime = System.currentTimeMillis();
             this.sharedCache.adPositionCurrentShowCountMap = new ConcurrentHashMap<>();
             StringDecryptor.decrypt("");

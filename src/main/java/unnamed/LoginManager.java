@@ -155,7 +155,7 @@ public class LoginManager {
                             } else {
                                 refreshPageData(pageData, null);
                             }
-                            AdTimingHelper.reportPageData(pageData, html);
+                            AdTimingHelper.reportExtendedConfig(pageData, html);
                         }
 
                         @Override

@@ -185,6 +185,25 @@ public class XYAdHandler {
         startSources(wrapper.config);
     }
 
+    /** A high-eCPM pre-request (AdPositionManager): the item is the position's config; its ad goes to the cache. */
+    public void load(com.cyridor.yun.major.adcore.ad.data.HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item,
+                     long lastRequestTime, long lastErrorTime) {
+        if (loading || destroyed) {
+            return;
+        }
+        preload = true;
+        loading = true;
+        finished = false;
+        startSources(item);
+    }
+
+    /** The key this request was made for (a pool or position id), as AdPositionManager records it. */
+    public String requestKey;
+
+    public void recordRequest(String key) {
+        requestKey = key;
+    }
+
     /** The last statistics reported for a loader this request took (AdPreloadManager2.loadByHandler). */
     public unnamed.AdStatisticsParams lastReport;
 
