@@ -185,23 +185,23 @@ public class XYAdHandler {
         startSources(wrapper.config);
     }
 
-    /** A high-eCPM pre-request (AdPositionManager): the item is the position's config; its ad goes to the cache. */
-    public void load(com.cyridor.yun.major.adcore.ad.data.HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item,
-                     long lastRequestTime, long lastErrorTime) {
+    /**
+     * Fills a high-eCPM pool (AdPositionManager): its sources are asked with the pool's own config, the ad goes to
+     * the position's cache. The times are when the pool config was asked for and answered.
+     */
+    public void load(PositionConfigBean poolConfig, long configRequestTime, long configAnswerTime) {
         if (loading || destroyed) {
             return;
         }
         preload = true;
         loading = true;
         finished = false;
-        startSources(item);
+        startSources(poolConfig);
     }
 
-    /** The key this request was made for (a pool or position id), as AdPositionManager records it. */
-    public String requestKey;
-
-    public void recordRequest(String key) {
-        requestKey = key;
+    /** Reports that the position was asked for under the given pool. */
+    public void recordRequest(String pool) {
+        android.util.Log.d("XYAdHandler", "request " + getPositionId() + " " + pool);
     }
 
     /** The last statistics reported for a loader this request took (AdPreloadManager2.loadByHandler). */
@@ -425,11 +425,11 @@ public class XYAdHandler {
         finished = true;
         loading = false;
         loader = best;
+        EventReporter2.reportAdResult(statistics(best), null, 200, "");
         if (preload) {
             best.setPreloaded(true);
             putCached(best);
         }
-        EventReporter2.reportAdResult(statistics(best), null, 200, "");
         if (listener != null) listener.onAdLoaded();
     }
 
