@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * The ad SDK's start in the app's other processes: it keeps the settings, registers the ad sources they name
- * (AdSourceRegistry) and loads the ad config (AdConfigManager) and the preset position configs (AdPositionManager2). The ad SDKs themselves don't run here, so it tells the
+ * (AdSourceRegistry) and loads the ad config (AdConfigManager) and the preset position configs (AdPositionManager2), then preloads the positions listed for the start (AdPreloadManager2). The ad SDKs themselves don't run here, so it tells the
  * listener that no SDK was started.
  */
 public class AppStartup {
@@ -22,6 +22,8 @@ public class AppStartup {
         AdSourceRegistry.getInstance(adSettings);
         AdConfigManager.getInstance().initialize();
         AdPositionManager2.getInstance().init(context);
+        // the positions the server lists for loading at start
+        AdPreloadManager2.getInstance().refreshAll();
         listener.onResult(false, limit.value, "no ad SDK");
     }
 
