@@ -27,6 +27,11 @@ public class AdProductInfo {
         this.secondaryEntries = entries;
     }
 
+    /** The entries CacheUtils looks positions up in: the primary ones. */
+    public List<Entry> getEntries() {
+        return primaryEntries;
+    }
+
     public void setEntries(List<Entry> entries) {
         this.primaryEntries = entries;
     }
@@ -36,6 +41,21 @@ public class AdProductInfo {
         private String positionId;
         private String sourceKey;
         private ArrayList<Item> pages;
+        private int type;
+
+        /** The ad type the entry counts (CacheUtils matches it in mode 5). */
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        /** The rules of the entry, as CacheUtils reads them. */
+        public ArrayList<Item> getItems() {
+            return pages;
+        }
 
         public String getKey() {
             return key;
@@ -85,6 +105,16 @@ public class AdProductInfo {
         private List<String> keys;
         private double start;
         private double end;
+        private List<Bucket> buckets;
+
+        /** The price buckets of the rule, offset by the entry's weight (CacheUtils.findMatch). */
+        public List<Bucket> getBuckets() {
+            return buckets;
+        }
+
+        public void setBuckets(List<Bucket> buckets) {
+            this.buckets = buckets;
+        }
 
         public List<String> getKeys() {
             return keys;
@@ -93,6 +123,28 @@ public class AdProductInfo {
         public void setKeys(List<String> keys) {
             this.keys = keys;
         }
+
+        public double getStart() {
+            return start;
+        }
+
+        public void setStart(double start) {
+            this.start = start;
+        }
+
+        public double getEnd() {
+            return end;
+        }
+
+        public void setEnd(double end) {
+            this.end = end;
+        }
+    }
+
+    /** One price range of a rule. */
+    public static class Bucket {
+        private double start;
+        private double end;
 
         public double getStart() {
             return start;

@@ -16,4 +16,9 @@ public class AdTaskRunner {
                 response -> listener.onResponse(JSON.parseObject(response.toString(), AdProductInfo.class)),
                 errorListener);
     }
+
+    /** A position whose show-count entry came without rules: the bundle is asked for again and kept. */
+    public void saveShowCount(String positionId, String sourceKey) {
+        execute(AdPositionRepo::savePositionShowCountNow, error -> { });
+    }
 }

@@ -71,7 +71,7 @@ public class CacheUtils {
     //判断 id product 命中的 position 是否可用
     //并刷新 展示次数
     public static boolean load(int mode, String id, int product) {
-        AdProductInfo positionShowCountMap = AdPositionCacheManager.loadPositionShowCountFromHelper();
+        AdProductInfo positionShowCountMap = AdPositionRepo.loadPositionShowCountFromHelper();
         AdProductInfo.Entry entry = findNode(mode, positionShowCountMap, id, product);
         if (entry != null) {
             refresh(entry);
@@ -123,7 +123,7 @@ public class CacheUtils {
     public static CacheEntry fetch(int mode, @Nullable String positionId,
                                     int type, double weight, String category) {
 
-        AdProductInfo map = AdPositionCacheManager.loadPositionShowCountFromHelper();
+        AdProductInfo map = AdPositionRepo.loadPositionShowCountFromHelper();
         AdProductInfo.Entry entry = findNode(mode, map, positionId, type);
         if (entry != null) {
             refresh(entry);
