@@ -1,0 +1,40 @@
+package unnamed;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** AdManager3's loader cache as AdCacheManager2 hands it out (the subclass calls its base under the base's names). */
+@RunWith(RobolectricTestRunner.class)
+public class AdLoaderCacheTest {
+    private static AdLoader loaded(String adId, double ecpm, String positionId) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdPlatform("StandIn");
+        item.setAdId(adId);
+        item.setThirdEcpm(ecpm);
+        AdLoader loader = new StandInAdSource().createLoader(RuntimeEnvironment.getApplication(), item, null, null, "k");
+        loader.setPosition(positionId);
+        loader.markLoaded();
+        return loader;
+    }
+
+    @Test
+    public void loadersCachedForAPositionComeBackBestPriceFirst() {
+        AdLoader low = loaded("low", 12.5, "4001");
+        AdLoader high = loaded("high", 30, "4001");
+        AdLoaderFactory2 cache = AdManager3.getFactory();
+        cache.cacheLoader("4001", low);
+        cache.cacheLoader("4001", high);
+
+        assertSame(high, cache.createLoader("4001", null, null, false));
+        assertSame(low, cache.getLoader("4001", "low", 0));
+        assertNull(cache.createLoader("4002", null, null, false));
+    }
+}
