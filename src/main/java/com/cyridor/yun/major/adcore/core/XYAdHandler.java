@@ -425,11 +425,11 @@ public class XYAdHandler {
         finished = true;
         loading = false;
         loader = best;
+        EventReporter2.reportAdResult(statistics(best), null, 200, "");
         if (preload) {
             best.setPreloaded(true);
             putCached(best);
         }
-        EventReporter2.reportAdResult(statistics(best), null, 200, "");
         if (listener != null) listener.onAdLoaded();
     }
 
