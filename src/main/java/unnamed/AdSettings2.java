@@ -89,12 +89,6 @@ public class AdSettings2 {
         return flag("hidden");
     }
 
-    /** The device-ID SDK's key (the settings' keyword), empty where the app set none. */
-    public String getKeywordOrDefault() {
-        String keyword = text("keyword");
-        return keyword == null ? "" : keyword;
-    }
-
     public String resolveAppKey() {
         return text("appKey");
     }
