@@ -111,6 +111,7 @@ public class MainApplicationDelegate extends BaseAppDelegate {
             }
             if (event.getType() == 3 && event.getData() instanceof LoginResultBean) {
                 LoginResultBean b = (LoginResultBean) event.getData();
+                LoginManager.getInstance().setForeground(true);
             }
         }
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.provider.Settings;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.Utils;
@@ -29,7 +31,12 @@ public class SignInGateTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         Utils.init(app);
+        // a device has its Android id, which the sign-in requests send
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         server = AccountServer.start(app.getString(R.string.account_server_url));
+        // each test has a new app: the sign-in singletons start over with it
+        LoginManager.instance = null;
+        LoginGate.instance = null;
     }
 
     @After
@@ -52,4 +59,26 @@ public class SignInGateTest {
         assertEquals(Collections.singletonList(app.getPackageName()), installed.getJSONArray("ads"));
         assertEquals(app.getPackageName(), PageLoader.getInstance().parseResponse(CacheStore.read()).pageIds.get(1));
     }
+
+    @Test
+    public void phoneLoginFromTheStartOpensTheGate() throws Exception {
+        // the permission and device-id steps of the start (PermissionRequester, ReportManager) tell LoginManager
+        LoginManager.getInstance().scheduleRetry(1);
+        LoginManager.getInstance().scheduleRetry(4);
+        String code = server.issueCode("13800000003");
+        new LoginController(app, new ResultListener() {
+            @Override
+            public void onConfirm() {
+            }
+
+            @Override
+            public void onError(String msg) {
+            }
+        }).quickLogin("13800000003", code);
+        Await.until(() -> LoginGate.getInstance().pendingResponse != null);
+
+        assertEquals(200, LoginGate.getInstance().pendingResponse.statusCode);
+        assertTrue(LoginManager.getInstance().isLoaded);
+    }
+
 }

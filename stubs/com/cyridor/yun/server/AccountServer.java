@@ -24,7 +24,8 @@ import unnamed.StringDecoder;
 /**
  * Stand-in for the account server (sign-in, orders, commodity list): a loopback HTTP server that keeps the
  * accounts (by phone, and by device for the WeChat / ad-head sign-in), codes, commodities, orders and the
- * page / app-id config with the ids reported against it, of one run. The app finds it through the setting
+ * page / app-id config with the ids reported against it, of one run; a device's attribution config (the
+ * channel it was first seen with, since when) comes from its account. The app finds it through the setting
  * R.string.account_server_url. Orders stay unpaid: payment goes through the billing stand-ins.
  * Answers: sign-in {code, msg, data}; purchase answers under the key that the app reads
  * (StringDecoder.decode), order status as the OrderStatus bean.
@@ -140,6 +141,19 @@ public class AccountServer {
                 return body;
             case "/user/login":
                 return device(body, true);
+            case "/user/attribution": {
+                JSONObject account = device(body, true);
+                if (account.getString("channel") == null) {
+                    account.put("channel", body.getString("channel"));
+                }
+                JSONObject config = new JSONObject();
+                config.put("key", account.getString("channel"));
+                config.put("attributionTime", account.getLongValue("ctime"));
+                JSONObject answer = new JSONObject();
+                answer.put("code", 0);
+                answer.put("data", config);
+                return answer;
+            }
             case "/user/info":
                 return device(body, false);
             case "/user/wxBind": {

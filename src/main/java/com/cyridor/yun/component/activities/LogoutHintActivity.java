@@ -10,8 +10,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.xm.wifi.R;
 
-/** The sign-in gate's hint that the account has to sign in again; its button closes the hint. */
+import unnamed.LoginGate;
+
+/** The sign-in gate's hint that the account has to sign in again; its close releases the gate's waiting page. */
 public class LogoutHintActivity extends AppCompatActivity {
+    private boolean confirmed;
+
     public static void start(Context context) {
         context.startActivity(new Intent(context, LogoutHintActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
@@ -23,6 +27,17 @@ public class LogoutHintActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.login_hint_message)).setText(R.string.login_hint_logout);
         Button confirm = findViewById(R.id.login_hint_confirm);
         confirm.setText(R.string.login_hint_logout_confirm);
-        confirm.setOnClickListener(v -> finish());
+        confirm.setOnClickListener(v -> {
+            confirmed = true;
+            finish();
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isFinishing()) {
+            LoginGate.getInstance().release(confirmed);
+        }
     }
 }
