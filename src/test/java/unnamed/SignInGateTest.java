@@ -3,11 +3,15 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.content.Intent;
 import android.provider.Settings;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.Utils;
+import com.cyridor.yun.component.activities.LogoutHintActivity;
 import com.cyridor.yun.server.AccountServer;
 import com.xm.wifi.R;
 
@@ -15,10 +19,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -81,4 +88,29 @@ public class SignInGateTest {
         assertTrue(LoginManager.getInstance().isLoaded);
     }
 
+    @Test
+    public void signInRequiredHoldsTheStartUntilTheHintIsConfirmed() {
+        List<String> calls = new ArrayList<>();
+        LoginGate.getInstance().updateState(true, true, System.currentTimeMillis());
+        LoginGate.getInstance().request(new Callback3() {
+            @Override
+            public void onDone() {
+                calls.add("done");
+            }
+
+            @Override
+            public void onResult(boolean z) {
+                calls.add("held " + z);
+            }
+        });
+        Intent hint = shadowOf(app).getNextStartedActivity();
+        assertEquals(LogoutHintActivity.class.getName(), hint.getComponent().getClassName());
+        ActivityController<LogoutHintActivity> page = Robolectric.buildActivity(LogoutHintActivity.class, hint).setup();
+        assertEquals(Collections.singletonList("held true"), calls);
+
+        page.get().findViewById(R.id.login_hint_confirm).performClick();
+        page.pause().stop().destroy();
+
+        assertEquals(Arrays.asList("held true", "done"), calls);
+    }
 }
