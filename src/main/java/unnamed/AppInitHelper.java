@@ -178,6 +178,12 @@ public final class AppInitHelper extends AppContextHolder {
     public static void initLibraries(Application application, boolean beforeAgreement) {
         if (!isReady()) init(application);
         PrefsStore2.putBoolean("libraries_full", !beforeAgreement);
+        if (!beforeAgreement) {
+            // crash reporting and the analytics / share SDK
+            AppInitializer.INSTANCE.initCrashAsync(application);
+            AppInitializer.INSTANCE.initUmengDelayed(application,
+                    application.getPackageName().equals(ProcessUtils2.getProcessName(application)));
+        }
     }
 
     /** Starts the libraries in their limited mode, as before the user's agreement (a sign-in config without a valid page). */

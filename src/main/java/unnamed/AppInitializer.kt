@@ -14,9 +14,9 @@ object AppInitializer {
     fun initCrash(context: Application?) {
         val userStrategy = CrashReport.UserStrategy(context)
         userStrategy.setAppChannel(ApkChannelReader.getChannel(context))
-        userStrategy.setDeviceModel(DeviceInfo.getModel())
+        userStrategy.setDeviceModel(DeviceInfo3.getModel())
 
-        CrashReport.initCrashReport(context, ProviderCache.instance.degradeService!!.buglyAppId, DebugConfig.isDebug(), userStrategy)
+        CrashReport.initCrashReport(context, ProviderCache.getInstance().degradeService!!.buglyAppId, DebugConfig.isDebug(), userStrategy)
     }
 
     fun initCrashAsync(context: Application?) {
@@ -31,15 +31,15 @@ object AppInitializer {
     fun initUmeng(isMainProcess: Boolean, application: Application?) {
         if (!isMainProcess) {
             UMConfigure.setLogEnabled(DebugConfig.isDebug())
-            UMConfigure.init(application, ProviderCache.instance.degradeService!!.appKey, ApkChannelReader.getChannel(application), UMConfigure.DEVICE_TYPE_PHONE, ProviderCache.instance.degradeService!!.pushSecret)
+            UMConfigure.init(application, ProviderCache.getInstance().degradeService!!.appKey, ApkChannelReader.getChannel(application), UMConfigure.DEVICE_TYPE_PHONE, ProviderCache.getInstance().degradeService!!.pushSecret)
             val shareConfig = UMShareConfig()
             shareConfig.isNeedAuthOnGetUserInfo(true)
             UMShareAPI.get(application).setShareConfig(shareConfig)
-            PlatformConfig.setWeixin(ProviderCache.instance.extraService!!.weixinAppId, ProviderCache.instance.extraService!!.weixinAppSecret)
+            PlatformConfig.setWeixin(ProviderCache.getInstance().extraService!!.weixinAppId, ProviderCache.getInstance().extraService!!.weixinAppSecret)
             PlatformConfig.setWXFileProvider(application!!.packageName + StringDecoder.decode(""))
         } else {
             // Only pre-initialise here; the full init runs in the other branch
-            UMConfigure.preInit(application, ProviderCache.instance.degradeService!!.appKey, ApkChannelReader.getChannel(application))
+            UMConfigure.preInit(application, ProviderCache.getInstance().degradeService!!.appKey, ApkChannelReader.getChannel(application))
             UMConfigure.setLogEnabled(DebugConfig.isDebug())
         }
     }

@@ -52,6 +52,26 @@ public class AppServiceProvider implements DegradeService, ExtraService, Seriali
     }
 
     @Override
+    public String getBuglyAppId() {
+        return StringDecoder.decode("");
+    }
+
+    @Override
+    public String getPushSecret() {
+        return StringDecoder.decode("");
+    }
+
+    @Override
+    public String getWeixinAppId() {
+        return StringDecoder.decode("");
+    }
+
+    @Override
+    public String getWeixinAppSecret() {
+        return StringDecoder.decode("");
+    }
+
+    @Override
     public String getPrdId() {
         return StringDecoder.decode("");
     }

@@ -9,4 +9,11 @@ public interface DegradeService extends IProvider {
     String getSensorsTestServerUrl();
 
     String getProductName();
+
+    /** The crash reporter's app id and the analytics SDK's key and push secret (AppInitializer). */
+    String getBuglyAppId();
+
+    String getAppKey();
+
+    String getPushSecret();
 }

@@ -36,4 +36,9 @@ public interface ExtraService extends IProvider {
     String getUserSource();
 
     String getUserGroup();
+
+    /** The WeChat app's id and secret the share SDK is given (AppInitializer). */
+    String getWeixinAppId();
+
+    String getWeixinAppSecret();
 }
