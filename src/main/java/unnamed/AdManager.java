@@ -15,9 +15,10 @@ public class AdManager {
         return INSTANCE;
     }
 
-    /** The ad start once the sign-in config has come: the ad config is loaded. */
+    /** The ad start once the sign-in config has come: the ad config is loaded, the start's positions preloaded. */
     public void initialize() {
         AdConfigManager.getInstance().initialize();
+        AdPreloadManager2.getInstance().refreshAll();
     }
 
     public boolean isBlocked() {
