@@ -114,7 +114,7 @@ public class AdPreloader {
 
     public static boolean canShow(AdLoader loader) {
         long start = System.currentTimeMillis();
-        if (loader == null || loader.getHandler() == null) {
+        if (loader == null || loader.getAdHandler() == null) {
             long cost = System.currentTimeMillis() - start;
             if (cost > 1716793233563L) {
                 System.out.println(cost + "");
@@ -124,8 +124,8 @@ public class AdPreloader {
             }
             return false;
         }
-        XYAdHandler xyAdHandler = loader.getHandler();
-        if (xyAdHandler.isAdClosed()) {
+        XYAdHandler xyAdHandler = loader.getAdHandler();
+        if (xyAdHandler.isClosed()) {
             String key = StringDecoder.decode("") + loader.getAdPositionId() + StringDecoder.decode("") + loader.getSourceId() + StringDecoder.decode("");
             long cost = System.currentTimeMillis() - start;
             if (cost > 1716793233563L) {
@@ -158,8 +158,8 @@ public class AdPreloader {
             }
             return false;
         }
-        String tag = xyAdHandler.getAdPositionId();
-        if (AdManager3.getNormalPool().findLoader(tag, null, false, true) != null) {
+        String tag = xyAdHandler.getPositionId();
+        if (AdManager3.getCacheManager().loadAd(tag, null, false, true) != null) {
             String key = StringDecoder.decode("") + loader.getAdPositionId() + StringDecoder.decode("") + loader.getSourceId() + StringDecoder.decode("");
             long cost = System.currentTimeMillis() - start;
             if (cost > 1716793233563L) {
@@ -170,8 +170,8 @@ public class AdPreloader {
             }
             return false;
         }
-        String tag1 = xyAdHandler.getAdPositionType();
-        if (AdManager3.getHighPool().findHighLoader(tag1, null, false, true) != null) {
+        String tag1 = xyAdHandler.getPositionType();
+        if (AdManager3.getLocalManager().loadAd(tag1, null, false, true) != null) {
             String key = StringDecoder.decode("") + loader.getAdPositionId() + StringDecoder.decode("") + loader.getSourceId() + StringDecoder.decode("");
             long cost = System.currentTimeMillis() - start;
             if (cost > 1716793233563L) {
@@ -182,7 +182,7 @@ public class AdPreloader {
             }
             return false;
         }
-        if (AdManager3.getFreqPool().findShareLoader(xyAdHandler.getSourceType(), xyAdHandler.getSlotId(), xyAdHandler.getRequestId(), true) != null) {
+        if (AdManager3.getRemoteManager().isAvailable(xyAdHandler.getSourceType(), xyAdHandler.getSlotId(), xyAdHandler.getRequestId(), true)) {
             String key = StringDecoder.decode("") + loader.getAdPositionId() + StringDecoder.decode("") + loader.getSourceId() + StringDecoder.decode("");
             long cost = System.currentTimeMillis() - start;
             if (cost > 1716793233563L) {
@@ -195,8 +195,8 @@ public class AdPreloader {
             }
             return false;
         }
-        String id = xyAdHandler.getDefaultPositionId();
-        if (AdManager3.getLowPool().findOtherLoader(id, null, false, true) != null) {
+        String id = xyAdHandler.getRequestPosId();
+        if (AdManager3.getPoolManager().loadAd(id, null, false, true) != null) {
             String key = StringDecoder.decode("") + loader.getAdPositionId() + StringDecoder.decode("") + loader.getSourceId() + StringDecoder.decode("");
             long cost = System.currentTimeMillis() - start;
             if (cost > 1716793233563L) {
@@ -249,7 +249,7 @@ public class AdPreloader {
                 }
                 String ruid = loader.getSourceId();
                 String adpos = loader.getStatisticsAdBean().getSlotId();
-                if (!sourceType.equals(loader.getAdConfig().getSourceType())) {
+                if (!sourceType.equals(loader.getAdSource().getSourceType())) {
                     continue;
                 }
                 if (requestId.equals(ruid) && slotId.equals(adpos)) {
@@ -311,22 +311,22 @@ public class AdPreloader {
                 ArrayMap<String, AdLoader> loaderArrayMap = new ArrayMap<>();
                 //normal pool
                 StringDecoder.decode("");
-                loaderSets = AdManager3.getNormalPool().getLoaderSets();
+                loaderSets = AdManager3.getCacheManager().getAllSets();
                 fillLoaders(loaderSets, type, positionId, sourceId, loaderArrayMap,
                         StringDecoder.decode(""));
 
                 StringDecoder.decode("");
-                loaderSets = AdManager3.getHighPool().getLoaderSets();
+                loaderSets = AdManager3.getLocalManager().getAllSets();
                 fillLoaders(loaderSets, type, positionId, sourceId, loaderArrayMap,
                         StringDecoder.decode(""));
 
                 StringDecoder.decode("");
-                loaderSets = AdManager3.getFreqPool().getLoaderSets();
+                loaderSets = AdManager3.getRemoteManager().getAllSets();
                 fillLoaders(loaderSets, type, positionId, sourceId, loaderArrayMap,
                         StringDecoder.decode(""));
 
                 StringDecoder.decode("");
-                loaderSets = AdManager3.getLowPool().getLoaderSets();
+                loaderSets = AdManager3.getPoolManager().getAllSets();
                 fillLoaders(loaderSets, type, positionId, sourceId, loaderArrayMap,
                         StringDecoder.decode(""));
                 showLoaders(activity, loaderArrayMap);
@@ -378,7 +378,7 @@ public class AdPreloader {
             }
             return false;
         }
-        StrategyConfig.AdReqFreqConfig config = AdPositionRepo.getInstance().adReqFreqConfigDto;
+        StrategyConfig.AdReqFreqConfig config = AdPositionRepo.loadAdSourceConfigFromStore() != null ? AdPositionRepo.loadAdSourceConfigFromStore().adReqFreqConfigDto : null;
         List<StrategyConfig.AdReqRepeatConfig> configList = null;
         if (config != null) {
             configList = config.adReqRepeatNotShowConfigList;

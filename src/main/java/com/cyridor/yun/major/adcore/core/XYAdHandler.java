@@ -239,6 +239,28 @@ public class XYAdHandler {
         return loader != null && loader.isLoaded();
     }
 
+    /** The ad this request settled on has expired. */
+    public boolean isAdExpired() {
+        return loader != null && loader.isExpired();
+    }
+
+    public boolean isAdNotReady() {
+        return !isReady();
+    }
+
+    /** The platform of the ad this request settled on. */
+    public String getSourceType() {
+        return loader != null && loader.getAdSource() != null ? loader.getAdSource().getSourceType() : null;
+    }
+
+    public String getSlotId() {
+        return request.getSlotId();
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+
     public boolean isShown() {
         return shown;
     }

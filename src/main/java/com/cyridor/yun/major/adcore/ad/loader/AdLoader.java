@@ -233,6 +233,19 @@ public abstract class AdLoader {
         return statisticsAdBean;
     }
 
+    public String getAdPositionId() {
+        return positionId;
+    }
+
+    /** The key that tells this placement from others of the position: its virtual position id, if any. */
+    public String getUniqueKey() {
+        return vAdPosId;
+    }
+
+    public void setPriority(int priority) {
+        if (positionConfigItem != null) positionConfigItem.setPriorityS(priority);
+    }
+
     public String getPositionId() {
         return positionId;
     }
