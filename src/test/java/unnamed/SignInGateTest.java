@@ -1,16 +1,21 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.Intent;
 import android.provider.Settings;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.Utils;
+import com.cyridor.yun.common.base.beans.wx.WxLoginResult;
+import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
 import com.cyridor.yun.component.activities.LogoutHintActivity;
 import com.cyridor.yun.server.AccountServer;
 import com.xm.wifi.R;
@@ -112,5 +117,23 @@ public class SignInGateTest {
         page.pause().stop().destroy();
 
         assertEquals(Arrays.asList("held true", "done"), calls);
+    }
+
+    @Test
+    public void weChatLoginIsWrittenToTheLoginCache() throws Exception {
+        SharedPreferences cache = app.getSharedPreferences("mmkv_" + WxLoginManager.mmkvId, Context.MODE_PRIVATE);
+        List<String> writes = new ArrayList<>();
+        SharedPreferences.OnSharedPreferenceChangeListener listener = (prefs, key) -> writes.add(key);
+        cache.registerOnSharedPreferenceChangeListener(listener);
+        WxLoginResult info = new WxLoginResult();
+        info.setOpenId("open-1");
+        info.setUnionId("union-1");
+        List<WxUserLoginResult> results = new ArrayList<>();
+        new WxLoginManager(app).loginWithWx(info, results::add, null);
+        // the account's time, then the saved login and the time it was saved
+        Await.until(() -> writes.size() == 3);
+
+        assertTrue(results.get(0).isBindWeixinFlag());
+        assertNotNull(cache.getAll().get(WxLoginManager.loginKey));
     }
 }
