@@ -1,11 +1,22 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.Intent;
+import android.provider.Settings;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.Utils;
+import com.cyridor.yun.common.base.beans.wx.WxLoginResult;
+import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
+import com.cyridor.yun.component.activities.LogoutHintActivity;
 import com.cyridor.yun.server.AccountServer;
 import com.xm.wifi.R;
 
@@ -13,10 +24,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -29,7 +43,12 @@ public class SignInGateTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         Utils.init(app);
+        // a device has its Android id, which the sign-in requests send
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         server = AccountServer.start(app.getString(R.string.account_server_url));
+        // each test has a new app: the sign-in singletons start over with it
+        LoginManager.instance = null;
+        LoginGate.instance = null;
     }
 
     @After
@@ -51,5 +70,70 @@ public class SignInGateTest {
         assertEquals(app.getPackageName(), chosen.getString("page"));
         assertEquals(Collections.singletonList(app.getPackageName()), installed.getJSONArray("ads"));
         assertEquals(app.getPackageName(), PageLoader.getInstance().parseResponse(CacheStore.read()).pageIds.get(1));
+    }
+
+    @Test
+    public void phoneLoginFromTheStartOpensTheGate() throws Exception {
+        // the permission and device-id steps of the start (PermissionRequester, ReportManager) tell LoginManager
+        LoginManager.getInstance().scheduleRetry(1);
+        LoginManager.getInstance().scheduleRetry(4);
+        String code = server.issueCode("13800000003");
+        new LoginController(app, new ResultListener() {
+            @Override
+            public void onConfirm() {
+            }
+
+            @Override
+            public void onError(String msg) {
+            }
+        }).quickLogin("13800000003", code);
+        Await.until(() -> LoginGate.getInstance().pendingResponse != null);
+
+        assertEquals(200, LoginGate.getInstance().pendingResponse.statusCode);
+        assertTrue(LoginManager.getInstance().isLoaded);
+    }
+
+    @Test
+    public void signInRequiredHoldsTheStartUntilTheHintIsConfirmed() {
+        List<String> calls = new ArrayList<>();
+        LoginGate.getInstance().updateState(true, true, System.currentTimeMillis());
+        LoginGate.getInstance().request(new Callback3() {
+            @Override
+            public void onDone() {
+                calls.add("done");
+            }
+
+            @Override
+            public void onResult(boolean z) {
+                calls.add("held " + z);
+            }
+        });
+        Intent hint = shadowOf(app).getNextStartedActivity();
+        assertEquals(LogoutHintActivity.class.getName(), hint.getComponent().getClassName());
+        ActivityController<LogoutHintActivity> page = Robolectric.buildActivity(LogoutHintActivity.class, hint).setup();
+        assertEquals(Collections.singletonList("held true"), calls);
+
+        page.get().findViewById(R.id.login_hint_confirm).performClick();
+        page.pause().stop().destroy();
+
+        assertEquals(Arrays.asList("held true", "done"), calls);
+    }
+
+    @Test
+    public void weChatLoginIsWrittenToTheLoginCache() throws Exception {
+        SharedPreferences cache = app.getSharedPreferences("mmkv_" + WxLoginManager.mmkvId, Context.MODE_PRIVATE);
+        List<String> writes = new ArrayList<>();
+        SharedPreferences.OnSharedPreferenceChangeListener listener = (prefs, key) -> writes.add(key);
+        cache.registerOnSharedPreferenceChangeListener(listener);
+        WxLoginResult info = new WxLoginResult();
+        info.setOpenId("open-1");
+        info.setUnionId("union-1");
+        List<WxUserLoginResult> results = new ArrayList<>();
+        new WxLoginManager(app).loginWithWx(info, results::add, null);
+        // the account's time, then the saved login and the time it was saved
+        Await.until(() -> writes.size() == 3);
+
+        assertTrue(results.get(0).isBindWeixinFlag());
+        assertNotNull(cache.getAll().get(WxLoginManager.loginKey));
     }
 }
