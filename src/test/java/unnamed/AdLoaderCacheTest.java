@@ -1,7 +1,9 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
@@ -11,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** AdManager3's loader cache as AdCacheManager2 hands it out (the subclass calls its base under the base's names). */
+/** AdManager3's loader caches as AdCacheManager2 and AdLoaderRouter hand them out (the subclasses call their base under its names). */
 @RunWith(RobolectricTestRunner.class)
 public class AdLoaderCacheTest {
     private static AdLoader loaded(String adId, double ecpm, String positionId) {
@@ -36,5 +38,17 @@ public class AdLoaderCacheTest {
         assertSame(high, cache.createLoader("4001", null, null, false));
         assertSame(low, cache.getLoader("4001", "low", 0));
         assertNull(cache.createLoader("4002", null, null, false));
+    }
+
+    @Test
+    public void aLoaderHandedToTheRouterIsFoundForItsPosition() {
+        AdLoader ad = loaded("r1", 8, "4101");
+        AdLoadProvider router = AdManager3.getProvider();
+        assertFalse(router.hasCachedAd("4101"));
+
+        router.addAdLoader("4101", ad);
+
+        assertTrue(router.hasCachedAd("4101"));
+        assertSame(ad, router.selectLoader("4101", null, false, false));
     }
 }
