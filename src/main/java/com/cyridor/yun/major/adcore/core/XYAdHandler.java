@@ -204,12 +204,13 @@ public class XYAdHandler {
         android.util.Log.d("XYAdHandler", "request " + getPositionId() + " " + pool);
     }
 
-    /** The last statistics reported for a loader this request took (AdPreloadManager2.loadByHandler). */
-    public unnamed.AdStatisticsParams lastReport;
-
+    /** A cached loader this request took (AdPreloadManager2.loadByHandler) goes out as a cache report. */
     public void report(unnamed.AdStatisticsParams params) {
-        lastReport = params;
-        android.util.Log.d("XYAdHandler", "report " + params.slotId + " " + params.sourceType + " " + params.sourceId);
+        if (params.statisticsBean == null) {
+            return;
+        }
+        params.statisticsBean.setSourceId(params.sourceId);
+        EventReporter2.reportAdCache(params.statisticsBean);
     }
 
     /** A preload: the ad it settles on goes to the position's cache for the next request. */
