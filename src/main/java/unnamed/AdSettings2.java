@@ -25,6 +25,21 @@ public class AdSettings2 {
         return values.get(name);
     }
 
+    /** The sign-in type's own handling of the sign-in config, where the app set one. */
+    public AdHandler getLoginType() {
+        Object type = values.get("loginType");
+        return type instanceof AdHandler ? (AdHandler) type : null;
+    }
+
+    /** Keeps the user's channel key (the sign-in config's) as the settings' token. */
+    public void updateToken(String token) {
+        values.put("token", token);
+    }
+
+    public boolean isSubscribed() {
+        return Boolean.TRUE.equals(values.get("subscribed"));
+    }
+
     private String text(String name) {
         Object value = values.get(name);
         return value == null ? null : String.valueOf(value);
@@ -37,6 +52,36 @@ public class AdSettings2 {
     /** Whether the ad SDK runs (the switch the app starts it with). */
     public boolean getLabel4() {
         return flag("enabled");
+    }
+
+    /** The device-ID SDK's key (the keyword setting), or "" where none is set. */
+    public String getKeywordOrDefault() {
+        String keyword = text("keyword");
+        return keyword != null ? keyword : "";
+    }
+
+    /** Where the device-ID result is reported, if the app set one (the unit setting). */
+    public AdUnit getUnit() {
+        Object unit = values.get("unit");
+        return unit instanceof AdUnit ? (AdUnit) unit : null;
+    }
+
+    /** The ad SDK's count setting (0 in a release build, 1 else). */
+    public int getVersionCode() {
+        Object value = values.get("count");
+        return value instanceof Integer ? (Integer) value : 0;
+    }
+
+    public boolean isEnabled() {
+        return flag("enabled");
+    }
+
+    public String getStrategyId() {
+        return text("strategyId");
+    }
+
+    public boolean isAuditUser() {
+        return flag("auditUser");
     }
 
     /** Whether its start waits (the hidden switch). */

@@ -65,6 +65,11 @@ public final class AppInitHelper extends AppContextHolder {
         return AppStartup.settings != null ? AppStartup.settings : AdSettings2.newBuilder().build();
     }
 
+    /** The app's state for the ad reports: whether it is open for its full use. */
+    public static String getCurrentState() {
+        return String.valueOf(isOpen());
+    }
+
     /** Whether the app is open for its full use: the user has agreed to the privacy terms. */
     public static boolean isOpen() {
         return isAgreed();
@@ -173,6 +178,11 @@ public final class AppInitHelper extends AppContextHolder {
     public static void initLibraries(Application application, boolean beforeAgreement) {
         if (!isReady()) init(application);
         PrefsStore2.putBoolean("libraries_full", !beforeAgreement);
+    }
+
+    /** Starts the libraries in their limited mode, as before the user's agreement (a sign-in config without a valid page). */
+    public static void initLegacy() {
+        initLibraries(getApp(), true);
     }
 
     /** Asks the app's server (AppServiceProvider.getServer(), GET /attribution) for the install's channel; null when it has none. */
