@@ -185,12 +185,32 @@ public class XYAdHandler {
         startSources(wrapper.config);
     }
 
-    /** The last statistics reported for a loader this request took (AdPreloadManager2.loadByHandler). */
-    public unnamed.AdStatisticsParams lastReport;
+    /**
+     * Fills a high-eCPM pool (AdPositionManager): its sources are asked with the pool's own config, the ad goes to
+     * the position's cache. The times are when the pool config was asked for and answered.
+     */
+    public void load(PositionConfigBean poolConfig, long configRequestTime, long configAnswerTime) {
+        if (loading || destroyed) {
+            return;
+        }
+        preload = true;
+        loading = true;
+        finished = false;
+        startSources(poolConfig);
+    }
 
+    /** Reports that the position was asked for under the given pool. */
+    public void recordRequest(String pool) {
+        android.util.Log.d("XYAdHandler", "request " + getPositionId() + " " + pool);
+    }
+
+    /** A cached loader this request took (AdPreloadManager2.loadByHandler) goes out as a cache report. */
     public void report(unnamed.AdStatisticsParams params) {
-        lastReport = params;
-        android.util.Log.d("XYAdHandler", "report " + params.slotId + " " + params.sourceType + " " + params.sourceId);
+        if (params.statisticsBean == null) {
+            return;
+        }
+        params.statisticsBean.setSourceId(params.sourceId);
+        EventReporter2.reportAdCache(params.statisticsBean);
     }
 
     /** A preload: the ad it settles on goes to the position's cache for the next request. */
@@ -218,6 +238,28 @@ public class XYAdHandler {
 
     public boolean isLoaded() {
         return loader != null && loader.isLoaded();
+    }
+
+    /** The ad this request settled on has expired. */
+    public boolean isAdExpired() {
+        return loader != null && loader.isExpired();
+    }
+
+    public boolean isAdNotReady() {
+        return !isReady();
+    }
+
+    /** The platform of the ad this request settled on. */
+    public String getSourceType() {
+        return loader != null && loader.getAdSource() != null ? loader.getAdSource().getSourceType() : null;
+    }
+
+    public String getSlotId() {
+        return request.getSlotId();
+    }
+
+    public String getRequestId() {
+        return requestId;
     }
 
     public boolean isShown() {
@@ -406,11 +448,11 @@ public class XYAdHandler {
         finished = true;
         loading = false;
         loader = best;
+        EventReporter2.reportAdResult(statistics(best), null, 200, "");
         if (preload) {
             best.setPreloaded(true);
             putCached(best);
         }
-        EventReporter2.reportAdResult(statistics(best), null, 200, "");
         if (listener != null) listener.onAdLoaded();
     }
 
