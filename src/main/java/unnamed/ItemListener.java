@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Told of items as they come: AdPositionManager's loaded high-eCPM ads (onItem), and the reward card's steps
+ * Told each item as it comes (AdPositionManager's loaded high-eCPM ads), and of the reward card's steps
  * (SlideshowController): an event of a step, a step shown, hidden or done.
  */
 public interface ItemListener<T> {

@@ -183,7 +183,7 @@ public class MeteorTrack {
 					.putString(StringDecoder.decode(""), settings.getCaption())
 					.putString(StringDecoder.decode(""), settings.getLevel() == null ? StringDecoder.decode("") : "" + settings.getLevel())
 					.putString(StringDecoder.decode(""), settings.getTag())
-					.putFloat(StringDecoder.decode(""), settings.getWeight() == null ? 0f : settings.getWeight())
+					.putFloat(StringDecoder.decode(""), settings.getWeight() == null ? 0f : settings.getWeight().floatValue())
 					.putString(StringDecoder.decode(""), settings.getTitle())
 					.putLong(StringDecoder.decode(""), settings.getStartTime() == null ? 0L : settings.getStartTime())
 					.putString(StringDecoder.decode(""), settings.getSummary())
