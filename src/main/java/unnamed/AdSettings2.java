@@ -25,6 +25,11 @@ public class AdSettings2 {
         return values.get(name);
     }
 
+    /** The signed-in user's id (the session's), which the reports carry. */
+    public String getUserId() {
+        return SessionStore.getUserId();
+    }
+
     /** The sign-in type's own handling of the sign-in config, where the app set one. */
     public AdHandler getLoginType() {
         Object type = values.get("loginType");

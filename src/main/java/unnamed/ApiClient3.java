@@ -37,16 +37,16 @@ public class ApiClient3 extends BaseVolleyHelper {
     public void fetchData(Response.Listener<JSONObject> listener,
                             Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        String url = buildUrl(StringDecryptor. decode (""));
+        String url = getBaseUrl(StringDecryptor. decode (""));
         try {
             JSONObject object = new JSONObject();
-            buildFactory().postRequest(url)
-                    .setBody(object)
-                    .setListener(listener)
+            buildFactory().setUrl(url)
+                    .setJsonParams(object)
+                    .setSuccessListener(listener)
                     .setErrorListener(errorListener)
                     .setMethod(0)
                     .build()
-                    .start();
+                    .execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -70,19 +70,19 @@ public class ApiClient3 extends BaseVolleyHelper {
                                 Response.Listener<JSONObject> listener,
                                 Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        String url = buildUrl(StringDecryptor. decode (""));
+        String url = getBaseUrl(StringDecryptor. decode (""));
         try {
             JSONObject object = new JSONObject();
             object.put(StringDecryptor. decode (""), page);
             object.put(StringDecryptor. decode (""), pageSize);
             object.put(StringDecryptor. decode (""), longitude);
-            buildFactory().postRequest(url)
-                    .setBody(object)
-                    .setListener(listener)
+            buildFactory().setUrl(url)
+                    .setJsonParams(object)
+                    .setSuccessListener(listener)
                     .setErrorListener(errorListener)
                     .setMethod(2)
                     .build()
-                    .start();
+                    .execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -106,7 +106,7 @@ public class ApiClient3 extends BaseVolleyHelper {
                                  Response.Listener<JSONObject> listener,
                                  Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        String url = buildUrl(StringDecryptor. decode (""));
+        String url = getBaseUrl(StringDecryptor. decode (""));
         try {
             JSONObject object = new JSONObject();
             object.put(StringDecryptor. decode (""), currentPage);
@@ -114,13 +114,13 @@ public class ApiClient3 extends BaseVolleyHelper {
                 object.put(StringDecryptor. decode (""), pageSize);
             }
             object.put(StringDecryptor. decode (""), longitude);
-            buildFactory().postRequest(url)
-                    .setBody(object)
-                    .setListener(listener)
+            buildFactory().setUrl(url)
+                    .setJsonParams(object)
+                    .setSuccessListener(listener)
                     .setErrorListener(errorListener)
                     .setMethod(1)
                     .build()
-                    .start();
+                    .execute();
         } catch (Exception e) {
             e.printStackTrace();
         }

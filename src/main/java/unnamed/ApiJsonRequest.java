@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
 
 import org.json.JSONObject;
@@ -17,11 +18,11 @@ public class ApiJsonRequest extends BaseVolleyHelper {
 
     public void fetchJson(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        String requestPath = sendRequest(StringDecryptor.decrypt(""));
-        buildFactory().postRequest(requestPath)
-                .setListener(listener)
+        String requestPath = getBaseUrl(StringDecryptor.decrypt(""));
+        buildFactory().setUrl(requestPath)
+                .setSuccessListener(listener)
                 .setErrorListener(errorListener)
-                .setRetry(1)
+                .setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1f))
                 .build()
                 .execute();
         long endTime = System.currentTimeMillis();

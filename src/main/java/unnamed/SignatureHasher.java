@@ -125,7 +125,7 @@ public final class SignatureHasher {
                     .setUrl(url)
                     .setParams(params)
                     .setMethod(1)
-                    .onSuccess(response -> {
+                    .setListener(response -> {
                         long internalStartTime = System.currentTimeMillis();
                         int status = response.optInt(StringDecoder.decrypt(""), -1);
                         
@@ -147,7 +147,7 @@ public final class SignatureHasher {
                             System.out.println("i am a java");
                         }
                     })
-                    .onError(error -> {
+                    .setErrorListener(error -> {
                         long internalStartTime = System.currentTimeMillis();
                         String errorEvent = StringDecoder.decrypt("");
                         String errorMessage = StringDecoder.decrypt("");
@@ -162,7 +162,7 @@ public final class SignatureHasher {
                             System.out.println("i am a java");
                         }
                     })
-                    .build())
+                    .build4())
                     .execute();
         } catch (Exception e) {
         }
