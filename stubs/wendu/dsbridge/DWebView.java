@@ -1,6 +1,8 @@
 // Stands in for DSBridge-Android's DWebView (the library is not on Maven Central): a WebView that keeps
 // bridge objects by namespace and runs a page's call ("namespace.method" plus JSON args) on their
 // @JavascriptInterface methods, (JSONObject, CompletionHandler) or (JSONObject), answering the page's callback.
+// Objects put under one namespace all stay (the app's namespaces are hidden strings, so they meet under one):
+// a call goes to the last one put there that has the method.
 package wendu.dsbridge;
 
 import android.content.Context;
@@ -12,7 +14,9 @@ import android.webkit.WebView;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -22,7 +26,7 @@ public class DWebView extends WebView {
     /** The object a page reaches as window._dsbridge. */
     public static final String BRIDGE_NAME = "_dsbridge";
 
-    private final Map<String, Object> javaScriptNamespaceInterfaces = new HashMap<>();
+    private final Map<String, List<Object>> javaScriptNamespaceInterfaces = new HashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public DWebView(Context context) {
@@ -50,7 +54,12 @@ public class DWebView extends WebView {
             namespace = "";
         }
         if (object != null) {
-            javaScriptNamespaceInterfaces.put(namespace, object);
+            List<Object> objects = javaScriptNamespaceInterfaces.get(namespace);
+            if (objects == null) {
+                objects = new ArrayList<>();
+                javaScriptNamespaceInterfaces.put(namespace, objects);
+            }
+            objects.add(0, object);
         }
     }
 
@@ -76,19 +85,22 @@ public class DWebView extends WebView {
         try {
             ret.put("code", -1);
             int dot = methodName.lastIndexOf('.');
-            Object target = javaScriptNamespaceInterfaces.get(dot < 0 ? "" : methodName.substring(0, dot));
             String name = methodName.substring(dot + 1);
-            if (target == null) {
+            Object target = null;
+            Method async = null;
+            Method sync = null;
+            List<Object> objects = javaScriptNamespaceInterfaces.get(dot < 0 ? "" : methodName.substring(0, dot));
+            for (int i = 0; objects != null && i < objects.size() && async == null && sync == null; i++) {
+                target = objects.get(i);
+                async = find(target, name, JSONObject.class, CompletionHandler.class);
+                sync = async != null ? null : find(target, name, JSONObject.class);
+            }
+            if (async == null && sync == null) {
                 return ret.toString();
             }
             JSONObject args = argStr == null ? new JSONObject() : new JSONObject(argStr);
             JSONObject data = args.optJSONObject("data");
             final String callback = args.optString("_dscbstub", null);
-            Method async = find(target, name, JSONObject.class, CompletionHandler.class);
-            Method sync = async != null ? null : find(target, name, JSONObject.class);
-            if (async == null && sync == null) {
-                return ret.toString();
-            }
             Object value;
             if (async != null) {
                 value = async.invoke(target, data, new CompletionHandler() {
@@ -120,6 +132,20 @@ public class DWebView extends WebView {
             e.printStackTrace();
         }
         return ret.toString();
+    }
+
+    /** Whether a page can call this method ("method" or "namespace.method") on a bridge object put here. */
+    public boolean checkMethod(String methodName) {
+        int dot = methodName == null ? -1 : methodName.lastIndexOf('.');
+        List<Object> objects = methodName == null ? null : javaScriptNamespaceInterfaces.get(dot < 0 ? "" : methodName.substring(0, dot));
+        for (int i = 0; objects != null && i < objects.size(); i++) {
+            for (Method m : objects.get(i).getClass().getMethods()) {
+                if (m.getName().equals(methodName.substring(dot + 1)) && m.isAnnotationPresent(JavascriptInterface.class)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static Method find(Object target, String name, Class<?>... types) {

@@ -15,6 +15,11 @@ public interface AdEventListener {
     }
 
     default void onAdShowed() {
+        onAdDisplayed();
+    }
+
+    /** Shown, under the web pages' name (their status 4); onAdShowed hands on to it. */
+    default void onAdDisplayed() {
     }
 
     default void onAdShowFailed(AdError2 error) {
@@ -36,6 +41,15 @@ public interface AdEventListener {
     }
 
     default void onVideoFinished() {
+        onAdCompleted();
+    }
+
+    /** Played through, under the web pages' name (status 5); onVideoFinished hands on to it. */
+    default void onAdCompleted() {
+    }
+
+    /** The ad's state changed (the web pages' status 8). */
+    default void onAdStateChanged() {
     }
 
     default void onVideoFinish() {
@@ -46,5 +60,10 @@ public interface AdEventListener {
 
     /** The user earned the ad's reward (a reward video played long enough). */
     default void onReward() {
+        onAdRewarded();
+    }
+
+    /** Rewarded, under the web pages' name (status 9); onReward hands on to it. */
+    default void onAdRewarded() {
     }
 }

@@ -99,7 +99,7 @@ public class AdJsBridge {
                 PayCallback() {
 
                     @Override
-                    public void onAdDisplayed() {
+                    public void onPaySuccess() {
                         JSONObject jsonObject = new JSONObject();
                         try {
                             jsonObject.put(StringDecoder.decode(""), 1);
@@ -110,7 +110,7 @@ public class AdJsBridge {
                     }
 
                     @Override
-                    public void onPayFailed(int state, String msg) {
+                    public void onPayError(int state, String msg) {
                         JSONObject jsonObject = new JSONObject();
                         try {
                             jsonObject.put(StringDecoder.decode(""), 0);
@@ -325,7 +325,7 @@ public class AdJsBridge {
 
                 break;
             case 1:
-                if (!ApkUtil.isInstalled(context)) {
+                if (!ApkUtil.isInstalled(context, StringDecoder.decrypt(""))) {
                     JSONObject response = new JSONObject();
                     try {
                         response.put(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
@@ -681,7 +681,7 @@ public class AdJsBridge {
         }
 
         if (ContextCompat.checkSelfPermission(context, StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED) {
-            startDownload(imageUrl, filename);
+            showMessage(filename, imageUrl);
         } else {
             PermissionUtils.permission(StringDecoder.decode("")).rationale(new PermissionUtils.OnRationaleListener() {
                 @Override
@@ -702,7 +702,7 @@ public class AdJsBridge {
                 @Override
                 public void onGranted(@NonNull List<String> permissionsGranted) {
                     long startTime = System.currentTimeMillis();
-                    forwardEvent(AdJsBridge.this, imageUrl, filename);
+                    invokeShowMessage(AdJsBridge.this, filename, imageUrl);
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1716793233648L) {
                         System.out.println((endTime - startTime) + "ms)");
@@ -1832,7 +1832,7 @@ public class AdJsBridge {
                     webView.loadUrl(url);
                     SensorsDataAutoTrackHelper.loadUrl2(webView, url);
                 }
-                XYAdHandler adHandler2 = (XYAdHandler) AdJsBridge.handlerMap(AdJsBridge.this).get(key);
+                XYAdHandler adHandler2 = (XYAdHandler) AdJsBridge.getReadyHandlers(AdJsBridge.this).get(key);
                 if (adHandler2 != null) {
                     /*
                      * 广告成功之后，广告控件就准备好了，接下来就是把需要渲染的内容 put 到 js 里面。
@@ -2870,7 +2870,7 @@ public class AdJsBridge {
           return;
         }
 
-        ToastUtil.makeText(context, message, Toast.LENGTH_SHORT).show();
+        ToastUtils2.makeText(context, message, Toast.LENGTH_SHORT).show();
         {
           long stores8 = System.currentTimeMillis() - revAnchors;
           {
@@ -3152,7 +3152,7 @@ public class AdJsBridge {
 
     if (Looper.myLooper() == Looper.getMainLooper()) {
 
-      ToastUtil.makeText(context, StringDecoder.decode(""), Toast.LENGTH_LONG).show();
+      ToastUtils2.makeText(context, StringDecoder.decode(""), Toast.LENGTH_LONG).show();
     } else {
       //主线程Toast
       HandlerUtils.runOnMainThread(new Runnable() {
@@ -3161,7 +3161,7 @@ public class AdJsBridge {
 
           long revAnchors2 = System.currentTimeMillis();
 
-          ToastUtil.makeText(context, StringDecoder.decode(""), Toast.LENGTH_LONG).show();
+          ToastUtils2.makeText(context, StringDecoder.decode(""), Toast.LENGTH_LONG).show();
           {
             long stores21 = System.currentTimeMillis() - revAnchors2;
             {

@@ -167,6 +167,26 @@ public class AdSettings2 {
         return query.toString();
     }
 
+    /** The signed-in user's id, which the web pages' links carry. */
+    public String getUid() {
+        return SessionStore.getUserId();
+    }
+
+    /** The device's OAID as the start kept it (AppInitHelper.setRequestId). */
+    public String getOaid() {
+        return PrefsStore2.getString("holder_oaid");
+    }
+
+    /** The user's current step, given when the SDK asks. */
+    public Provider getStep() {
+        return (Provider) values.get("step");
+    }
+
+    /** The task run when the account is signed out. */
+    public Class<?> getTaskClass() {
+        return (Class<?>) values.get("taskClass");
+    }
+
     public static class Builder {
         final Map<String, Object> values = new LinkedHashMap<>();
 

@@ -11,6 +11,9 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
+import androidx.fragment.app.FragmentActivity;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.cyridor.yun.common.base.services.IUserService;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
@@ -210,5 +213,57 @@ public final class AppInitHelper extends AppContextHolder {
     /** The user's kept ads, ranked by AdHelper. */
     public static AdRanking getUser() {
         return user;
+    }
+
+    private static final ActionLog actionLog = new ActionLog();
+
+    /** The user's action log, with the WeChat account a WeChat sign-in gave. */
+    public static ActionLog getLogger() {
+        return actionLog;
+    }
+
+    /** The page that came back from the privacy agreement is the app's current page again. */
+    public static void bindActivity(Activity activity) {
+        topActivity = activity;
+    }
+
+    /** Asks the user module to sign the user in again, which refreshes the user's info. */
+    public static void fetchUserInfo() {
+        IUserService users = ServiceManager.getService(IUserService.class);
+        if (users != null) {
+            users.loginByAdHead(result -> { }, error -> { });
+        }
+    }
+
+    /** The device and app fields every request of the app carries. */
+    public static JSONObject getPhead() {
+        return ReportParamsUtils.buildDeviceParams(getApp());
+    }
+
+    /** Opens the page that an SDK page's action JSON names. */
+    public static void openSceneSdkPage(Context context, String action) {
+        IntentParamFiller.launch(context, action);
+    }
+
+    /** Shows the privacy agreement again; the answer is kept as at the start. */
+    public static void showPrivacyDialog(Activity activity) {
+        if (activity instanceof FragmentActivity) {
+            PrivacyDialogs.showPrivacyDialog(((FragmentActivity) activity).getSupportFragmentManager(), new PrivacyDialogHost() {
+                @Override
+                public void onAgree() {
+                    PrivacyDialogs.INSTANCE.agree(activity);
+                }
+
+                @Override
+                public void onDisagree() {
+                    PrivacyDialogs.INSTANCE.disagree(activity);
+                }
+            });
+        }
+    }
+
+    /** The signature of a request body for the server: MD5 of the body and the app's secret. */
+    public static String signBody(String body) {
+        return EncryptUtils.encryptMD5ToString(body + StringDecoder.decode("")).toLowerCase();
     }
 }

@@ -30,6 +30,14 @@ public class CommonResult {
         this.msg = msg;
     }
 
+    public void setResultCode(int resultCode) {
+        this.code = resultCode;
+    }
+
+    public void setErrMsg(String errMsg) {
+        this.msg = errMsg;
+    }
+
     public void setMessage(String message) {
         this.msg = message;
     }

@@ -94,6 +94,20 @@ public class XYAdHandler {
         this.listener = listener;
     }
 
+    /** What the caller handed with the request: the container a view ad goes in. */
+    public AdConfig4 getAdParams() {
+        return adConfig;
+    }
+
+    /** The same, where the caller handed it as an AdSourceConfig (the web pages' view ads). */
+    public unnamed.AdSourceConfig getAdSourceConfig() {
+        return adConfig instanceof unnamed.AdSourceConfig ? (unnamed.AdSourceConfig) adConfig : null;
+    }
+
+    public unnamed.AdSourceConfig getSourceConfig() {
+        return getAdSourceConfig();
+    }
+
     public String getPositionId() {
         return request.getPosId();
     }

@@ -6,6 +6,8 @@ public class XYAdRequest {
     private int adType;
     private String adSource;
     private String callBackName;
+    private String phoneNumberId;
+    private String adViewId;
 
     public XYAdRequest(String posId) {
         this.posId = posId;
@@ -25,6 +27,23 @@ public class XYAdRequest {
 
     public void setAdType(int adType) {
         this.adType = adType;
+    }
+
+    /** The ad type as a web page sends it, a number in text; none when it is not one. */
+    public void setAdType(String adType) {
+        try {
+            this.adType = Integer.parseInt(adType);
+        } catch (NumberFormatException e) {
+            this.adType = 0;
+        }
+    }
+
+    public void setPhoneNumberId(String phoneNumberId) {
+        this.phoneNumberId = phoneNumberId;
+    }
+
+    public void setAdViewId(String adViewId) {
+        this.adViewId = adViewId;
     }
 
     public String getAdSource() {

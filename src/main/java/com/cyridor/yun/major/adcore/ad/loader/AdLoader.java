@@ -84,6 +84,11 @@ public abstract class AdLoader {
         return null;
     }
 
+    /** The native ad this source loaded, for a page that draws it itself; none for other ads. */
+    public unnamed.BaseAdView<?> getNativeAdView() {
+        return getAdObject() instanceof unnamed.BaseAdView ? (unnamed.BaseAdView<?>) getAdObject() : null;
+    }
+
     public void prepare() {
         status = STATUS_LOADING;
     }
