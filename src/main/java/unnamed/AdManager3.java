@@ -117,6 +117,16 @@ public abstract class AdManager3 {
     return (AdManager3) AdCacheHolder.decoder;
   }
 
+  /** What AdPositionManager asks before it loads a position type: the cache of loaders kept by type. */
+  public static AdManager3 getFilter() {
+    return getLocalManager();
+  }
+
+  /** A type whose cache already holds an ad needs no new load. */
+  public boolean isFiltered(String key) {
+    return hasLoader(key);
+  }
+
   /** The best loader cached under the key, other than exclude. */
   public AdLoader loadAd(String key, AdLoader exclude, boolean forceRefresh, boolean head) {
     return pickLoader(AdRequest.AdRequestBuilder.positionId(key).preferCache(true).exclude(exclude)
@@ -1420,7 +1430,7 @@ public abstract class AdManager3 {
         }
       }
 
-      EventReporter2.reportEvent(config, vAdPosId, type, loader.getSourceName(), info);
+      EventReporter2.reportClick(config, vAdPosId, type, loader.getSourceName(), info);
     } finally {
       long __tEnd = System.currentTimeMillis();
       if (__tEnd - __tStart > 1716793233547L) {
