@@ -67,13 +67,4 @@ public class EncodeUtils {
     public static String encryptAesWeb(String text) throws Exception {
         return AESUtils.encrypt(text);
     }
-
-    /** A request body for the server, AES-encrypted. */
-    public static String encryptAesBody(String text) throws Exception {
-        return AESUtils.encrypt(text);
-    }
-
-    public static String decryptAesBody(String text) throws Exception {
-        return AESUtils.decrypt(text);
-    }
 }
