@@ -734,6 +734,13 @@ public class AdConfig3 {
         }
     }
 
+    /** The matching mode of the chain's price entries (CacheUtils.lookupEntry: 5 by type, else by position id). */
+    public int sortOrder;
+
+    public int getSortOrder() {
+        return sortOrder;
+    }
+
     public static class RequestInfo {
         public volatile int hits = 0;
         public int flags;

@@ -66,7 +66,7 @@ public abstract class AdContext {
     public AdLoader tailLoader;
 
     /** 广告源配置 */
-    public final AdSourceConfig scheduler;
+    public final AdConfig4 scheduler;
 
     /** Android上下文 */
     public final Context context;
@@ -75,7 +75,7 @@ public abstract class AdContext {
     public final int priority;
 
     /** 请求信息 */
-    public AdSlotConfig.RequestInfo loaderCache;
+    public AdConfig3.RequestInfo loaderCache;
 
     /** 当前价格最高的Loader */
     public AdLoader topLoader;
@@ -124,7 +124,7 @@ public abstract class AdContext {
      * 
      * @param config 广告位配置对象
      */
-    public AdContext(AdSlotConfig config) {
+    public AdContext(AdConfig3 config) {
         this.handler = config.getPageSize();
         this.slotId = config.getPlacement();
         this.mode = config.getCount();
@@ -142,8 +142,8 @@ public abstract class AdContext {
         this.ready = DeviceStatus.getInstance().isReady();
         this.debugLog = new StringBuffer();
         this.fromCache = config.getVisible();
-        this.fillable = config.getAdUnitId();
-        this.requestId = config.getType();
+        this.fillable = !TextUtils.isEmpty(config.getAdUnitId());
+        this.requestId = String.valueOf(config.getType());
         this.sortOrder = config.getSortOrder();
         this.dismissed = false;
     }
@@ -340,11 +340,11 @@ public abstract class AdContext {
      */
     public boolean tryShowCached(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        String cachePosition = loader.positionConfig.getCacheTag();
+        String cachePosition = loader.positionConfigItem.getCacheTag();
 
         if (AppContextHolder.isAdEnabled()) {
             if (!TextUtils.isEmpty(AdPreloader.cacheTag)) {
-                loader.positionConfig.setCacheTag(AdPreloader.cacheTag);
+                loader.positionConfigItem.setCacheTag(AdPreloader.cacheTag);
                 cachePosition = AdPreloader.cacheTag;
             }
         }
@@ -366,7 +366,7 @@ public abstract class AdContext {
                 + loader.getSourceId()
                 + StringDecryptor.decrypt("");
 
-        if (AdPreloader.checkSource(loader.getSourceId(), cachePosition)) {
+        if (AdPreloader.isCached(loader.getSourceId(), cachePosition)) {
             String cacheHitMsg = StringDecryptor.decrypt("")
                     + loader.getSourceId()
                     + StringDecryptor.decrypt("")
@@ -1535,7 +1535,7 @@ public abstract class AdContext {
                             StringDecryptor.decrypt("") + priceValue +
                             StringDecryptor.decrypt("");
 
-                    currentEntry = CacheUtils.buildEntry(this.sortOrder, this.requestId, this.priority, priceValue, key);
+                    currentEntry = CacheUtils.lookupEntry(this.sortOrder, this.requestId, this.priority, priceValue, key);
 
                     if (vgcntEntry == null || key.equals(highestSource)) {
                         vgcntEntry = currentEntry;

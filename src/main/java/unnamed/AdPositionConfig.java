@@ -452,6 +452,19 @@ public class AdPositionConfig {
         return position;
     }
 
+    /** The bid record fields (AdContext's bid stats): the position, its bid price and bid type. */
+    public String getAdPositionId() {
+        return positionKey;
+    }
+
+    public double getPriceType() {
+        return bidPrice;
+    }
+
+    public String getAdStyle() {
+        return bidType;
+    }
+
     public String getPositionKey() {
         return positionKey;
     }

@@ -205,14 +205,14 @@ public class AdPreloadManager2 {
     /**
      * 对外 API：按加载链发起广告请求
      */
-    public void requestAd(AdLoaderChain chain) {
+    public void requestAd(AdContext chain) {
         doLoadAd(chain, true);
     }
 
     /**
      * 真正的广告加载实现（支持异步/同步生命周期）
      */
-    public void doLoadAd(AdLoaderChain chain, boolean asyncLoaded) {
+    public void doLoadAd(AdContext chain, boolean asyncLoaded) {
         if (chain == null) {
             StringDecoder.decode("");
             return;

@@ -107,7 +107,7 @@ public class BidCache {
      * 异步持久化存储
      */
     public final void persistAsync() {
-        HandlerUtils.removeBackgroundCallbacks(() -> {
+        HandlerUtils.postBackgroundDelayed(() -> {
             persist();
         });
     }

@@ -34,6 +34,9 @@ public class CacheUtils {
         public String title, label;
         public double weight, start, end;
         public AdProductInfo.Item parent;
+        /** The prices a chain (AdContext.updatePrices) found beside this one: best, average, and whose. */
+        public double bestPrice, averagePrice;
+        public String bestSource, fallbackSource;
 
         public static CacheEntry create(String key, double start, double end, String category) {
             CacheEntry entry = new CacheEntry();
@@ -43,6 +46,10 @@ public class CacheUtils {
             entry.label = entry.title = entry.category = category;
             entry.weight = start;
             return entry;
+        }
+
+        public String describe() {
+            return key + " " + category + " " + weight + " " + bestSource + " " + bestPrice + " " + averagePrice;
         }
 
         public String toLogString() {

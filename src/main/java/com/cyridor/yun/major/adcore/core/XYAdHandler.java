@@ -21,6 +21,8 @@ import java.util.TreeMap;
 import java.util.UUID;
 
 import unnamed.AdCacheManager;
+import unnamed.AdEventListener2;
+import unnamed.CacheUtils;
 import unnamed.AdConfigManager2;
 import unnamed.AdError2;
 import unnamed.AdPositionConfig;
@@ -68,6 +70,9 @@ public class XYAdHandler {
     private boolean finished;
     private boolean destroyed;
     private AdLoader loader;
+    /** The loaders a chain (AdContext) made for each of its slots, and the price found for each slot. */
+    private final Map<String, List<AdLoader>> slots = new HashMap<>();
+    private final Map<String, CacheUtils.CacheEntry> priceInfo = new HashMap<>();
     private PositionConfigBean positionConfig;
     private String lastError;
     private boolean preload;
@@ -542,6 +547,130 @@ public class XYAdHandler {
         return config;
     }
 
+    /** The key a chain of this request reports under. */
+    public String getReportKey() {
+        return getPositionKey();
+    }
+
+    public String getCacheKeyPrefix() {
+        return getPositionId() + "_";
+    }
+
+    /** The request's listener, where it also follows the chain's loaders. */
+    public AdEventListener2 getEventListener() {
+        return listener instanceof AdEventListener2 ? (AdEventListener2) listener : null;
+    }
+
+    public String getPosition() {
+        return getPositionId();
+    }
+
+    public int getAdType() {
+        return request.getAdType();
+    }
+
+    public String getAdStyle() {
+        return getPositionType();
+    }
+
+    /** The fallback pool a chain of this request draws from: kept by ad type, like the bottom pools. */
+    public String getFallbackKey() {
+        return getPoolType();
+    }
+
+    public boolean isActive() {
+        return !destroyed;
+    }
+
+    public boolean hasSlot(String slotId) {
+        return slots.containsKey(slotId);
+    }
+
+    /** A loader of the slot failed: the slot keeps only the loaders that may still give an ad. */
+    public void refreshSlot(String slotId) {
+        List<AdLoader> list = slots.get(slotId);
+        if (list == null) return;
+        for (Iterator<AdLoader> it = list.iterator(); it.hasNext(); ) {
+            AdLoader source = it.next();
+            if (source.finished && !source.succeeded) it.remove();
+        }
+    }
+
+    /** A loader for the position's ad source with this ad id, kept under the chain's slot. */
+    public AdLoader createLoader(String adId, String slotId, int adType) {
+        for (PositionConfigBean.PositionConfigItem item : configItems()) {
+            if (adId != null && adId.equals(item.getAdId()) && (adType == 0 || item.getAdType() == adType)) {
+                return addToSlot(slotId, createLoader(item));
+            }
+        }
+        return null;
+    }
+
+    /** The next of the position's ad sources that no loader of this request stands for yet (bidding ones too, where explore). */
+    public AdLoader requestLoader(boolean explore, boolean autoEvent) {
+        List<PositionConfigBean.PositionConfigItem> items = configItems();
+        for (PositionConfigBean.PositionConfigItem item : items) {
+            boolean bidding = positionConfig.getBidConfigs() != null && positionConfig.getBidConfigs().contains(item);
+            if (bidding && !explore) continue;
+            boolean made = false;
+            for (AdLoader source : loaders) made |= source.positionConfigItem == item;
+            if (!made) {
+                AdLoader source = createLoader(item);
+                if (source != null) {
+                    loaders.add(source);
+                    return source;
+                }
+            }
+        }
+        return null;
+    }
+
+    private List<PositionConfigBean.PositionConfigItem> configItems() {
+        List<PositionConfigBean.PositionConfigItem> items = new ArrayList<>();
+        if (positionConfig != null && positionConfig.getBidConfigs() != null) items.addAll(positionConfig.getBidConfigs());
+        if (positionConfig != null && positionConfig.getAdConfig() != null) items.addAll(positionConfig.getAdConfig());
+        return items;
+    }
+
+    private AdLoader addToSlot(String slotId, AdLoader source) {
+        if (source == null) return null;
+        source.slotId = slotId;
+        List<AdLoader> list = slots.get(slotId);
+        if (list == null) slots.put(slotId, list = new ArrayList<>());
+        list.add(source);
+        loaders.add(source);
+        return source;
+    }
+
+    public void removeLoader(String slotId, AdLoader source) {
+        List<AdLoader> list = slots.get(slotId);
+        if (list != null) list.remove(source);
+        loaders.remove(source);
+    }
+
+    /** A loader a chain let go goes out in the ad result report, once. */
+    public void report(String code, AdLoader source) {
+        source.recorded = true;
+        EventReporter2.reportAdResult(statistics(source), null, source.isSuccess() ? 200 : -1, code);
+    }
+
+    public void updatePriceInfo(String slotId, CacheUtils.CacheEntry entry) {
+        priceInfo.put(slotId, entry);
+    }
+
+    /** Keeps the price found for each ad source of a chain on its handler. */
+    public static class PriceReporter {
+        private final XYAdHandler handler;
+
+        public PriceReporter(XYAdHandler handler) {
+            this.handler = handler;
+        }
+
+        public void report(CacheUtils.CacheEntry entry) {
+            handler.priceInfo.put(entry.key, entry);
+        }
+    }
+
     public String getLastError() {
         return lastError;
     }
@@ -558,7 +687,7 @@ public class XYAdHandler {
     }
 
     /** The best cached ad of a position still inside its cache window; stale ones are dropped. */
-    private static AdLoader takeCached(String positionId) {
+    public static AdLoader takeCached(String positionId) {
         synchronized (cache) {
             List<AdLoader> list = cache.get(positionId);
             if (list == null) return null;

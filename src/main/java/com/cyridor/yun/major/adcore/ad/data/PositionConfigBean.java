@@ -175,6 +175,10 @@ public class PositionConfigBean {
         public String getAdPlatform() { return adPlatform; }
         public void setAdPlatform(String v) { adPlatform = v; }
         public String getAdId() { return adId; }
+        /** The preloaded-cache tag a chain checks before it loads this source (AdContext.tryShowCached). */
+        private String cacheTag;
+        public String getCacheTag() { return cacheTag; }
+        public void setCacheTag(String v) { cacheTag = v; }
         public void setAdId(String v) { adId = v; }
         public double getThirdEcpm() { return thirdEcpm; }
         public void setThirdEcpm(double v) { thirdEcpm = v; }

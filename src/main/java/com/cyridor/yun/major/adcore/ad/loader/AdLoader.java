@@ -62,6 +62,23 @@ public abstract class AdLoader {
     public long entryTime;
     public XYAdHandler parentHandler;
     public unnamed.AdPositionConfig statisticsAdBean;
+    /** The chain (AdContext) this loader stands in, and its neighbours there. */
+    public unnamed.AdContext owner;
+    public AdLoader next;
+    public AdLoader prev;
+    /** The handler slot this loader was made for (XYAdHandler.createLoader). */
+    public String slotId;
+    /** Started by its chain; its load has ended; it ended with an ad; its ad was shown. */
+    public boolean isLoading;
+    public boolean finished;
+    public boolean succeeded;
+    public boolean used;
+    /** The handler reported it (XYAdHandler.report). */
+    public boolean recorded;
+    /** Its ad came from the preloaded cache (AdContext.tryShowCached). */
+    public boolean cacheHit;
+    public unnamed.CacheUtils.CacheEntry priceInfo;
+    public String priceLabel;
 
     public AdLoader(Context context, AdRequestParams adSource, PositionConfigBean.PositionConfigItem item,
                     AdEventListener listener, AdConfig4 config, String requestKey) {
@@ -115,11 +132,13 @@ public abstract class AdLoader {
     public void markLoaded() {
         status = STATUS_LOADED;
         loadedTime = SystemClock.elapsedRealtime();
+        finished = succeeded = true;
     }
 
     public void notifyLoadFailed(String message) {
         status = STATUS_FAILED;
         errorMessage = message;
+        finished = true;
     }
 
     public void dispatchLoadFailed() {
@@ -131,6 +150,7 @@ public abstract class AdLoader {
     public void markShown() {
         status = STATUS_SHOWN;
         loadState |= STATE_SHOWN;
+        used = true;
     }
 
     public void recordShowError() {
@@ -360,6 +380,92 @@ public abstract class AdLoader {
 
     public void setExpireTime(int minutes) {
         this.expireTime = minutes;
+    }
+
+    public unnamed.AdContext getOwner() {
+        return owner;
+    }
+
+    public void setOwner(unnamed.AdContext owner) {
+        this.owner = owner;
+    }
+
+    public AdLoader getNext() {
+        return next;
+    }
+
+    public void setNext(AdLoader next) {
+        this.next = next;
+    }
+
+    public AdLoader getPrev() {
+        return prev;
+    }
+
+    public void setPrev(AdLoader prev) {
+        this.prev = prev;
+    }
+
+    /** Its chain starts it: the platform is asked for the ad. */
+    public void onAdVisibilityChanged() {
+        prepare();
+        load();
+    }
+
+    /** Its chain takes it up as ready: a loader that already has its ad tells its listener again. */
+    public void onReady() {
+        if (isSuccess() && adListener != null) {
+            adListener.onAdLoaded();
+        }
+    }
+
+    public String getSlotId() {
+        return slotId;
+    }
+
+    public String getSessionId() {
+        return requestKey;
+    }
+
+    public String getAdName() {
+        return name;
+    }
+
+    public void setLoadState(int flag) {
+        loadState |= flag;
+    }
+
+    public void setCacheHit(boolean cacheHit) {
+        this.cacheHit = cacheHit;
+    }
+
+    public XYAdHandler getHandler() {
+        return adHandler;
+    }
+
+    public boolean isRecorded() {
+        return recorded;
+    }
+
+    /** Not destroyed: it may stay in a chain. */
+    public boolean isValid() {
+        return !hasLoadState(STATE_DESTROYED);
+    }
+
+    public String getPriceLabel() {
+        return priceLabel != null ? priceLabel : String.valueOf(ecpm);
+    }
+
+    public void setPriceInfo(unnamed.CacheUtils.CacheEntry info, String label) {
+        this.priceInfo = info;
+        this.priceLabel = label;
+    }
+
+    /** Destroys this loader and the ones after it in its chain. */
+    public void destroyAll() {
+        for (AdLoader loader = this; loader != null; loader = loader.next) {
+            loader.destroy();
+        }
     }
 
     @Override

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.cyridor.yun.major.adcore.core.XYAdHandler;
+
+/**
+ * The loaded ads a chain (AdContext) may take where its own loaders fail: the position cache (the ads XYAdHandler
+ * kept, by position) and the fallback pool (AdManager3's bottom pool, by the handler's fallback key).
+ */
+public class LoaderPool {
+    private static final LoaderPool CACHE = new LoaderPool(false);
+    private static final LoaderPool FALLBACK = new LoaderPool(true);
+    private final boolean bottomPool;
+
+    private LoaderPool(boolean bottomPool) {
+        this.bottomPool = bottomPool;
+    }
+
+    public static LoaderPool getCache() {
+        return CACHE;
+    }
+
+    public static LoaderPool getFallbackCache() {
+        return FALLBACK;
+    }
+
+    /** The best cached ad of the position, taken out of the cache; null where it has none of the ad type (0: any). */
+    public AdLoader findLoader(int adType, String position, String adStyle, String sourceType,
+                               boolean bidding, boolean pending, boolean peek) {
+        AdLoader loader = bottomPool ? takeLoader(position) : XYAdHandler.takeCached(position);
+        if (loader != null && adType != 0 && loader.getAdType() != 0 && loader.getAdType() != adType) {
+            return null;
+        }
+        return loader;
+    }
+
+    public AdLoader takeLoader(String key) {
+        return bottomPool ? AdManager3.getPoolManager().loadAd(key, null, false, true) : XYAdHandler.takeCached(key);
+    }
+}
