@@ -1013,6 +1013,7 @@ public abstract class AdContext {
                 // 重新关联链表头尾节点
                 if (targetLoader == headLoader) {
                     headLoader = targetLoader.getNext();
+                    if (headLoader != null) headLoader.setPrev(null); else tailLoader = null;
                 } else if (targetLoader == tailLoader) {
                     tailLoader = targetLoader.getPrev();
                     if (targetLoader.getPrev() != null) {
