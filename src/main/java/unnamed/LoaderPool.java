@@ -24,14 +24,10 @@ public class LoaderPool {
         return FALLBACK;
     }
 
-    /** The best cached ad of the position, taken out of the cache; null where it has none of the ad type (0: any). */
+    /** The best cached ad of the position (a position has one ad type), taken out of the pool. */
     public AdLoader findLoader(int adType, String position, String adStyle, String sourceType,
                                boolean bidding, boolean pending, boolean peek) {
-        AdLoader loader = bottomPool ? takeLoader(position) : XYAdHandler.takeCached(position);
-        if (loader != null && adType != 0 && loader.getAdType() != 0 && loader.getAdType() != adType) {
-            return null;
-        }
-        return loader;
+        return takeLoader(position);
     }
 
     public AdLoader takeLoader(String key) {

@@ -596,10 +596,10 @@ public class XYAdHandler {
         }
     }
 
-    /** A loader for the position's ad source with this ad id, kept under the chain's slot. */
-    public AdLoader createLoader(String adId, String slotId, int adType) {
+    /** A loader for the position's ad source with this ad id, kept under the chain's slot (the flag is the chain's). */
+    public AdLoader createLoader(String adId, String slotId, int flag) {
         for (PositionConfigBean.PositionConfigItem item : configItems()) {
-            if (adId != null && adId.equals(item.getAdId()) && (adType == 0 || item.getAdType() == adType)) {
+            if (adId != null && adId.equals(item.getAdId())) {
                 return addToSlot(slotId, createLoader(item));
             }
         }
