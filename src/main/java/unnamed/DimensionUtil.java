@@ -1,14 +1,12 @@
 package unnamed;
 
-import android.content.res.Resources;
-
-/** dp and px by the screen's density. */
+/** dp and px by the screen's density, in whole numbers (DisplayUtils). */
 public class DimensionUtil {
     public static int dpToPx(float dp) {
-        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+        return DisplayUtils.dpToPx(dp);
     }
 
     public static int pxToDp(int px) {
-        return Math.round(px / Resources.getSystem().getDisplayMetrics().density);
+        return Math.round(DisplayUtils.pxToDp(px));
     }
 }
