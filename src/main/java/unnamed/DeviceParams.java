@@ -75,7 +75,7 @@ public class DeviceParams {
         if (context != null) {
             try {
                 long timeStamp = deviceInfo.optLong(StringDecoder.decode(""));
-                deviceInfo.put(StringDecoder.decode(""), CryptoHelper.getInstance().encrypt(ContextInfo.getInfo(context), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")));
+                deviceInfo.put(StringDecoder.decode(""), CryptoHelper.getCipher().sign(ContextInfo.getInfo(context), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")));
                 deviceInfo.put(StringDecoder.decode(""), SettingsStore.getBoolValue());
                 deviceInfo.put(StringDecoder.decode(""), AppUtils.getAppVersionCode());
                 deviceInfo.put(StringDecoder.decode(""), Build.MODEL);

@@ -154,8 +154,8 @@ public class IntentLauncher2 {
         String sourceApp = "";
         if (record != null) {
             if (record.getSettings() != null) {
-                if (record.getSettings().getAdMaterial() != null) {
-                    AdMaterialInfo material = record.getSettings().getAdMaterial();
+                if (record.getSettings().getBadge() != null) {
+                    AdMaterialInfo material = record.getSettings().getBadge();
                     targetApp = material.getPath();
                     sourceApp = material.getPackageName();
                 }

@@ -27,6 +27,16 @@ public class WxMiniProgramUtils {
         return context != null ? context : getApplication();
     }
 
+    /** Whether an app is installed (TrackingScheduler, IntentLauncher2); the application's context when none is given. */
+    public static boolean isAppInstalled(Context context, String packageName) {
+        return AppInfo.isAppInstalled(getSafeContext(context), packageName);
+    }
+
+    /** Opens an installed app by its launcher page (IntentLauncher2). */
+    public static boolean launchApp(Context context, String packageName) {
+        return AppInfo.launchApp(getSafeContext(context), packageName);
+    }
+
     /** Whether WeChat is installed: the mini-program ads open in it. */
     public static boolean isWeChatInstalled(Application application) {
         try {
