@@ -186,7 +186,15 @@ public final class AppInitHelper extends AppContextHolder {
             AppInitializer.INSTANCE.initCrashAsync(application);
             AppInitializer.INSTANCE.initUmengDelayed(application,
                     application.getPackageName().equals(ProcessUtils2.getProcessName(application)));
+            // the SDK's device ids and phone permission, the steps the sign-in config (LoginManager) waits on
+            PermissionRequester.getInstance().checkAndRequest(application);
+            ReportManager.getInstance(application).start(application, null);
         }
+    }
+
+    /** The start check's mode (the remote settings' "mode"), in which the SDK asks for no permission. */
+    public static String getMode(Context context) {
+        return String.valueOf(SettingsStore.isBoolOn());
     }
 
     /** Starts the libraries in their limited mode, as before the user's agreement (a sign-in config without a valid page). */

@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.Utils;
@@ -19,6 +22,7 @@ import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
 import com.cyridor.yun.component.activities.LogoutHintActivity;
 import com.cyridor.yun.server.AccountServer;
 import com.xm.wifi.R;
+import com.xm.wifi.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,9 +79,9 @@ public class SignInGateTest {
 
     @Test
     public void phoneLoginFromTheStartOpensTheGate() throws Exception {
-        // the permission and device-id steps of the start (PermissionRequester, ReportManager) tell LoginManager
-        LoginManager.getInstance().scheduleRetry(1);
-        LoginManager.getInstance().scheduleRetry(4);
+        // the app's start: agreeing starts the device-id and permission steps (ReportManager, PermissionRequester)
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         String code = server.issueCode("13800000003");
         new LoginController(app, new ResultListener() {
             @Override

@@ -45,6 +45,9 @@ public class StartFlowTest {
     @Before
     public void startServer() throws Exception {
         server = CollectServer.start();
+        // a device has its Android id, which the start's device-id report sends
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "device-1");
         try (InputStream in = getClass().getResourceAsStream("/tabs.json")) {
             put(server.url() + "/tabs", new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }

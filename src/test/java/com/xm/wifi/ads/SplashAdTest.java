@@ -48,6 +48,9 @@ public class SplashAdTest {
     public void serveAd() throws Exception {
         System.setProperty("xm.server", "http://127.0.0.1:9");
         PrivacyStore.saveAgreement(RuntimeEnvironment.getApplication());
+        // a device has its Android id, which the start's device-id report sends
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "device-1");
         File img = new File(RuntimeEnvironment.getApplication().getFilesDir(), "splash.png");
         try (FileOutputStream out = new FileOutputStream(img)) {
             out.write(Base64.decode(PNG, Base64.DEFAULT));
