@@ -32,8 +32,16 @@ public class AdConfig {
         return false;
     }
 
-    public void init(Application application, boolean main) {
+    /**
+     * The SDK's start: limited at the launch, full once the user has agreed (SplashLauncher.release), when it starts
+     * the phone-permission and device-id steps that the sign-in config (LoginManager) waits on.
+     */
+    public void init(Application application, boolean limited) {
         initialized = true;
+        if (!limited) {
+            PermissionRequester.getInstance().checkAndRequest(application);
+            ReportManager.getInstance(application).start(application, null);
+        }
     }
 
     public void prepare() {

@@ -75,7 +75,7 @@ public final class AppInitHelper extends AppContextHolder {
 
     /** Whether the app is open for its full use: the user has agreed to the privacy terms. */
     public static boolean isOpen() {
-        return isAgreed();
+        return PrivacyStore.isAgreed();
     }
 
     public static String getAppChannel() {
@@ -126,9 +126,12 @@ public final class AppInitHelper extends AppContextHolder {
         context.startActivity(chooser);
     }
 
-    /** Whether the user has agreed to the privacy agreement. */
+    /**
+     * Whether the start still waits for the user's agreement (its limited mode): the callers hold the installed-app
+     * report (PageLoader), the device id (DeviceParams) and the ad start (LoginManager.saveState) while it does.
+     */
     public static boolean isAgreed() {
-        return PrivacyStore.isAgreed();
+        return !PrivacyStore.isAgreed();
     }
 
     /**
@@ -186,9 +189,6 @@ public final class AppInitHelper extends AppContextHolder {
             AppInitializer.INSTANCE.initCrashAsync(application);
             AppInitializer.INSTANCE.initUmengDelayed(application,
                     application.getPackageName().equals(ProcessUtils2.getProcessName(application)));
-            // the SDK's device ids and phone permission, the steps the sign-in config (LoginManager) waits on
-            PermissionRequester.getInstance().checkAndRequest(application);
-            ReportManager.getInstance(application).start(application, null);
         }
     }
 

@@ -6,20 +6,24 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.Utils;
 import com.cyridor.yun.common.base.beans.wx.WxLoginResult;
+import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
 import com.cyridor.yun.component.activities.LogoutHintActivity;
+import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.server.AccountServer;
 import com.xm.wifi.R;
 import com.xm.wifi.SplashActivity;
@@ -33,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,18 +56,26 @@ public class SignInGateTest {
         // a device has its Android id, which the sign-in requests send
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         server = AccountServer.start(app.getString(R.string.account_server_url));
-        // each test has a new app: the sign-in singletons start over with it
+        // each test has a new app: the sign-in singletons, the launcher's release and the start's preload start over
         LoginManager.instance = null;
         LoginGate.instance = null;
+        SplashLauncher.loading = false;
+        AdPreloadManager2.getInstance().refreshingFlag.set(false);
     }
 
     @After
     public void tearDown() {
         server.stop();
+        ConfigDataSource.servePreLoad(null);
+        StandInAdSource.reset();
+        XYAdHandler.clearCache();
+        AdPreloadManager2.getInstance().refreshingFlag.set(false);
     }
 
     @Test
     public void pageLoaderPicksTheFirstInstalledIdAndReportsTheInstalledOnes() throws Exception {
+        // the installed ids are reported only once the user has agreed
+        PrivacyStore.saveAgreement(app);
         server.addPageId("com.example.absent");
         server.addPageId(app.getPackageName());
         List<String> pages = new ArrayList<>();
@@ -77,9 +90,9 @@ public class SignInGateTest {
         assertEquals(app.getPackageName(), PageLoader.getInstance().parseResponse(CacheStore.read()).pageIds.get(1));
     }
 
-    @Test
-    public void phoneLoginFromTheStartOpensTheGate() throws Exception {
-        // the app's start: agreeing starts the device-id and permission steps (ReportManager, PermissionRequester)
+    /** The app's start (splash, agree), then a phone login; waits until the sign-in config has reached the gate. */
+    private void signInFromTheStart() throws Exception {
+        // agreeing starts the device-id and permission steps (ReportManager, PermissionRequester)
         Robolectric.buildActivity(SplashActivity.class).setup();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         String code = server.issueCode("13800000003");
@@ -93,9 +106,42 @@ public class SignInGateTest {
             }
         }).quickLogin("13800000003", code);
         Await.until(() -> LoginGate.getInstance().pendingResponse != null);
+    }
 
+    @Test
+    public void phoneLoginFromTheStartOpensTheGate() throws Exception {
+        signInFromTheStart();
+
+        assertEquals("13800000003", SessionStore.getMobile());
         assertEquals(200, LoginGate.getInstance().pendingResponse.statusCode);
         assertTrue(LoginManager.getInstance().isLoaded);
+    }
+
+    @Test
+    public void anAttributedDeviceStartsItsAdsWhenTheSignInConfigArrives() throws Exception {
+        server.attribute("fromCache", true);
+        AdSourceFactory.register("StandIn", StandInAdSource.class);
+        ConfigDataSource.servePreLoad("{\"adLoadQueueSize\":1,\"positionList\":[{\"adPosId\":\"3101\"}]}");
+        ConfigDataSource.servePosition("3101", "{\"adPosId\":\"3101\",\"adPositionType\":7,\"adConfig\":["
+                + "{\"adPlatform\":\"StandIn\",\"adId\":\"s1\",\"thirdEcpm\":20,\"priorityS\":1,\"adType\":3,\"adPositionType\":7}]}");
+        signInFromTheStart();
+        ShadowLooper.idleMainLooper();
+        // the position was preloaded by the ad start: the request takes its ad without asking the server again
+        ConfigDataSource.servePosition("3101", null);
+        List<String> events = new ArrayList<>();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdConfig4 config = new AdConfig4();
+        config.setBannerContainer(new FrameLayout(activity));
+        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("3101"), config, new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                events.add("loaded");
+            }
+        });
+        handler.load();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(Collections.singletonList("loaded"), events);
     }
 
     @Test

@@ -40,6 +40,7 @@ public class AccountServer {
     private final Map<String, JSONObject> devices = new LinkedHashMap<>();
     private final List<String> pageIds = new ArrayList<>();
     private final List<JSONObject> pageReports = new ArrayList<>();
+    private final JSONObject attribution = new JSONObject();
 
     private AccountServer(HttpServer server) {
         this.server = server;
@@ -74,6 +75,11 @@ public class AccountServer {
         commodity.put("price", priceCents);
         commodity.put("kind", kind);
         commodities.add(commodity);
+    }
+
+    /** Sets a field of the attribution config that every device is answered with (as the ad platform set it). */
+    public synchronized void attribute(String field, Object value) {
+        attribution.put(field, value);
     }
 
     /** Puts ids (package names) into the page / app-id config that the app fetches. */
@@ -147,6 +153,7 @@ public class AccountServer {
                     account.put("channel", body.getString("channel"));
                 }
                 JSONObject config = new JSONObject();
+                config.putAll(attribution);
                 config.put("key", account.getString("channel"));
                 config.put("attributionTime", account.getLongValue("ctime"));
                 JSONObject answer = new JSONObject();
