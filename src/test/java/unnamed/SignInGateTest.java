@@ -56,7 +56,9 @@ public class SignInGateTest {
         // a device has its Android id, which the sign-in requests send
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         server = AccountServer.start(app.getString(R.string.account_server_url));
-        // each test has a new app: the sign-in singletons, the launcher's release and the start's preload start over
+        // each test has a new app (a main process, where the ad SDK's own start does not run): the sign-in
+        // singletons, the launcher's release, the ad settings and the start's preload start over
+        AppStartup.settings = null;
         LoginManager.instance = null;
         LoginGate.instance = null;
         SplashLauncher.loading = false;
