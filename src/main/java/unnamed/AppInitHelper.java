@@ -75,7 +75,7 @@ public final class AppInitHelper extends AppContextHolder {
 
     /** Whether the app is open for its full use: the user has agreed to the privacy terms. */
     public static boolean isOpen() {
-        return isAgreed();
+        return PrivacyStore.isAgreed();
     }
 
     public static String getAppChannel() {
@@ -126,9 +126,12 @@ public final class AppInitHelper extends AppContextHolder {
         context.startActivity(chooser);
     }
 
-    /** Whether the user has agreed to the privacy agreement. */
+    /**
+     * Whether the start still waits for the user's agreement (its limited mode): the callers hold the installed-app
+     * report (PageLoader), the device id (DeviceParams) and the ad start (LoginManager.saveState) while it does.
+     */
     public static boolean isAgreed() {
-        return PrivacyStore.isAgreed();
+        return !PrivacyStore.isAgreed();
     }
 
     /**
@@ -187,6 +190,11 @@ public final class AppInitHelper extends AppContextHolder {
             AppInitializer.INSTANCE.initUmengDelayed(application,
                     application.getPackageName().equals(ProcessUtils2.getProcessName(application)));
         }
+    }
+
+    /** The start check's mode (the remote settings' "mode"), in which the SDK asks for no permission. */
+    public static String getMode(Context context) {
+        return String.valueOf(SettingsStore.isBoolOn());
     }
 
     /** Starts the libraries in their limited mode, as before the user's agreement (a sign-in config without a valid page). */
