@@ -9,4 +9,10 @@ public class AdChainHelper {
         if (dropped == null || fallback == null || dropped.getAdHandler() == null) return;
         fallback.parentHandler = dropped.getAdHandler();
     }
+
+    /** The loader to show stands in for the chain's current one, and so does the backup (a waterfall's multi mode). */
+    public static void linkLoaders(AdLoader target, AdLoader current, AdLoader backup) {
+        link(current, target);
+        if (backup != null && backup != target) link(current, backup);
+    }
 }

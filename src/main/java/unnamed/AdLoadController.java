@@ -236,7 +236,7 @@ public class AdLoadController
         info.setDessertName(StringDecoder.decode(""));
         info.setBudget(adHandler.getBudget());
         info.setAutoStrategyType(4);
-        EventReporter2.fillAdInfo(info);
+        EventReporter2.reportDuration(info);
         reset();
     }
 

@@ -51,7 +51,7 @@ public class AdLoadController4 implements ActionController {
 
     private void loadAds(Map map) {
         long startTime = System.currentTimeMillis();
-        AdLoaderChain adLoaderChain = this.adManager;
+        AdContext adLoaderChain = this.adManager;
         setLoadingEnabled(CacheUtils.load(adLoaderChain.sortOrder, adLoaderChain.requestId, adLoaderChain.getPriority()));
         AdWaterfall adWaterfall = this.adManager;
         adWaterfall.updatePrices(map, adWaterfall.currentProvider);
@@ -115,7 +115,7 @@ public class AdLoadController4 implements ActionController {
     public void start() {
         long startTime = System.currentTimeMillis();
         AdLoader bestLoader = this.adManager.getBestLoader();
-        AdLoaderChain adLoaderChain = this.adManager;
+        AdContext adLoaderChain = this.adManager;
         boolean z = true;
         if (bestLoader == null) {
             z = false;
@@ -142,7 +142,7 @@ public class AdLoadController4 implements ActionController {
         while (headLoader != null) {
             if (headLoader.isAvailable() || headLoader.isLoading()) {
                 String sourceType = headLoader.getAdSource().getSourceType();
-                double price = headLoader.requestNextLoader() || headLoader.slotId ? headLoader.showFallback() : -1.0d;
+                double price = headLoader.hasBidPrice() || headLoader.priceReady ? headLoader.getEcpm() : -1.0d;
                 if (!arrayMap.containsKey(sourceType)) {
                     arrayMap.put(sourceType, price);
                 } else {
@@ -214,7 +214,7 @@ public class AdLoadController4 implements ActionController {
         } else {
             AdResultHolder adResultHolder = new AdResultHolder<>((AdResult3<Boolean>) b -> notifyResult(collectPrices, b));
             AdTimeoutHandler adTimeoutHandler = new AdTimeoutHandler<>(adResultHolder, 60, Boolean.FALSE);
-            if (AdPositionCacheManager.checkPositionCache()) {
+            if (AdPositionRepo.checkPositionCache()) {
                 adTimeoutHandler.onResult(Boolean.TRUE);
             } else {
                 adTimeoutHandler.start(() -> {
@@ -244,7 +244,7 @@ public class AdLoadController4 implements ActionController {
     @Override
     public void reset() {
         long startTime = System.currentTimeMillis();
-        AdLoaderChain adLoaderChain = this.adManager.currentProvider;
+        AdContext adLoaderChain = this.adManager.currentProvider;
         if (adLoaderChain != null) {
             adLoaderChain.onAbort();
         } else {

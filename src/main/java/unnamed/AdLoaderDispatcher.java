@@ -41,7 +41,7 @@ public class AdLoaderDispatcher {
                 strategy = new AdLoadController(waterfall);
             } else {
                 //普通策略
-                strategy = new AdLoadController2(waterfall);
+                strategy = new AdLoadController4(waterfall);
             }
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -303,7 +303,7 @@ public class AdLoaderDispatcher {
      * 根据广告类型创建合适的加载器
      */
     public static AdLoader createLoader(Context context,
-                                        AdCallback2 adapter,
+                                        AdRequestParams adapter,
                                         PositionConfigBean.PositionConfigItem model,
                                         AdEventListener listener,
                                         AdConfig4 params,
@@ -369,7 +369,7 @@ public class AdLoaderDispatcher {
         long currentTimeMillis = System.currentTimeMillis();
 
         String slotId = item.getAdPlatform();
-        AdCallback2 adapter = AdSourceRegistry.requireInstance().getAdapter(slotId);
+        AdRequestParams adapter = AdSourceRegistry.requireInstance().getAdapter(slotId);
         if (adapter == null) {
             String TAG = StringDecoder.decode("") + slotId;
 
@@ -392,7 +392,7 @@ public class AdLoaderDispatcher {
             return null;
         }
 
-        AdCallback2 adStub = adapter;
+        AdRequestParams adStub = adapter;
         AdLoader loader = createLoader(context,
                 adStub,
                 item,
@@ -434,7 +434,7 @@ public class AdLoaderDispatcher {
     /**
      * 分发广告加载链路，返回主控制器。
      */
-    public static AdLoaderChain dispatchAll(LoadParams params) {
+    public static AdContext dispatchAll(LoadParams params) {
         long currentTimeMillis = System.currentTimeMillis();
         String position = params.positionKey;  //广告位标志
         boolean biddingEnabled = params.biddingEnabled;
@@ -580,21 +580,21 @@ public class AdLoaderDispatcher {
             }
 
             AdConfig3 adConfig = new AdConfig3();
-            adConfig.setAdHandler(handler);
-            adConfig.setPriority(0);
-            adConfig.setActionCode(actionCode);
-            adConfig.setSceneId(sceneId);
-            adConfig.setAdListener(listener3);
+            adConfig.setHandler(handler);
+            adConfig.setPageIndex(0);
+            adConfig.setPlacement(actionCode);
+            adConfig.setDescription(sceneId);
+            adConfig.setOptions(listener3);
             adConfig.setContext(context);
-            adConfig.setAdParams(params2);
-            adConfig.setStgId(positionConfig.getStgId());
-            adConfig.setAdPositionType(positionType);
-            adConfig.setPosition(position);
+            adConfig.setStrategy(params2);
+            adConfig.setTag(positionConfig.getStgId());
+            adConfig.setType(positionType);
+            adConfig.setTitle(position);
             adConfig.setRequestInfo(request3);
-            adConfig.setAutoStrategy(isAutoStrategy);
-            adConfig.setAutoStrategyType(autoRequestCount);
-            adConfig.setAutoStrategyId(strategyId);
-            adConfig.setBidStrategy(isNeedBidTmp);
+            adConfig.setVisible(isAutoStrategy);
+            adConfig.setCount(autoRequestCount);
+            adConfig.setAdUnitId(strategyId);
+            adConfig.setEnabled(isNeedBidTmp);
 
             if (biddingEnabled) {
                 if (!loader.isSupportBidding()) {
@@ -629,8 +629,8 @@ public class AdLoaderDispatcher {
 
         // ==================外部填充===========================================
         int currentPriority = -1;
-        AdLoaderChain masterController = null;
-        AdLoaderChain lastController = null;
+        AdContext masterController = null;
+        AdContext lastController = null;
 
         for (PositionConfigBean.PositionConfigItem item : bidConfigs) {
             //普通策略为 0，自动策略或内部竞价为 1
@@ -666,26 +666,26 @@ public class AdLoaderDispatcher {
                 priority = 1;
             }
 
-            AdLoaderChain tempHandler;
+            AdContext tempHandler;
 
             // 优先级变化时创建新的控制器，并挂到上一个控制器之后
             if (currentPriority != priority) {
                 AdConfig3 adConfig = new AdConfig3();
-                adConfig.setAdHandler(handler);
-                adConfig.setPriority(priority);
-                adConfig.setActionCode(actionCode);
-                adConfig.setSceneId(sceneId);
-                adConfig.setAdListener(listener3);
+                adConfig.setHandler(handler);
+                adConfig.setPageIndex(priority);
+                adConfig.setPlacement(actionCode);
+                adConfig.setDescription(sceneId);
+                adConfig.setOptions(listener3);
                 adConfig.setContext(context);
-                adConfig.setAdParams(params2);
-                adConfig.setStgId(positionConfig.getStgId());
-                adConfig.setPosition(position);
+                adConfig.setStrategy(params2);
+                adConfig.setTag(positionConfig.getStgId());
+                adConfig.setTitle(position);
                 adConfig.setRequestInfo(request3);
-                adConfig.setAdPositionType(positionType);
-                adConfig.setAutoStrategy(isAutoStrategy);
-                adConfig.setAutoStrategyType(autoRequestCount);
-                adConfig.setAutoStrategyId(strategyId);
-                adConfig.setBidStrategy(isNeedBidTmp);
+                adConfig.setType(positionType);
+                adConfig.setVisible(isAutoStrategy);
+                adConfig.setCount(autoRequestCount);
+                adConfig.setAdUnitId(strategyId);
+                adConfig.setEnabled(isNeedBidTmp);
 
                 if (isAutoStrategy) {
                     if (biddingEnabled) {

@@ -696,4 +696,45 @@ public class AdPositionConfig {
         this.score = String.valueOf(value);
     }
 
+    // for AdLoadController's report of a position config asked again (EventReporter2.reportDuration)
+    public int limit;
+    public String header;
+    public String source;
+    public String dessertName;
+    public int kind;
+    public double budget;
+    public int autoStrategyType;
+
+    public void setLimit(int value) {
+        this.limit = value;
+    }
+
+    public void setPositionName(String value) {
+        setPositionKey(value);
+    }
+
+    public void setKind(int value) {
+        this.kind = value;
+    }
+
+    public void setHeader(String value) {
+        this.header = value;
+    }
+
+    public void setSource(String value) {
+        this.source = value;
+    }
+
+    public void setDessertName(String value) {
+        this.dessertName = value;
+    }
+
+    public void setBudget(double value) {
+        this.budget = value;
+    }
+
+    public void setAutoStrategyType(int value) {
+        this.autoStrategyType = value;
+    }
+
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.util.List;
+import java.util.Map;
 
 /** A request for the config of one ad position, and the listener that gets it. */
 public class AdPositionRequest {
@@ -11,7 +11,7 @@ public class AdPositionRequest {
     private int count;
     private int delay;
     private int retry;
-    private List<Double> prices;
+    private Map<String, Double> prices;
     private boolean preload;
     private AdPositionListener listener;
 
@@ -26,7 +26,7 @@ public class AdPositionRequest {
     public AdPositionRequest setCount(int count) { this.count = count; return this; }
     public AdPositionRequest setDelay(int delay) { this.delay = delay; return this; }
     public AdPositionRequest setRetry(int retry) { this.retry = retry; return this; }
-    public AdPositionRequest setPrices(List<Double> prices) { this.prices = prices; return this; }
+    public AdPositionRequest setPrices(Map<String, Double> prices) { this.prices = prices; return this; }
     public AdPositionRequest setPreload(boolean preload) { this.preload = preload; return this; }
     public AdPositionRequest setListener(AdPositionListener listener) { this.listener = listener; return this; }
 
@@ -52,7 +52,7 @@ public class AdPositionRequest {
     }
 
     /** The prices the request was given for its priority sources. */
-    public List<Double> getPriorityIds() {
+    public Map<String, Double> getPriorityIds() {
         return prices;
     }
 

@@ -21,4 +21,17 @@ public class AdTaskRunner {
     public void saveShowCount(String positionId, String sourceKey) {
         execute(AdPositionRepo::savePositionShowCountNow, error -> { });
     }
+
+    /** Fetches the show-count bundle, keeps it, and tells the handler whether it came. */
+    public void execute(AdTimeoutHandler<Boolean> handler) {
+        execute(info -> {
+            AdPositionRepo.savePositionShowCountNow(info);
+            handler.onResult(Boolean.TRUE);
+        }, error -> handler.onResult(Boolean.FALSE));
+    }
+
+    /** Gives the handler its default value once its time is up. */
+    public void schedule(AdTimeoutHandler<?> handler) {
+        HandlerUtils.postBackgroundDelayed(handler::timeOut, handler.timeoutSeconds * 1000L);
+    }
 }

@@ -121,7 +121,7 @@ public class AdWaterfallLoader extends AdWaterfall {
             String stateLog = this.logBuffer + StringDecryptor.decode("");
             boolean isFinished = peekCached.isFinished();
             boolean canLoad = AdLoaderEntry.canLoad(peekCached);
-            if (!isFinished && !canLoad && AdSlotSwitch.isSlotEnabled(peekCached.getAdConfig().getSourceType(), peekCached.getPlatformName(), peekCached.getRetryCount() == 0) && isShowLimited(peekCached)) {
+            if (!isFinished && !canLoad && AdPreloader.isSlotEnabled(peekCached.getAdSource().getSourceType(), peekCached.getAdPositionType(), peekCached.getRetryCount() == 0) && isShowLimited(peekCached)) {
                 isFinished = true;
             }
             if (isFinished || canLoad) {

@@ -13,4 +13,8 @@ public class LogConfig {
             AppInitHelper.showNotification(title, message);
         }
     }
+
+    public static boolean isDebug() {
+        return debugMode;
+    }
 }

@@ -759,4 +759,107 @@ public class XYAdHandler {
             if (chosen() != null) chosen().onReward();
         }
     }
+
+    // for the chain (AdLoaderDispatcher, AdWaterfall and its controllers)
+    /** How often this request asked for its position config, when it began, the best bid price and its source. */
+    private int requestCount;
+    private long loadStart = android.os.SystemClock.uptimeMillis();
+    private double bidPrice;
+    private String bidChannel;
+    /** Per chain slot: whether its position may still load (CacheUtils.load). */
+    private final Map<String, Boolean> slotEnabled = new HashMap<>();
+    /** How often a loader of each report key went to a show. */
+    private final Map<String, Integer> recorded = new HashMap<>();
+
+    /** The code the request's loaders and chains are known by. */
+    public String getActionCode() {
+        return requestId;
+    }
+
+    public int getRequestCount() {
+        return requestCount;
+    }
+
+    /** Milliseconds since the request began. */
+    public int getRequestDelay() {
+        return (int) (android.os.SystemClock.uptimeMillis() - loadStart);
+    }
+
+    public int getAdKind() {
+        return request.getAdType();
+    }
+
+    /** The best bid price the chain found. */
+    public double getBudget() {
+        return bidPrice;
+    }
+
+    public String getBidChannel() {
+        return bidChannel;
+    }
+
+    /** The position config sets no eCPM floor for its sources. */
+    public boolean isEcpmFloorEnabled() {
+        return getEcpmFloor() != null;
+    }
+
+    public Double getEcpmFloor() {
+        return null;
+    }
+
+    public void notifyDismissed(String slotId, boolean loadingEnabled) {
+        slotEnabled.put(slotId, loadingEnabled);
+    }
+
+    public boolean isSlotEnabled(String slotId) {
+        return !Boolean.FALSE.equals(slotEnabled.get(slotId));
+    }
+
+    public void recordLoader(String reportKey) {
+        Integer count = recorded.get(reportKey);
+        recorded.put(reportKey, count == null ? 1 : count + 1);
+    }
+
+    /** Whether the request is over: its ad was shown already. */
+    public boolean finishLoader(String positionId) {
+        return shown;
+    }
+
+    /** Notes the asking for a position config and the best bid price found before it. */
+    public static class NewAdLoadInfo {
+        private final XYAdHandler handler;
+
+        public NewAdLoadInfo(XYAdHandler handler) {
+            this.handler = handler;
+        }
+
+        public void recordRequest() {
+            handler.requestCount++;
+        }
+
+        public void recordPrice(double price, String channel, String positionName) {
+            if (price > handler.bidPrice) {
+                handler.bidPrice = price;
+                handler.bidChannel = channel;
+            }
+        }
+    }
+
+    /** Hands the prices the chain found (updatePriceInfo) on to the ad statistics. */
+    public static class Dispatcher {
+        private final XYAdHandler handler;
+
+        public Dispatcher(XYAdHandler handler) {
+            this.handler = handler;
+        }
+
+        public void dispatch() {
+            for (Map.Entry<String, CacheUtils.CacheEntry> entry : handler.priceInfo.entrySet()) {
+                AdPositionConfig config = handler.statistics(null);
+                config.setSourceName(entry.getKey());
+                config.setPriceLevel(entry.getValue() != null ? entry.getValue().describe() : null);
+                EventReporter2.reportAdPlatform(config);
+            }
+        }
+    }
 }

@@ -472,4 +472,91 @@ public abstract class AdLoader {
     public String toString() {
         return getLoaderName() + "(" + ecpm + ", " + getPriority() + ", status " + status + ")";
     }
+
+    // for AdWaterfall and its controllers (AdWaterfallLoader, AdBiddingHandler, AdLoadController, AdLoadController4)
+    /** A price came with the ad beside the configured one. */
+    public boolean priceReady;
+    public String reportKey;
+    /** The waterfall that shows this loader. */
+    public unnamed.AdWaterfall waterfall;
+
+    public boolean isLoading() {
+        return status == STATUS_LOADING;
+    }
+
+    public AdLoader getNextLoader() {
+        return next;
+    }
+
+    /** It loaded, with a price. */
+    public boolean hasBidPrice() {
+        return succeeded && ecpm > 0;
+    }
+
+    /** Its ad may no more be shown: shown, destroyed or expired. */
+    public boolean isFinished() {
+        return used || !isValid() || isExpired();
+    }
+
+    public boolean isOutdated() {
+        return isExpired();
+    }
+
+    /** Its ad went to a position's show. */
+    public boolean hasPosition() {
+        return used;
+    }
+
+    public boolean isReady() {
+        return isLoaded() && !isExpired();
+    }
+
+    public boolean isAvailable() {
+        return isSuccess() && isValid();
+    }
+
+    public String getLoaderId() {
+        return getLoaderName();
+    }
+
+    public String getAdId() {
+        return adSlotId;
+    }
+
+    public unnamed.AdWaterfall getWaterfall() {
+        return waterfall;
+    }
+
+    public void setWaterfall(unnamed.AdWaterfall waterfall) {
+        this.waterfall = waterfall;
+    }
+
+    /** Its ad could not be shown: the show error goes to the statistics and to its listener. */
+    public void sendFailure(XYAdHandler handler, String message) {
+        recordShowError();
+        unnamed.AdError2 error = new unnamed.AdError2(-1, message);
+        unnamed.EventReporter2.reportAdShow(getStatisticsAdBean(), error);
+        if (adListener != null) {
+            adListener.onAdShowFailed(error);
+        }
+    }
+
+    /** The loader that shows the ad for the request: this one, with the request's ad config. */
+    public AdLoader createChild(AdConfig4 params, XYAdHandler handler, unnamed.AdConfig3.RequestInfo info,
+                                String positionId, unnamed.AdListener3 listener) {
+        if (params != null) {
+            adConfig = params;
+        }
+        return this;
+    }
+
+    public void display(Activity activity, int showId) {
+        show(activity);
+        markShown();
+    }
+
+    /** A bidding loader taken from the cache counts as shown. */
+    public void show() {
+        markShown();
+    }
 }
