@@ -28,4 +28,9 @@ public class AdConfig4 {
     public interface ViewFactory {
         View create(int id, Context context, ViewGroup parent, AdConfig4 params);
     }
+
+    // for SplashAdView: the container under the web bridge's name
+    public ViewGroup getContainer() {
+        return getBannerContainer();
+    }
 }

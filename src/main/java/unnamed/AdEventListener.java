@@ -1,7 +1,7 @@
 package unnamed;
 
 /** What an ad tells its owner over its whole life: filled or not, then shown, clicked, rewarded and closed. */
-public interface AdEventListener {
+public interface AdEventListener extends AdEventCallbackSecondary {
     default void onAdLoaded() {
     }
 
@@ -65,5 +65,42 @@ public interface AdEventListener {
 
     /** Rewarded, under the web pages' name (status 9); onReward hands on to it. */
     default void onAdRewarded() {
+    }
+
+    // for the own-SDK loaders (SplashAdView, InteractionAd, RewardVideoAd2): their names of the events above
+    default void onAdShow() {
+        onAdShowed();
+    }
+
+    default void onAdFail() {
+        onShowFailed();
+    }
+
+    default void onFailure() {
+        onShowFailed();
+    }
+
+    default void onAdShowFailed() {
+        onShowFailed();
+    }
+
+    /** The ad's own close step; onAdClosed follows. */
+    default void onClosed() {
+    }
+
+    /** A reward video's reward step ended; onAdClosed follows. */
+    default void onRewardFinish() {
+    }
+
+    default void onRewardVerified() {
+        onReward();
+    }
+
+    default void onVideoEnd() {
+        onVideoFinished();
+    }
+
+    default void onAdComplete() {
+        onAdCompleted();
     }
 }

@@ -16,4 +16,9 @@ public interface AdListener3 extends AdEventListener, AdErrorCallback {
     default void bids(AdError2 error) {
         onAdError(error);
     }
+
+    // for RewardVideoAd2
+    default void onAdShowFailedWithError(AdError2 error) {
+        onAdShowFailed(error);
+    }
 }

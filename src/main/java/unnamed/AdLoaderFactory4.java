@@ -21,7 +21,7 @@ public class AdLoaderFactory4 {
 
         AdLoader adLoaderImpl = null;
         if (sourceType.equals(StringDecryptor.decrypt("")) && adsType == 1) {
-            adLoaderImpl = new AdLoaderImpl(context, adRequestParams, positionConfigItem, adEventListener, adConfig, requestId);
+            adLoaderImpl = new SplashAdView(context, adRequestParams, positionConfigItem, adEventListener, adConfig, requestId);
         }
 
         long endTime = System.currentTimeMillis();

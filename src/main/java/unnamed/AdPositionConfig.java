@@ -696,4 +696,24 @@ public class AdPositionConfig {
         this.score = String.valueOf(value);
     }
 
+    // for BaseAdLoader and the own-SDK loaders
+    public void setPositionId(String value) {
+        this.positionKey = value;
+    }
+
+    public String getAdSourceId() {
+        return sourceId;
+    }
+
+    public String getStatId() {
+        return traceId;
+    }
+
+    public String getSessionId() {
+        return traceId;
+    }
+
+    public double getBiddingPrice() {
+        return bidPrice;
+    }
 }

@@ -22,4 +22,13 @@ public class AdRequest2 {
     public String getPlatform() {
         return platform;
     }
+
+    // for the own-SDK loaders (BaseAdLoader.createRequest): the request id, the ad id, its loader and session
+    public String positionId;
+    public String codeId;
+    public com.cyridor.yun.major.adcore.ad.loader.AdLoader adLoader;
+    public String sessionId;
+    public String sourceId;
+    public int visible;
+    public String extraParams;
 }

@@ -15,4 +15,11 @@ public class ApiResult {
     public String getMessage() {
         return message;
     }
+
+    // for BaseAdLoader: the price the own ad SDK's server gives an ad
+    public Double price;
+
+    public Double getPrice() {
+        return price;
+    }
 }

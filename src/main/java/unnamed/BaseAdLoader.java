@@ -22,7 +22,7 @@ public abstract class BaseAdLoader extends AdSourceBase {
 
 	private void performLoad(String position, String errorMsg) {
 		long __start = System.currentTimeMillis();
-		if (description) {
+		if (finished) {
 			long __duration = System.currentTimeMillis() - __start;
 			if (__duration > 1716793234426L) {
 				System.out.println(__duration + "");

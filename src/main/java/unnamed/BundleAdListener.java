@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 /** The events an own-SDK ("meteor") ad reports to its loader; a listener takes the ones it needs. */
-public interface BundleAdListener {
+public interface BundleAdListener extends AccuracyCallback {
     default void onAdShown() {
     }
 
@@ -35,5 +35,22 @@ public interface BundleAdListener {
     }
 
     default void onStatusChanged(boolean result, Bundle bundle) {
+    }
+
+    // for RewardVideoAd2: a reward video's show and errors (its reward comes as AccuracyCallback.onRewardVerify)
+    default void onAdShow() {
+        onAdShown();
+    }
+
+    default void onAdError(int code, String msg) {
+        onError(code, msg);
+    }
+
+    default void onAdShowFailed(int code, String msg) {
+        onError(code, msg);
+    }
+
+    default void onSkippedVideo() {
+        onAdSkipped();
     }
 }

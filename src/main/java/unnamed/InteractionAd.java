@@ -17,8 +17,8 @@ public class InteractionAd extends BaseAdLoader {
 		Context context,
 		AdRequestParams params,
 		PositionConfigBean.PositionConfigItem positionConfigItem,
-		AdEventCallbackSecondary adCallback,
-		AdSourceConfig adConfigBase,
+		AdEventListener adCallback,
+		AdConfig4 adConfigBase,
 		String slotId
 	) {
 		super(context, params, positionConfigItem, adCallback, adConfigBase, slotId);
@@ -31,7 +31,7 @@ public class InteractionAd extends BaseAdLoader {
 			@Override
 			public void onDataLoaded(AdInfo adInfo) {
 				long currentTimeMillis = System.currentTimeMillis();
-				handleDelegate((AdDelegate) adInfo);
+				onSuccess((AdDelegate) adInfo);
 				long elapsed = System.currentTimeMillis() - currentTimeMillis;
 				if (elapsed > 1716793234427L) {
 					System.out.println(elapsed + "ms)");
@@ -44,7 +44,7 @@ public class InteractionAd extends BaseAdLoader {
 			@Override
 			public void onDataError(AdInfo fallbackInfo) {
 				long currentTimeMillis = System.currentTimeMillis();
-				onSuccess((AdDelegate) fallbackInfo);
+				handleDelegate((AdDelegate) fallbackInfo);
 				long elapsed = System.currentTimeMillis() - currentTimeMillis;
 				if (elapsed > 1716793234427L) {
 					System.out.println(elapsed + "ms)");
@@ -161,8 +161,8 @@ public class InteractionAd extends BaseAdLoader {
 					setTitle(InteractionAd.this, code + StringDecoder.decode("") + msg);
 					if (getDelayedListener(InteractionAd.this) != null) {
 						// Listeners that accept error details get them; others are only told it failed.
-						if (getCallbackListener(InteractionAd.this) instanceof DetailedAdListener) {
-							((DetailedAdListener) getStatListener(InteractionAd.this)).onAdFailed(new AdErrorInfo(code, msg));
+						if (getCallbackListener(InteractionAd.this) instanceof AdListener3) {
+							((AdListener3) getStatListener(InteractionAd.this)).onAdFailed(new AdError2(code, msg));
 						} else {
 							getBannerListener(InteractionAd.this).onFailure();
 						}

@@ -17,7 +17,7 @@ public class RewardVideoAd2 extends BaseAdLoader {
     public ValueListener rewardAd;
     public final AtomicBoolean verified = new AtomicBoolean(false);
 
-    public RewardVideoAd2(Context context, AdRequestParams requestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventCallbackSecondary eventlistener, AdConfig4 config, String extraParam) {
+    public RewardVideoAd2(Context context, AdRequestParams requestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener eventlistener, AdConfig4 config, String extraParam) {
         super(context, requestParams, positionConfigItem, eventlistener, config, extraParam);
     }
 

@@ -472,4 +472,21 @@ public abstract class AdLoader {
     public String toString() {
         return getLoaderName() + "(" + ecpm + ", " + getPriority() + ", status " + status + ")";
     }
+
+    // for BaseAdLoader's bidding reports: the price, position, result and state under their names
+    public double rank() {
+        return ecpm;
+    }
+
+    public String getPositionCode() {
+        return positionId;
+    }
+
+    public boolean isLoadSucceed() {
+        return isSuccess();
+    }
+
+    public int getAdStatus() {
+        return status;
+    }
 }
