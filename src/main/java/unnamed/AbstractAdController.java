@@ -10,12 +10,14 @@ public abstract class AbstractAdController extends BaseAdChain {
   public final AdPool2 adPool;
   public AdRequester adRequester;
   public String slotId2;
+  public PositionConfigBean chainConfig;
 
   public List<AdInfo3> loadedAds;
 
   public AbstractAdController(AdConfig3 config, PositionConfigBean bean) {
     super(config);
     dismissed = true;
+    chainConfig = bean;
     adPool = new AdLoadQueue(this);
   }
 
@@ -33,7 +35,7 @@ public abstract class AbstractAdController extends BaseAdChain {
 
   @Override public void onAbort() {
     long start = System.currentTimeMillis();
-    String message = stage + StringDecoder.decode("") + slotId2 + StringDecoder.decode("");
+    String message = logPrefix + StringDecoder.decode("") + slotId2 + StringDecoder.decode("");
     reportLoadEvent();
     if (shouldSkipLoad()) {
         long end = System.currentTimeMillis();
@@ -54,7 +56,7 @@ public abstract class AbstractAdController extends BaseAdChain {
         }
         return;
     }
-    adRequester.requestAds(list -> onAdsLoaded(list));
+    adRequester.load(list -> onAdsLoaded(list));
     long end = System.currentTimeMillis();
     long duration = end - start;
     if (duration > 1716793233519L) {
@@ -64,7 +66,7 @@ public abstract class AbstractAdController extends BaseAdChain {
 
   public void fillAdQueue() {
     long start = System.currentTimeMillis();
-    if (level) {
+    if (destroyed) {
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1716793233519L) {
@@ -72,9 +74,9 @@ public abstract class AbstractAdController extends BaseAdChain {
         }
         return;
     }
-    subtitle.clear();
+    loaderList.clear();
     if (isEmpty()) {
-      String message = stage + StringDecoder.decode("");
+      String message = logPrefix + StringDecoder.decode("");
       notifyPriceToObservers();
         long end = System.currentTimeMillis();
         long duration = end - start;
@@ -83,9 +85,9 @@ public abstract class AbstractAdController extends BaseAdChain {
         }
         return;
     }
-    logBuilder.append(slotId2).append(StringDecoder.decode(""));
+    debugLog.append(slotId2).append(StringDecoder.decode(""));
     adPool.load();
-    loaderHolder.count = headLoader;
+    loaderHolder.fallback = headLoader;
     long end = System.currentTimeMillis();
     long duration = end - start;
     if (duration > 1716793233519L) {
@@ -144,26 +146,26 @@ public abstract class AbstractAdController extends BaseAdChain {
     long start = System.currentTimeMillis();
     if (hasAdsToShow()) {
       getAdTag();
-      String header = stage + StringDecoder.decode("");
+      String header = logPrefix + StringDecoder.decode("");
       // Walk the loader chain from its head
       AdLoader p = headLoader;
       while (p != null) {
         String ready = adPool.getStatus(p);
         getAdTag();
-        String line = stage + StringDecoder.decode("") + p.getSource() +
-            StringDecoder.decode("") + p.loaderId +
+        String line = logPrefix + StringDecoder.decode("") + p.getSource() +
+            StringDecoder.decode("") + p.getLoaderName() +
             StringDecoder.decode("") + ready;
-        p = p.getNextLoader();
+        p = p.getNext();
       }
       if (currentLoader != null) {
         getAdTag();
-        String current = stage + StringDecoder.decode("") + currentLoader.getSource() +
-            StringDecoder.decode("") + currentLoader.loaderId +
-            StringDecoder.decode("") + currentLoader.getState() +
+        String current = logPrefix + StringDecoder.decode("") + currentLoader.getSource() +
+            StringDecoder.decode("") + currentLoader.getLoaderName() +
+            StringDecoder.decode("") + currentLoader.getStatus() +
             StringDecoder.decode("");
       }
       getAdTag();
-      String footer = stage + StringDecoder.decode("");
+      String footer = logPrefix + StringDecoder.decode("");
     }
     super.loadNext();
     long end = System.currentTimeMillis();
@@ -220,7 +222,7 @@ public abstract class AbstractAdController extends BaseAdChain {
 
   @Override public boolean checkLoader(AdLoader request) {
     long start = System.currentTimeMillis();
-    boolean ready = super.checkLoader(request) || request.isReady();
+    boolean ready = super.checkLoader(request) || request.isLoaded();
     long end = System.currentTimeMillis();
     long duration = end - start;
     if (duration > 1716793233519L) {
@@ -232,8 +234,8 @@ public abstract class AbstractAdController extends BaseAdChain {
   public void reportLoadEvent() {
     long start = System.currentTimeMillis();
     adPool.clearQueue();
-    adPool.setConfig(chainConfig, stage, getAdTag());
-    adRequester.setConfig(getAdTag(), stage);
+    adPool.setConfig(chainConfig, logPrefix, getAdTag());
+    adRequester.setTags(getAdTag(), logPrefix);
     long end = System.currentTimeMillis();
     long duration = end - start;
     if (duration > 1716793233519L) {
@@ -280,5 +282,14 @@ public abstract class AbstractAdController extends BaseAdChain {
     if (duration > 1716793233519L) {
         System.out.println(duration + "");
     }
+  }
+
+  /** Hands the chain the ads of its position, ranked (AdPositionLoader). */
+  public interface AdRequester {
+    void setConfig(PositionConfigBean config);
+
+    void load(ResultCallback4<List<AdInfo3>> callback);
+
+    void setTags(String slotId, String extra);
   }
 }

@@ -42,7 +42,7 @@ public abstract class AdContext {
 
     /** 广告结果回调，销毁后置空 */
     @Nullable
-    public AdErrorCallback winNotifier;
+    public AdListener3 winNotifier;
 
     /** 是否启用竞价模式 */
     public boolean bidding;
@@ -1874,5 +1874,15 @@ public abstract class AdContext {
         }
 
         return adError;
+    }
+
+    // for BaseAdChain, AbstractAdController (area hB)
+    /** A loader of this chain has ended its load (AdLoader.markLoaded / notifyLoadFailed): the chain takes up the result. */
+    public void onLoaderResult(AdLoader loader) {
+        if (loader.succeeded) {
+            onLoaderStarted(loader);
+        } else {
+            onLoadStarted(loader);
+        }
     }
 }

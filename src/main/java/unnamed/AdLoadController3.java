@@ -7,7 +7,7 @@ import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 /**
  * Loader chain that hands out its cached loaders and shows the first one that can be shown.
  */
-public class AdLoadController3 extends AdLoaderChain {
+public class AdLoadController3 extends AdContext {
 
     public AdLoadController3(AdConfig3 c) {
         super(c);

@@ -6,16 +6,16 @@ import android.os.Build;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
-public class AdPositionController extends AdPositionBase {
+public class AdPositionController extends AbstractAdController {
 
-    public AdPositionController(AdSlotConfig adSlotConfig, PositionConfigBean positionConfigBean) {
+    public AdPositionController(AdConfig3 adSlotConfig, PositionConfigBean positionConfigBean) {
         super(adSlotConfig, positionConfigBean);
         logPrefix =
-            StringDecoder.decode("") + description + StringDecoder.decode("") + adSlotConfig.getDescription() + StringDecoder.decode("") + this.type + StringDecoder.decode("");
+            StringDecoder.decode("") + sourceName + StringDecoder.decode("") + adSlotConfig.getDescription() + StringDecoder.decode("") + this.mode + StringDecoder.decode("");
     }
 
     @Override
-    public boolean isReady() {
+    public boolean canLoad() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1716793233527L) {
@@ -27,9 +27,9 @@ public class AdPositionController extends AdPositionBase {
     }
 
     @Override
-    public void onLoaded(AdLoader adLoader) {
+    public void appendLoader(AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        if (!adLoader.isLoaded()) {
+        if (!adLoader.isValid()) {
             String message = logPrefix + adLoader + StringDecoder.decode("");
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1716793233527L) {
@@ -40,7 +40,7 @@ public class AdPositionController extends AdPositionBase {
             }
             return;
         }
-        super.onLoaded(adLoader);
+        super.appendLoader(adLoader);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1716793233527L) {
             System.out.println(elapsed + "");
@@ -51,7 +51,7 @@ public class AdPositionController extends AdPositionBase {
     }
 
     @Override
-    public void show(Activity context, int flags) {
+    public void showAd(Activity context, int flags) {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1716793233527L) {
@@ -76,7 +76,7 @@ public class AdPositionController extends AdPositionBase {
     }
 
     @Override
-    public boolean shouldShow(AdLoader adLoader) {
+    public boolean fillFromHandler(AdLoader adLoader) {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1716793233527L) {
@@ -89,18 +89,18 @@ public class AdPositionController extends AdPositionBase {
     }
 
     @Override
-    public void onClosed(AdLoader adLoader) {
+    public void showLoader(AdLoader adLoader) {
         long start = System.currentTimeMillis();
         String message = logPrefix + StringDecoder.decode("");
-        if (url == null) {
-            this.showAd(this.placement, adLoader);
+        if (observers == null) {
+            this.reportLoader(this.reportKey, adLoader);
         } else {
-            this.builder.append(StringDecoder.decode(""));
-            this.updateState(adLoader, false);
-            this.showAd(this.placement, adLoader);
-            this.preload(adLoader);
+            this.debugLog.append(StringDecoder.decode(""));
+            this.removeWithLog(adLoader, false);
+            this.reportLoader(this.reportKey, adLoader);
+            this.moveToHead(adLoader);
         }
-        super.onClosed(adLoader);
+        super.showLoader(adLoader);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1716793233527L) {
             System.out.println(elapsed + "");
@@ -108,5 +108,17 @@ public class AdPositionController extends AdPositionBase {
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
+    }
+
+    /** The chain has an ad already: its head loader has filled. */
+    @Override
+    public boolean hasCachedAd() {
+        AdLoader head = pollCachedLoader(false);
+        return head != null && head.isLoaded();
+    }
+
+    @Override
+    public String getAdTag() {
+        return sourceName;
     }
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.MainThread;
 import androidx.annotation.Nullable;
+import unnamed.AbstractAdController.AdRequester;
 
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
@@ -22,10 +23,10 @@ public class AdPositionLoader implements AdRequester {
     public String suffix;
     public boolean biddingEnabled;
     public PositionConfigBean config;
-    public AdLoaderChain chain;
+    public AdContext chain;
     public AdConfig3 adConfig;
 
-    public AdPositionLoader(AdLoaderChain chain, PositionConfigBean config, AdConfig3 adConfig, boolean biddingEnabled) {
+    public AdPositionLoader(AdContext chain, PositionConfigBean config, AdConfig3 adConfig, boolean biddingEnabled) {
         this.biddingEnabled = biddingEnabled;
         this.config = config;
         this.chain = chain;
@@ -66,7 +67,7 @@ public class AdPositionLoader implements AdRequester {
 
     @Override
     public void load(@MainThread ResultCallback4<List<AdInfo3>> adapterLoader) {
-        HandlerUtils.removeBackgroundCallbacks(() -> reportResult(adapterLoader));
+        HandlerUtils.postBackgroundDelayed(() -> reportResult(adapterLoader));
     }
 
 

@@ -22,14 +22,14 @@ public class AdSlotLoader extends BaseAdChain {
         } else {
             adStatus = "";
         }
-        logTag = extra + StringDecoder.decode("") + slotTag + StringDecoder.decode("") + adConfig3.getDescription() + StringDecoder.decode("") + adType + StringDecoder.decode("") + adStatus + StringDecoder.decode("");
+        logPrefix = extra + StringDecoder.decode("") + sourceName + StringDecoder.decode("") + adConfig3.getDescription() + StringDecoder.decode("") + mode + StringDecoder.decode("") + adStatus + StringDecoder.decode("");
     }
 
     @Override
     public void appendLoader(AdLoader adLoader) {
         long startTimeNano = System.currentTimeMillis();
-        if (!adLoader.isAvailable()) {
-            String logMsg = logTag + adLoader + StringDecoder.decode("");
+        if (!adLoader.isValid()) {
+            String logMsg = logPrefix + adLoader + StringDecoder.decode("");
             long stepDuration = System.currentTimeMillis() - startTimeNano;
         if (stepDuration > 1716793233531L) {
             System.out.println(stepDuration + "");
@@ -90,7 +90,7 @@ public class AdSlotLoader extends BaseAdChain {
     @Override
     public void showLoader(AdLoader adLoader) {
         long startTimeNano = System.currentTimeMillis();
-        String logMsg = logTag + StringDecoder.decode("");
+        String logMsg = logPrefix + StringDecoder.decode("");
         if (observers == null) {
             reportLoader(reportKey, adLoader);
         } else {

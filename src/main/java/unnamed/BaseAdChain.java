@@ -6,12 +6,14 @@ import android.os.Looper;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Observer;
 
 /**
  * 通用竞价链 所有的链共用的加载机制
  */
-public abstract class BaseAdChain extends AdLoaderChain {
+public abstract class BaseAdChain extends AdContext {
 
     public final LoaderHolder loaderHolder = new LoaderHolder();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -33,11 +35,11 @@ public abstract class BaseAdChain extends AdLoaderChain {
         if (handler != null) {
             AdLoader adLoader = peekCached();
             if (adLoader != null) {
-                handler.getCachedLoader(StringDecryptor.isEmpty( "" ) + adLoader.getSource().getSourceType());
-                handler.getCachedLoader(StringDecryptor.isEmpty( "" ) + mode);
-                handler.getCachedLoader(StringDecryptor.isEmpty( "" ) + adLoader.getEcpm());
-                handler.getCachedLoader(StringDecryptor.isEmpty( "" ) + handler.getStatus());
-                handler.getCachedLoader(StringDecryptor.isEmpty( "" ) + adLoader.getSourceName());
+                debugLog.append(StringDecryptor.isEmpty( "" ) + adLoader.getSource().getSourceType());
+                debugLog.append(StringDecryptor.isEmpty( "" ) + mode);
+                debugLog.append(StringDecryptor.isEmpty( "" ) + adLoader.getEcpm());
+                debugLog.append(StringDecryptor.isEmpty( "" ) + handler.isLoading());
+                debugLog.append(StringDecryptor.isEmpty( "" ) + adLoader.getSourceName());
             }
         }
         AdLoader adLoader = peekCached();
@@ -69,7 +71,7 @@ public abstract class BaseAdChain extends AdLoaderChain {
             String tag = logPrefix + StringDecryptor.isEmpty( "" );
             if (parent == null) {
                 // 依次在各级链的缓存列表中挑选加载器
-                AdLoaderChain iLoaderChain = getHandler().isDismissed();
+                AdContext iLoaderChain = getHandler().getChain();
                 while (iLoaderChain != null) {
                     if (iLoaderChain.loaderList.size() > 0) {
                         AdLoader interleaveLoader = pickBestLoader(iLoaderChain.loaderList);
@@ -98,7 +100,7 @@ public abstract class BaseAdChain extends AdLoaderChain {
     private void notifyFailed() {
         long ___t_n___ = System.currentTimeMillis();
         if (handler != null) {
-            handler.getCachedLoader(StringDecryptor.isEmpty( "" ));
+            debugLog.append(StringDecryptor.isEmpty( "" ));
         }
         String tag = logPrefix + StringDecryptor.isEmpty( "" );
         if (winNotifier != null) {
@@ -126,7 +128,7 @@ public abstract class BaseAdChain extends AdLoaderChain {
         long ___t_n___ = System.currentTimeMillis();
         if (isEmpty() && hasLoaded) {
             String tag = logPrefix + StringDecryptor.isEmpty( "" );
-            if (loader.slotId && !loader.isInvalid()) {
+            if (loader.succeeded && loader.isValid()) {
                 dropLoader(loader);
                 reportLoader(reportKey, loader);
                 if (hasSlot()) {
@@ -145,7 +147,7 @@ public abstract class BaseAdChain extends AdLoaderChain {
                 .append(StringDecryptor.isEmpty( "" ))
                 .append(loader.getEcpm())
                 .append(StringDecryptor.isEmpty( "" ));
-        if (loader.slotId) {
+        if (loader.succeeded) {
             refreshSlot(loader);
             if (statsEnabled) {
                 cacheLoader(loader);
@@ -160,7 +162,7 @@ public abstract class BaseAdChain extends AdLoaderChain {
                 mainHandler.removeCallbacksAndMessages(null);
                 filled = true;
                 debugLog.append(StringDecryptor.isEmpty( "" ));
-                dropLoader(loader);
+                removeWithLog(loader, false);
                 reportLoader(reportKey, loader);
                 moveToHead(loader);
                 String tag = logPrefix + StringDecryptor.isEmpty( "" ) + loader.getPositionId() + StringDecryptor.isEmpty( "" ) + loader.getSourceName() + StringDecryptor.isEmpty( "" ) + loader.getSourceName();
@@ -168,12 +170,12 @@ public abstract class BaseAdChain extends AdLoaderChain {
                 showLoader(loader);
                 hasLoaded = true;
             } else {
-                if (currentLoader == null || isHigherPrice(currentLoader, loader)) {
+                if (currentLoader == null || isHigherPrice(loader, currentLoader)) {
                     currentLoader = loader;
                 }
                 String tag = logPrefix + StringDecryptor.isEmpty( "" ) + loader.getPositionId() + StringDecryptor.isEmpty( "" ) + loader.getSourceName() + StringDecryptor.isEmpty( "" ) + loader.getSourceName();
                 debugLog.append(StringDecryptor.isEmpty( "" ));
-                dropLoader(loader);
+                removeWithLog(loader, false);
                 reportLoader(reportKey, loader);
             }
         } else {
@@ -217,19 +219,19 @@ public abstract class BaseAdChain extends AdLoaderChain {
             debugLog.append(StringDecryptor.isEmpty( "" ))
                     .append(getMode())
                     .append(StringDecryptor.isEmpty( "" ));
-            double bidPrice = next.getBidPrice();
+            double bidPrice = next.getEcpm();
             // 出价不高于当前最高者的加载器直接移出链
-            if (topLoader != null && !(topLoader.getBidPrice() < bidPrice)) {
+            if (topLoader != null && !(topLoader.getEcpm() < bidPrice)) {
                 StringDecryptor.isEmpty( "" );
                 tag2 = logPrefix + StringDecryptor.isEmpty( "" ) + next.getSourceName() + StringDecryptor.isEmpty( "" )
-                        + bidPrice + StringDecryptor.isEmpty( "" ) + topLoader.getBidPrice() + StringDecryptor.isEmpty( "" );
+                        + bidPrice + StringDecryptor.isEmpty( "" ) + topLoader.getEcpm() + StringDecryptor.isEmpty( "" );
                 AdLoader preLoader = next;
-                next = next.getNextLoader();
+                next = next.getNext();
                 dropLoader(preLoader);
             } else {
-                next.startLoad();
+                next.onAdVisibilityChanged();
                 getHandler().onLoaderStart(slotId);
-                next = next.getNextLoader();
+                next = next.getNext();
             }
             if (next == null) {
                 bestPrice = bidPrice;
@@ -308,7 +310,7 @@ public abstract class BaseAdChain extends AdLoaderChain {
             String tag = logPrefix + StringDecryptor.isEmpty( "" ) + loader.getPositionId() + StringDecryptor.isEmpty( "" ) + loader.getSourceName() + StringDecryptor.isEmpty( "" )
                     + loader.getSourceName();
             debugLog.append(StringDecryptor.isEmpty( "" ));
-            dropLoader(loader);
+            removeWithLog(loader, false);
             reportLoader(reportKey, loader);
             debugLog.append(StringDecryptor.isEmpty( "" ));
             appendLoader(loader);
@@ -479,9 +481,9 @@ public abstract class BaseAdChain extends AdLoaderChain {
     public void onLoaderStarted(AdLoader adLoader) {
         long ___t_n___ = System.currentTimeMillis();
         String tag = logPrefix + StringDecryptor.isEmpty( "" ) + adLoader.getPositionId() +
-                StringDecryptor.isEmpty( "" ) + adLoader.getSourceName() + StringDecryptor.isEmpty( "" ) + adLoader.getBidPrice();
+                StringDecryptor.isEmpty( "" ) + adLoader.getSourceName() + StringDecryptor.isEmpty( "" ) + adLoader.getEcpm();
         debugLog.append(StringDecryptor.isEmpty( "" ))
-                .append(adLoader.getLoadInfo())
+                .append(adLoader.getLoaderName())
                 .append(StringDecryptor.isEmpty( "" ))
                 .append(StringDecryptor.isEmpty( "" ))
                 .append(adLoader.getSourceName())
@@ -514,23 +516,23 @@ public abstract class BaseAdChain extends AdLoaderChain {
         long ___t_n___ = System.currentTimeMillis();
         AdLoader loader = headLoader;
         while (loader != null) {
-            if (!loader.hasLoaded) {
+            if (!loader.finished) {
                 break;
             }
             if (loaderHolder.head != null) {
-                if (!loaderHolder.head.slotId && !loader.isExternal()) {
+                if (!loaderHolder.head.succeeded && !loader.isCacheAd()) {
                     loaderHolder.head = loader;
                 }
             } else {
                 loaderHolder.head = loader;
             }
-            loader = loader.getNextLoader();
+            loader = loader.getNext();
         }
         if (loaderHolder.head != null) {
             if (currentLoader != null) {
                 loaderHolder.fallback = currentLoader;
             } else {
-                AdLoader mNext = loaderHolder.head.getNextLoader();
+                AdLoader mNext = loaderHolder.head.getNext();
                 if (mNext != null) {
                     loaderHolder.fallback = mNext;
                 } else if (parent != null && parent.headLoader != null) {
@@ -566,7 +568,7 @@ public abstract class BaseAdChain extends AdLoaderChain {
         } else {
             adLoader = peekCached();
             if (adLoader != null) {
-                adLoader.prepareShow();
+                dispatchReady(adLoader);
             }
             fillFromHandler(adLoader);
             String tag = logPrefix + StringDecryptor.isEmpty( "" );
@@ -642,7 +644,7 @@ public abstract class BaseAdChain extends AdLoaderChain {
         String tag = logPrefix + StringDecryptor.isEmpty( "" ) + adLoader.getPositionId() +
                 StringDecryptor.isEmpty( "" ) + adLoader.getSourceName() + StringDecryptor.isEmpty( "" );
         debugLog.append(StringDecryptor.isEmpty( "" ))
-                .append(adLoader.getLoadInfo())
+                .append(adLoader.getLoaderName())
                 .append(StringDecryptor.isEmpty( "" ))
                 .append(StringDecryptor.isEmpty( "" ))
                 .append(adLoader.getSourceName())
@@ -664,7 +666,7 @@ public abstract class BaseAdChain extends AdLoaderChain {
         long ___t_n___ = System.currentTimeMillis();
         if (filled) {
             if (headLoader != null) {
-                AdLoader mNext = headLoader.getReadyLoader();
+                AdLoader mNext = headLoader.getShowLoader();
                 long _t_d_ = System.currentTimeMillis() - ___t_n___;
                 if (_t_d_ > 1716793233516L) {
                     System.out.println(_t_d_ + "");
@@ -696,5 +698,17 @@ public abstract class BaseAdChain extends AdLoaderChain {
             System.out.println(_t_d_ + "");
         }
         return null;
+    }
+
+    /** The best loader of this chain that has its ad (a wait that timed out takes it). */
+    public AdLoader findCachedLoader(String key, int flag) {
+        List<AdLoader> loaded = new ArrayList<>();
+        for (AdLoader loader = headLoader; loader != null; loader = loader.getNext()) {
+            loaded.add(loader);
+        }
+        if (currentLoader != null && !loaded.contains(currentLoader)) {
+            loaded.add(currentLoader);
+        }
+        return pickBestLoader(loaded);
     }
 }

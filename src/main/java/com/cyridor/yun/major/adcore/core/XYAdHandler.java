@@ -431,11 +431,13 @@ public class XYAdHandler {
     private void onSourceLoaded(AdLoader source) {
         source.markLoaded();
         AdCacheManager.recordLoadTime(source);
+        if (source.getOwner() != null) source.getOwner().onLoaderResult(source);
         if (waiting.remove(source) && waiting.isEmpty()) endRound();
     }
 
     private void onSourceFailed(AdLoader source, String message) {
         lastError = message;
+        if (source.getOwner() != null) source.getOwner().onLoaderResult(source);
         if (waiting.remove(source) && waiting.isEmpty()) endRound();
     }
 
@@ -708,6 +710,35 @@ public class XYAdHandler {
     public static void clearCache() {
         synchronized (cache) {
             cache.clear();
+        }
+    }
+
+    // for BaseAdChain (area hB): what the chains of this request tell their handler
+    /** The first chain of this request (its first priority group; the groups after it are its parents). */
+    private unnamed.AdContext chain;
+
+    public unnamed.AdContext getChain() {
+        return chain;
+    }
+
+    public void setChain(unnamed.AdContext chain) {
+        this.chain = chain;
+    }
+
+    /** A chain of the slot started one of its loaders. */
+    public void onLoaderStart(String slotId) {
+        loading = true;
+    }
+
+    /** A chain of the slot has ended: its ad, if any, has gone to the request's listener through the chain. */
+    public void onChainFinished(String slotId) {
+        loading = false;
+    }
+
+    /** A chain took up, kept or let go of loaders: each slot keeps only the loaders that may still give an ad. */
+    public void notifyCacheChanged(String key) {
+        for (String slotId : new ArrayList<>(slots.keySet())) {
+            refreshSlot(slotId);
         }
     }
 

@@ -1,0 +1,106 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.alibaba.fastjson.JSON;
+import com.cyridor.yun.common.base.common.ad.XYAdRequest;
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.core.XYAdHandler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The chains AdLoaderDispatcher makes for a position: one a priority group, each group handing on to the next. */
+@RunWith(RobolectricTestRunner.class)
+public class AdChainGroupsTest {
+    private final List<String> events = new ArrayList<>();
+    private Activity activity;
+    private XYAdHandler handler;
+    private PositionConfigBean position;
+
+    @Before
+    public void setUp() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        AppContextHolder.init(app);
+        AdSourceFactory.register("StandIn", StandInAdSource.class);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        handler = new XYAdHandler(activity, new XYAdRequest("2001"));
+        position = JSON.parseObject("{\"adPosId\":\"2001\",\"adConfig\":["
+                + "{\"adPlatform\":\"StandIn\",\"adId\":\"first\",\"thirdEcpm\":40,\"priorityS\":1},"
+                + "{\"adPlatform\":\"StandIn\",\"adId\":\"second\",\"thirdEcpm\":5,\"priorityS\":2},"
+                + "{\"adPlatform\":\"StandIn\",\"adId\":\"third\",\"thirdEcpm\":50,\"priorityS\":3}]}", PositionConfigBean.class);
+    }
+
+    @After
+    public void tearDown() {
+        StandInAdSource.reset();
+    }
+
+    /** One chain a priority group, as AdLoaderDispatcher.dispatchAll links them: each group's parent is the next. */
+    private AdContext group(AdContext previous, int priority) {
+        AdConfig3 config = new AdConfig3();
+        config.setHandler(handler);
+        config.setPageIndex(priority);
+        config.setPlacement("slot");
+        config.setContext(activity);
+        config.setOptions(new AdListener3() {
+            @Override
+            public void onAdLoaded() {
+                events.add("loaded");
+            }
+
+            @Override
+            public void onAdFailed(String message) {
+                events.add("failed");
+            }
+        });
+        AdContext chain = new AdSlotLoader(config);
+        chain.setTimestamp(5000);
+        for (PositionConfigBean.PositionConfigItem item : position.getAdConfig()) {
+            if (item.getPriorityS() == priority) chain.appendLoader(handler.createLoader(item));
+        }
+        if (previous != null) previous.setParent(chain);
+        return chain;
+    }
+
+    @Test
+    public void afterANoFillTheNextPriorityGroupIsAskedAndTheLastIsNot() {
+        StandInAdSource.noFill("first");
+        AdContext first = group(null, 1);
+        AdContext second = group(first, 2);
+        AdContext third = group(second, 3);
+
+        first.onAbort();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("second", first.getCachedLoader(true).getSourceId());
+        assertEquals(List.of("loaded"), events);
+        assertEquals(true, third.isEmpty() || !third.headLoader.isLoadStarted());
+    }
+
+    @Test
+    public void noFillInAnyGroupReportsTheFailure() {
+        StandInAdSource.noFill("first");
+        StandInAdSource.noFill("second");
+        StandInAdSource.noFill("third");
+        AdContext first = group(null, 1);
+        group(group(first, 2), 3);
+
+        first.onAbort();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(null, first.getCachedLoader(true));
+        assertEquals(List.of("failed"), events);
+    }
+}
