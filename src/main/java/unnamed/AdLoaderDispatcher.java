@@ -689,20 +689,20 @@ public class AdLoaderDispatcher {
 
                 if (isAutoStrategy) {
                     if (biddingEnabled) {
-                        tempHandler = new AutoStrategyBiddingChain(adConfig, positionConfig);
+                        tempHandler = new AdPositionController(adConfig, positionConfig);
                     } else {
-                        tempHandler = new AutoStrategyChain(adConfig, positionConfig);
+                        tempHandler = new AdPositionController(adConfig, positionConfig);
                     }
                 } else if (isInnerBid) {
                     if (biddingEnabled) {
-                        tempHandler = new InnerBidBiddingChain(adConfig, positionConfig);
+                        tempHandler = new AdPositionController(adConfig, positionConfig);
                     } else {
-                        tempHandler = new InnerBidChain(adConfig, positionConfig);
+                        tempHandler = new AdPositionController(adConfig, positionConfig);
                     }
                 } else if (biddingEnabled) {
-                    tempHandler = new PriorityBiddingChain(adConfig);
+                    tempHandler = new AdSlotLoader(adConfig);
                 } else {
-                    tempHandler = new PriorityChain(adConfig);
+                    tempHandler = new AdSlotLoader(adConfig);
                 }
 
                 AdWaterfall waterfall;
