@@ -1885,4 +1885,16 @@ public abstract class AdContext {
             onLoadStarted(loader);
         }
     }
+
+    // for AdLoaderDispatcher, AdWaterfall (area hA)
+    /** The bidding waterfall that heads the chains of this chain's request, if any. */
+    public AdWaterfall waterfall;
+
+    public void setWaterfall(AdWaterfall waterfall) {
+        this.waterfall = waterfall;
+    }
+
+    public AdWaterfall getWaterfall() {
+        return waterfall;
+    }
 }

@@ -757,4 +757,11 @@ public class AdPositionConfig {
     public double getBiddingPrice() {
         return bidPrice;
     }
+
+    // for AdLoaderDispatcher: the request time of the position's ad type (StrategyConfig overTime)
+    public int requestTime;
+
+    public void setRequestTime(int value) {
+        this.requestTime = value;
+    }
 }

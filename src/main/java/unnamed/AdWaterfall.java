@@ -96,9 +96,15 @@ public abstract class AdWaterfall extends AdContext {
         return best;
     }
 
+    /** The chain's pick: the best of its own loaders and of the chain behind it. */
     @Override
     public AdLoader getCachedLoader(boolean peek) {
-        return getBestLoader();
+        AdLoader best = getBestLoader();
+        AdLoader behind = currentProvider != null ? currentProvider.getCachedLoader(peek) : null;
+        if (behind != null && behind.succeeded && compareLoaders(behind, best) > 0) {
+            best = behind;
+        }
+        return best;
     }
 
     /** Asks all its loaders at once; the controller goes on when they have answered or the time is up. */

@@ -35,7 +35,7 @@ public class AdChainTest {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         AppContextHolder.init(app);
-        AdSourceFactory.register("StandIn", StandInAdSource.class);
+        StandInSources.register();
     }
 
     @After
@@ -79,20 +79,43 @@ public class AdChainTest {
         return handler;
     }
 
+    /** The position's inner bidding pair goes first (its waterfall, AdWaterfallLoader), then its priority group. */
+    private static String biddingPosition(String posId, String bidding, String waterfall) {
+        String bids = position(posId, bidding.split(","));
+        String items = bids.substring(bids.indexOf("\"adConfig\":") + 11, bids.length() - 1);
+        return position(posId, waterfall.split(",")).replace("\"adConfig\"", "\"bidConfigs\":" + items + ",\"adConfig\"");
+    }
+
     @Test
-    public void twoSourcesLoadAndTheHigherPricedOneIsShown() {
-        ConfigDataSource.servePosition("1001", position("1001", "low:12.5", "high:30"));
+    public void biddingPairAndWaterfallLoadAndTheHigherPricedOneIsShown() throws Exception {
+        ConfigDataSource.servePosition("1001", biddingPosition("1001", "low:12.5,high:30", "group:20"));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         AdConfig4 config = new AdConfig4();
         config.setBannerContainer(container);
 
         XYAdHandler handler = load(activity, "1001", config);
+        Await.until(() -> !events.isEmpty());
         handler.show(activity);
 
         assertEquals(List.of("loaded", "showed"), events);
         assertEquals("high", handler.getLoader().getSourceId());
         assertEquals("AD StandIn high", ((TextView) container.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void biddingPairWithNoFillReportsTheFailure() throws Exception {
+        ConfigDataSource.servePosition("1006", biddingPosition("1006", "a:5,b:8", "c:3"));
+        StandInAdSource.noFill("a");
+        StandInAdSource.noFill("b");
+        StandInAdSource.noFill("c");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        XYAdHandler handler = load(activity, "1006", null);
+        Await.until(() -> !events.isEmpty());
+
+        assertEquals(Collections.singletonList("failed"), events);
+        assertNull(handler.getLoader());
     }
 
     @Test

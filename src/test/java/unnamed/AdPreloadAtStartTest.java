@@ -33,7 +33,7 @@ public class AdPreloadAtStartTest {
         app = RuntimeEnvironment.getApplication();
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         AppContextHolder.init(app);
-        AdSourceFactory.register("StandIn", StandInAdSource.class);
+        StandInSources.register();
     }
 
     @After

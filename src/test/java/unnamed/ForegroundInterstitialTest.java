@@ -29,7 +29,7 @@ public class ForegroundInterstitialTest {
         // an earlier test's start left the analytics SDK on: its day mark and the activity counter are hidden keys,
         // both empty here, so its events would overwrite the counter
         SensorsDataAPI.disableSDK();
-        AdSourceFactory.register("StandIn", StandInAdSource.class);
+        StandInSources.register();
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         ConfigSwitch.enabled = true;
         FrequencyLimit.reset();

@@ -26,7 +26,7 @@ public class RewardAdTest {
 
     @Before
     public void setUp() {
-        AdSourceFactory.register("StandIn", StandInAdSource.class);
+        StandInSources.register();
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
     }
 

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.AdSourceFactory;
+import unnamed.StandInSources;
 import unnamed.AppContextHolder;
 import unnamed.ConfigDataSource;
 import unnamed.ServiceManager;
@@ -47,7 +47,7 @@ public class AdJsBridgeTest {
     public void startApp() {
         AppContextHolder.init(RuntimeEnvironment.getApplication());
         Utils.init(RuntimeEnvironment.getApplication());
-        AdSourceFactory.register("StandIn", StandInAdSource.class);
+        StandInSources.register();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
     }
 

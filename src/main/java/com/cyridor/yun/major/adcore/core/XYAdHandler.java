@@ -17,10 +17,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeMap;
 import java.util.UUID;
 
 import unnamed.AdCacheManager;
+import unnamed.AdContext;
+import unnamed.AdLoaderDispatcher;
+import unnamed.AdWaterfall;
 import unnamed.AdEventListener2;
 import unnamed.CacheUtils;
 import unnamed.AdConfigManager2;
@@ -37,11 +39,10 @@ import unnamed.AdSourceFactory;
 
 /**
  * Loads and shows the ad of one position. load() takes a still-fresh cached ad of the position if there is one;
- * else it asks for the position's config and makes one loader for each ad source whose platform has an adapter.
- * It asks them as a waterfall: the bidding sources and the first priority group at once, then, while none has
- * filled, the next priority group; each round ends when all its sources have answered or the time is up. Of the
- * filled sources it keeps the best: highest price, then lowest priority number. The others stay in the
- * position's cache for a later request within their cache window.
+ * else it asks for the position's config and hands it to the position's chain (AdLoaderDispatcher.dispatchAll):
+ * the inner bidding sources at once, then the priority groups, the next one only while none has filled. The chain
+ * keeps the best filled source: highest price, then priority. The others stay in the position's cache for a later
+ * request within their cache window.
  */
 public class XYAdHandler {
     /** How long the sources of one request may take, in ms. */
@@ -63,9 +64,8 @@ public class XYAdHandler {
     private final String requestId = UUID.randomUUID().toString();
     private AdEventListener listener;
     private final List<AdLoader> loaders = new ArrayList<>();
-    private final List<List<AdLoader>> rounds = new ArrayList<>();
     private final Set<AdLoader> waiting = new HashSet<>();
-    private int round;
+    private boolean bidding;
     private boolean loading;
     private boolean finished;
     private boolean destroyed;
@@ -185,12 +185,14 @@ public class XYAdHandler {
         load();
     }
 
+    /** Loads with the bidding sources alone. */
     public void loadBiddingAsync() {
+        bidding = true;
         load();
     }
 
     public void loadBiddingSync() {
-        load();
+        loadBiddingAsync();
     }
 
     /** Fills a bottom ad pool: its sources are asked with the pool's own config, the ad goes to the cache. */
@@ -331,6 +333,10 @@ public class XYAdHandler {
                 .build());
     }
 
+    /**
+     * The position's chain (AdLoaderDispatcher.dispatchAll) loads it: the bidding waterfall and the priority groups
+     * ask their sources, pick the best by price and priority, and tell this request (getAdListener).
+     */
     private void startSources(PositionConfigBean config) {
         if (destroyed) {
             return;
@@ -338,72 +344,81 @@ public class XYAdHandler {
         positionConfig = config;
         loaders.clear();
         waiting.clear();
-        rounds.clear();
-        round = 0;
-        // first round: the bidding sources with the first priority group; then one priority group a round
-        List<AdLoader> bidding = new ArrayList<>();
-        TreeMap<Integer, List<AdLoader>> byPriority = new TreeMap<>();
-        if (config != null && config.getBidConfigs() != null) {
-            for (PositionConfigBean.PositionConfigItem item : config.getBidConfigs()) {
-                AdLoader source = createLoader(item);
-                if (source != null) bidding.add(source);
-            }
+        AdLoaderDispatcher.LoadParams params = new AdLoaderDispatcher.LoadParams();
+        params.positionKey = getPositionId();
+        params.biddingEnabled = bidding;
+        params.context = context;
+        params.config = config;
+        params.handler = this;
+        params.sceneId = request.getSlotId();
+        params.request = request;
+        params.timeoutMs = LOAD_TIMEOUT;
+        AdContext head = AdLoaderDispatcher.dispatchAll(params);
+        if (head != null) {
+            chain = head;
+            adopt(head);
         }
-        if (config != null && config.getAdConfig() != null) {
-            for (PositionConfigBean.PositionConfigItem item : config.getAdConfig()) {
-                AdLoader source = createLoader(item);
-                if (source != null) {
-                    List<AdLoader> group = byPriority.get(item.getPriorityS());
-                    if (group == null) {
-                        group = new ArrayList<>();
-                        byPriority.put(item.getPriorityS(), group);
-                    }
-                    group.add(source);
-                }
-            }
-        }
-        rounds.addAll(byPriority.values());
-        if (rounds.isEmpty()) {
-            rounds.add(bidding);
-        } else {
-            rounds.get(0).addAll(0, bidding);
-        }
-        if (rounds.get(0).isEmpty()) {
+        if (loaders.isEmpty()) {
             fail("no ad source for position " + getPositionId());
             return;
         }
-        startRound();
+        head.onAbort();
     }
 
-    private void startRound() {
-        List<AdLoader> sources = rounds.get(round);
-        waiting.addAll(sources);
-        loaders.addAll(sources);
-        main.postDelayed(this::endRound, LOAD_TIMEOUT);
-        for (AdLoader source : sources) {
-            source.prepare();
-            source.load();
+    /** The loaders of the chain and of the chains behind it report to this request, each under its own name. */
+    private void adopt(AdContext head) {
+        for (AdContext part = head; part != null; part = part.getParent()) {
+            for (AdLoader source = part.headLoader; source != null; source = source.getNext()) {
+                if (!loaders.contains(source)) {
+                    source.adListener = new SourceListener(source);
+                    loaders.add(source);
+                    waiting.add(source);
+                }
+            }
+            if (part instanceof AdWaterfall && ((AdWaterfall) part).getCurrentProvider() != null) {
+                adopt(((AdWaterfall) part).getCurrentProvider());
+            }
         }
     }
 
-    /** A round is over: a filled source ends the waterfall, else the next priority group is asked. */
-    private void endRound() {
-        if (finished || destroyed) {
+    /** What the chain tells this request: it ended, with the ad it picked or with none. */
+    public AdListener3 getAdListener() {
+        return chainListener;
+    }
+
+    private final AdListener3 chainListener = new AdListener3() {
+        @Override
+        public void onAdLoaded() {
+            onChainEnd();
+        }
+
+        @Override
+        public void onAdFailed(String message) {
+            onChainEnd();
+        }
+    };
+
+    /** The chain's pick is this request's ad; the other loaded sources stay in the position's cache. */
+    private void onChainEnd() {
+        if (finished || destroyed || chain == null) {
             return;
         }
         main.removeCallbacksAndMessages(null);
-        waiting.clear();
+        AdLoader best = chain.peekCached();
+        if (best == null || !best.isLoaded()) {
+            fail(lastError != null ? lastError : "no fill for position " + getPositionId());
+            return;
+        }
+        AdLoader second = null;
         for (AdLoader source : loaders) {
-            if (source.isLoaded()) {
-                decide();
-                return;
+            if (source != best && source.isLoaded()) {
+                if (second == null || BEST_FIRST.compare(source, second) < 0) second = source;
+                source.reportBiddingFail(best);
+                putCached(source);
             }
         }
-        if (++round < rounds.size()) {
-            startRound();
-        } else {
-            decide();
-        }
+        best.reportBiddingSuccess(second);
+        finish(best);
     }
 
     /** A loader for one ad source of the position, or null where its platform has no adapter. */
@@ -431,38 +446,14 @@ public class XYAdHandler {
     private void onSourceLoaded(AdLoader source) {
         source.markLoaded();
         AdCacheManager.recordLoadTime(source);
+        waiting.remove(source);
         if (source.getOwner() != null) source.getOwner().onLoaderResult(source);
-        if (waiting.remove(source) && waiting.isEmpty()) endRound();
     }
 
     private void onSourceFailed(AdLoader source, String message) {
         lastError = message;
+        waiting.remove(source);
         if (source.getOwner() != null) source.getOwner().onLoaderResult(source);
-        if (waiting.remove(source) && waiting.isEmpty()) endRound();
-    }
-
-    /** Keep the best loaded source, cache the others. */
-    private void decide() {
-        if (finished || destroyed) {
-            return;
-        }
-        main.removeCallbacksAndMessages(null);
-        List<AdLoader> loaded = new ArrayList<>();
-        for (AdLoader source : loaders) {
-            if (source.isLoaded()) loaded.add(source);
-        }
-        if (loaded.isEmpty()) {
-            fail(lastError != null ? lastError : "no fill for position " + getPositionId());
-            return;
-        }
-        loaded.sort(BEST_FIRST);
-        AdLoader best = loaded.get(0);
-        best.reportBiddingSuccess(loaded.size() > 1 ? loaded.get(1) : null);
-        for (int i = 1; i < loaded.size(); i++) {
-            loaded.get(i).reportBiddingFail(best);
-            putCached(loaded.get(i));
-        }
-        finish(best);
     }
 
     private void finish(AdLoader best) {

@@ -21,7 +21,8 @@ public class PositionConfigBean {
     private String moduleId;
     private String moduleName;
     private int showLimit;
-    private double ecpmLimit;
+    /** The eCPM from which an item's show count is limited; none set, no limit. */
+    private int ecpmLimit = Integer.MAX_VALUE;
     private int muted;
     private String autoStrategyId;
     private int autoStrategyType;
@@ -91,8 +92,8 @@ public class PositionConfigBean {
     public void setModuleName(String v) { moduleName = v; }
     public int getShowLimit() { return showLimit; }
     public void setShowLimit(int v) { showLimit = v; }
-    public double getEcpmLimit() { return ecpmLimit; }
-    public void setEcpmLimit(double v) { ecpmLimit = v; }
+    public int getEcpmLimit() { return ecpmLimit; }
+    public void setEcpmLimit(int v) { ecpmLimit = v; }
     public int getMuted() { return muted; }
     public void setMuted(int v) { muted = v; }
     public String getAutoStrategyId() { return autoStrategyId; }
@@ -163,7 +164,7 @@ public class PositionConfigBean {
         private String cpAdPosId;
         private String adPosName;
         private String adPositionTypeName;
-        private double ecpmLimit;
+        private int ecpmLimit = Integer.MAX_VALUE;
         private int muted;
         private String autoStrategyId;
         private int autoStrategyType;
@@ -217,8 +218,8 @@ public class PositionConfigBean {
         public void setAdPosName(String v) { adPosName = v; }
         public String getAdPositionTypeName() { return adPositionTypeName; }
         public void setAdPositionTypeName(String v) { adPositionTypeName = v; }
-        public double getEcpmLimit() { return ecpmLimit; }
-        public void setEcpmLimit(double v) { ecpmLimit = v; }
+        public int getEcpmLimit() { return ecpmLimit; }
+        public void setEcpmLimit(int v) { ecpmLimit = v; }
         public int getMuted() { return muted; }
         public void setMuted(int v) { muted = v; }
         public String getAutoStrategyId() { return autoStrategyId; }

@@ -560,6 +560,32 @@ public abstract class AdLoader {
         markShown();
     }
 
+    /** The position config it was made from; whether it bids in real time; its item reached the eCPM show limit. */
+    public PositionConfigBean positionConfig;
+    public boolean biddingEnabled = true;
+    public boolean overEcpmLimit;
+
+    public void setPositionConfig(PositionConfigBean config) {
+        this.positionConfig = config;
+    }
+
+    public boolean isSupportBidding() {
+        return supportsBidding();
+    }
+
+    public void setBiddingEnabled(boolean enabled) {
+        this.biddingEnabled = enabled;
+    }
+
+    public void setOverEcpmLimit(boolean over) {
+        this.overEcpmLimit = over;
+    }
+
+    /** It can take part in the inner bidding: it bids in real time or its item gives a price. */
+    public boolean isBidLoader() {
+        return (supportsBidding() && biddingEnabled) || ecpm > 0;
+    }
+
     // for BaseAdLoader's bidding reports: the price, position, result and state under their names
     public double rank() {
         return ecpm;
