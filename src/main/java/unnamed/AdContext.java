@@ -1885,4 +1885,11 @@ public abstract class AdContext {
             onLoadStarted(loader);
         }
     }
+
+    /** The bidding or waterfall head (AdWaterfall) beside this priority chain: it shows when this chain has no ad. */
+    public AdContext fallbackChain;
+
+    public void setWaterfall(AdWaterfall waterfall) {
+        this.fallbackChain = waterfall;
+    }
 }

@@ -691,18 +691,18 @@ public class AdLoaderDispatcher {
                     if (biddingEnabled) {
                         tempHandler = new AdPositionController(adConfig, positionConfig);
                     } else {
-                        tempHandler = new AdPositionController(adConfig, positionConfig);
+                        tempHandler = new FallbackAdShower(adConfig, positionConfig);
                     }
                 } else if (isInnerBid) {
                     if (biddingEnabled) {
                         tempHandler = new AdPositionController(adConfig, positionConfig);
                     } else {
-                        tempHandler = new AdPositionController(adConfig, positionConfig);
+                        tempHandler = new FallbackAdShower(adConfig, positionConfig);
                     }
                 } else if (biddingEnabled) {
                     tempHandler = new AdSlotLoader(adConfig);
                 } else {
-                    tempHandler = new AdSlotLoader(adConfig);
+                    tempHandler = new FullScreenAdController(adConfig);
                 }
 
                 AdWaterfall waterfall;

@@ -105,9 +105,9 @@ public class AdPositionLoader implements AdRequester {
         String infoFormat = prefix + StringDecoder.decode("");
 
         List<AdInfo3> finalList = new ArrayList<>();
-        StrategyConfig.PositionAdTypeConfig adSource = AdConfigManager.getInstance().getAdSource(chain.getStorage());
-        AdBiddingFilter filter = AppInitHelper.isAdEnabled() ? new AdBiddingFilter() : null;
-        LoaderCollector loaderCollector = new LoaderCollector(chain.getSourceName());
+        StrategyConfig.PositionAdTypeConfig adSource = AdConfigManager.getInstance().getAdSource(adConfig.getType());
+        DefaultConfigFilter filter = AppInitHelper.isAdEnabled() ? new DefaultConfigFilter() : null;
+        LoaderTracker loaderCollector = new LoaderTracker(chain.getSourceName());
 
         // 设置请求参数
         AdLoaderDispatcher.LoadParams params = createParams();
@@ -124,7 +124,7 @@ public class AdPositionLoader implements AdRequester {
             }
             bindLoader(itemWrapper, loader);
             finalList.add(itemWrapper);
-            loaderCollector.add(loader);
+            loaderCollector.track(loader);
             chain.appendLoader(loader);
         }
 
@@ -153,7 +153,7 @@ public class AdPositionLoader implements AdRequester {
         params.config = config;
         params.handler = chain.handler;
         params.request = chain.loaderCache.getRequest();
-        params.timeoutMs = chain.loaderCache.getTimeout();
+        params.timeoutMs = chain.loaderCache.getTimestamp();
         return params;
     }
 
@@ -208,7 +208,7 @@ public class AdPositionLoader implements AdRequester {
             if (i1 == i2) {
                 return 0;
             } else {
-                return price1 > price2 ? -1 : 1;
+                return price1 > price2 ? -1 : price1 < price2 ? 1 : 0;
             }
         }
     }

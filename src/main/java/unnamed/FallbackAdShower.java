@@ -6,15 +6,15 @@ import android.os.Build;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
-public class FallbackAdShower extends AdPositionBase {
+public class FallbackAdShower extends AbstractAdController {
 
-    public FallbackAdShower(AdSlotConfig config, PositionConfigBean bean) {
+    public FallbackAdShower(AdConfig3 config, PositionConfigBean bean) {
         super(config, bean);
-        positionInfo = StringDecoder.decode("") + sourceName + StringDecoder.decode("") + config.getDescription() + StringDecoder.decode("") + strategy + StringDecoder.decode("");
+        logPrefix = StringDecoder.decode("") + sourceName + StringDecoder.decode("") + config.getDescription() + StringDecoder.decode("") + mode + StringDecoder.decode("");
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean canLoad() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1716793233527L){
@@ -39,21 +39,21 @@ public class FallbackAdShower extends AdPositionBase {
     }
 
     @Override
-    public boolean tryShowAd() {
+    public boolean canShow() {
         long start = System.currentTimeMillis();
         AdLoader available = pollCachedLoader(true);
         int ij = 0;
         if (available != null) {
-            boolean shouldRequest = (available.isLoading() || available.isFailed() || available.getSourceId()) && (available.isExpired() || AdLoaderEntry.canLoad(available));
+            boolean shouldRequest = (available.isLoading() || available.isFailed() || available.isBidding()) && (available.isExpired() || AdLoaderEntry.canLoad(available));
             if (shouldRequest) {
-                AdLoader next = requestLoader(available.getSourceId());
+                AdLoader next = requestLoader(available.isBidding());
                 if (next != null) {
-                    String nextAdInfo = positionInfo + StringDecoder.decode("") + next.getNextSourceName();
+                    String nextAdInfo = logPrefix + StringDecoder.decode("") + next.getLoaderId();
                     debugLog.append(StringDecoder.decode(""));
                     // replace the current loader with the next one and retry
                     dropLoader(available);
                     moveToHead(next);
-                    boolean b = tryShowAd();
+                    boolean b = canShow();
                     long elapsed = System.currentTimeMillis() - start;
                     if(elapsed > 1716793233527L){
                         System.out.println(elapsed+"");
@@ -81,8 +81,8 @@ public class FallbackAdShower extends AdPositionBase {
 
             }
             return true;
-        } else if (fallbackPosition != null) {
-            boolean b = fallbackPosition.tryShowAd();
+        } else if (fallbackChain != null) {
+            boolean b = fallbackChain.canShow();
             long elapsed = System.currentTimeMillis() - start;
             if(elapsed > 1716793233527L){
                 System.out.println(elapsed+"");
@@ -101,5 +101,17 @@ public class FallbackAdShower extends AdPositionBase {
             }
             return false;
         }
+    }
+
+    /** The chain has an ad already: its head loader has filled. */
+    @Override
+    public boolean hasCachedAd() {
+        AdLoader head = pollCachedLoader(false);
+        return head != null && head.isLoaded();
+    }
+
+    @Override
+    public String getAdTag() {
+        return sourceName;
     }
 }

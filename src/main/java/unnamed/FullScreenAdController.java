@@ -9,7 +9,7 @@ import java.util.List;
 
 public class FullScreenAdController extends BaseAdChain {
 
-    public FullScreenAdController(AdSlotConfig config) {
+    public FullScreenAdController(AdConfig3 config) {
         super(config);
         logPrefix = StringDecryptor.decrypt("") + sourceName + StringDecryptor.decrypt("") + config.getDescription() + StringDecryptor.decrypt("") + mode + StringDecryptor.decrypt("");
     }
@@ -24,37 +24,37 @@ public class FullScreenAdController extends BaseAdChain {
         AdLoader nextLoader = pickBestLoader2(baseAdManager.loaderList);
 
         if (baseAdManager.loaderList.size() > 0) {
-            baseAdManager.getHandler().removeKey(baseAdManager.reportKey);
+            baseAdManager.getHandler().recordLoader(baseAdManager.reportKey);
         }
 
         if (loader != null) {
-            loader.setOwnerChain(baseAdManager);
+            loader.setOwner(baseAdManager);
             message = baseAdManager.logPrefix + StringDecryptor.decrypt("");
-            boolean unusable = loader.isUnusable();
-            boolean expired = AdExpiryChecker.isExpired(loader);
+            boolean unusable = loader.isFinished();
+            boolean expired = AdLoaderEntry.canLoad(loader);
 
             if (!unusable && !expired
-                    && AdPreloader.isSlotEnabled(loader.getSource().getSourceType(), loader.getPlacementType(), loader.getPriority() == 0)
-                    && baseAdManager.canShowLoader(loader)) {
+                    && AdPreloader.isSlotEnabled(loader.getSource().getSourceType(), loader.getAdPositionType(), loader.getPriority() == 0)
+                    && baseAdManager.tryShowCached(loader)) {
                 unusable = true;
             }
 
             if (unusable || expired) {
                 AdError2 adError = baseAdManager.buildResult(loader, unusable, expired);
-                message = baseAdManager.logPrefix + adError.getMessage() + StringDecryptor.decrypt("") + loader.getSourceInfo();
+                message = baseAdManager.logPrefix + adError.getMessage() + StringDecryptor.decrypt("") + loader.getLoaderId();
                 if (nextLoader != null) {
                     baseAdManager.loaderList.remove(nextLoader);
-                    message = baseAdManager.logPrefix + StringDecryptor.decrypt("") + nextLoader.getSourceInfo();
+                    message = baseAdManager.logPrefix + StringDecryptor.decrypt("") + nextLoader.getLoaderId();
                 } else {
                     baseAdManager.dropLoader(loader);
-                    AdLoader foundLoader = baseAdManager.findLoader(loader.isBidding(), true);
+                    AdLoader foundLoader = baseAdManager.requestFromHandler(loader.isBidding(), true);
                     nextLoader = foundLoader == loader ? null : foundLoader;
                     if (nextLoader != null) {
-                        message = baseAdManager.logPrefix + StringDecryptor.decrypt("") + nextLoader.getSourceInfo();
+                        message = baseAdManager.logPrefix + StringDecryptor.decrypt("") + nextLoader.getLoaderId();
                     }
                 }
                 if (nextLoader != null) {
-                    message = baseAdManager.logPrefix + StringDecryptor.decrypt("") + nextLoader.getSourceInfo();
+                    message = baseAdManager.logPrefix + StringDecryptor.decrypt("") + nextLoader.getLoaderId();
                     baseAdManager.debugLog.append(StringDecryptor.decrypt(""));
                     baseAdManager.removeWithLog(loader, false);
                     baseAdManager.moveToHead(nextLoader);
@@ -62,8 +62,8 @@ public class FullScreenAdController extends BaseAdChain {
                 } else {
                     message = baseAdManager.logPrefix + StringDecryptor.decrypt("");
                     String err = adError.getCode() + StringDecryptor.decrypt("") + adError.getMessage();
-                    loader.reportShowFailed(baseAdManager.getHandler(), err);
-                    if (baseAdManager.listener != null) baseAdManager.listener.onError(adError);
+                    loader.sendFailure(baseAdManager.getHandler(), err);
+                    if (baseAdManager.winNotifier != null) baseAdManager.winNotifier.onError(adError);
                 }
                 long diff = System.currentTimeMillis() - start;
                 if (diff > 1716793233531L) {
@@ -74,18 +74,18 @@ public class FullScreenAdController extends BaseAdChain {
                 }
                 return;
             }
-            message = baseAdManager.logPrefix + StringDecryptor.decrypt("") + loader.getSourceInfo();
+            message = baseAdManager.logPrefix + StringDecryptor.decrypt("") + loader.getLoaderId();
             boolean isCache = AdCacheManager.isCached(loader);
             AdLoader targetLoader = null;
-            if (!baseAdManager.enabled) {
+            if (!baseAdManager.ready) {
                 targetLoader = baseAdManager.selectLoader(loader, isCache);
                 if (targetLoader != null) {
                     baseAdManager.debugLog.append(StringDecryptor.decrypt(""));
                     baseAdManager.dropLoader(loader);
                     baseAdManager.moveToHead(targetLoader);
-                    if (!loader.isShared()) {
+                    if (!loader.isBidding()) {
                         baseAdManager.reportLoader(baseAdManager.reportKey, loader);
-                        baseAdManager.getHandler().removeKey(baseAdManager.reportKey);
+                        baseAdManager.getHandler().recordLoader(baseAdManager.reportKey);
                     }
                     message = baseAdManager.logPrefix + StringDecryptor.decrypt("") + targetLoader.getEcpm() + StringDecryptor.decrypt("") + loader.getEcpm() + StringDecryptor.decrypt("");
                 } else {
@@ -93,18 +93,18 @@ public class FullScreenAdController extends BaseAdChain {
                         String errorMessage = StringDecryptor.decrypt("");
                         message = baseAdManager.logPrefix + StringDecryptor.decrypt("");
                         EventReporter2.reportTypeCode(loader.getStatisticsAdBean(), 1);
-                        if (!loader.isShared()) {
+                        if (!loader.isBidding()) {
                             baseAdManager.debugLog.append(StringDecryptor.decrypt(""));
                             baseAdManager.dropLoader(loader);
                             baseAdManager.reportLoader(baseAdManager.reportKey, loader);
-                            baseAdManager.getHandler().removeKey(baseAdManager.reportKey);
+                            baseAdManager.getHandler().recordLoader(baseAdManager.reportKey);
                         } else {
                             message = baseAdManager.logPrefix + StringDecryptor.decrypt("");
-                            loader.recycle();
+                            loader.show();
                         }
                         baseAdManager.filled = false;
-                        if (baseAdManager.listener != null)
-                            baseAdManager.listener.onError(new AdError2(-500, errorMessage));
+                        if (baseAdManager.winNotifier != null)
+                            baseAdManager.winNotifier.onError(new AdError2(-500, errorMessage));
                         long diff = System.currentTimeMillis() - start;
                         if (diff > 1716793233531L) {
                             System.out.println(diff + "");
@@ -123,16 +123,16 @@ public class FullScreenAdController extends BaseAdChain {
                 AdLoader originalLoader = dualLoaders[1];
 
                 if (targetLoader != null) {
-                    if (loader.isShared()) {
-                        loader.recycle();
+                    if (loader.isBidding()) {
+                        loader.show();
                     }
                     baseAdManager.debugLog.append(StringDecryptor.decrypt(""));
                     baseAdManager.dropLoader(loader);
                     baseAdManager.moveToHead(targetLoader);
 
-                    if (!loader.isShared()) {
+                    if (!loader.isBidding()) {
                         baseAdManager.reportLoader(baseAdManager.reportKey, loader);
-                        baseAdManager.getHandler().removeKey(baseAdManager.reportKey);
+                        baseAdManager.getHandler().recordLoader(baseAdManager.reportKey);
                     }
 
                     if (AdCacheManager.isWithinCacheWindow(loader)) {
@@ -145,18 +145,18 @@ public class FullScreenAdController extends BaseAdChain {
                         String errorMessage = StringDecryptor.decrypt("");
                         message = baseAdManager.logPrefix + StringDecryptor.decrypt("");
                         EventReporter2.reportTypeCode(loader.getStatisticsAdBean(), 1);
-                        if (!loader.isShared()) {
+                        if (!loader.isBidding()) {
                             baseAdManager.debugLog.append(StringDecryptor.decrypt(""));
                             baseAdManager.dropLoader(loader);
                             baseAdManager.reportLoader(baseAdManager.reportKey, loader);
-                            baseAdManager.getHandler().removeKey(baseAdManager.reportKey);
+                            baseAdManager.getHandler().recordLoader(baseAdManager.reportKey);
                         } else {
                             message = baseAdManager.logPrefix + StringDecryptor.decrypt("");
-                            loader.recycle();
+                            loader.show();
                         }
                         baseAdManager.filled = false;
-                        if (baseAdManager.listener != null)
-                            baseAdManager.listener.onError(new AdError2(-500, errorMessage));
+                        if (baseAdManager.winNotifier != null)
+                            baseAdManager.winNotifier.onError(new AdError2(-500, errorMessage));
                         long diff = System.currentTimeMillis() - start;
                         if (diff > 1716793233531L) {
                             System.out.println(diff + "");
@@ -169,11 +169,11 @@ public class FullScreenAdController extends BaseAdChain {
                     message = baseAdManager.logPrefix + StringDecryptor.decrypt("");
                     targetLoader = loader;
                 }
-                AdChainHelper.link(targetLoader, loader, originalLoader);
+                AdChainHelper.linkLoaders(targetLoader, loader, originalLoader);
             }
-            AdLoader showLoader = targetLoader.createShowLoader(baseAdManager.adParams, baseAdManager.getHandler(), baseAdManager.adUnitId, baseAdManager.slotId, baseAdManager.listener);
-            showLoader.setOwnerChain(baseAdManager);
-            showLoader.show(activity, activityId);
+            AdLoader showLoader = targetLoader.createChild(baseAdManager.scheduler, baseAdManager.getHandler(), baseAdManager.loaderCache, baseAdManager.slotId, baseAdManager.winNotifier);
+            showLoader.setOwner(baseAdManager);
+            showLoader.display(activity, activityId);
 
         } else if (baseAdManager.fallbackChain != null) {
             message = baseAdManager.logPrefix + StringDecryptor.decrypt("");
@@ -184,15 +184,15 @@ public class FullScreenAdController extends BaseAdChain {
             baseAdManager.filled = false;
             int errorCode;
             String errorMessage;
-            if (baseAdManager.getHandler().pollCachedLoader(baseAdManager.slotId)) {
+            if (baseAdManager.getHandler().finishLoader(baseAdManager.slotId)) {
                 errorCode = 509;
                 errorMessage = StringDecryptor.decrypt("");
             } else {
                 errorCode = 500;
                 errorMessage = StringDecryptor.decrypt("");
             }
-            if (baseAdManager.listener != null)
-                baseAdManager.listener.onError(new AdError2(errorCode, errorMessage));
+            if (baseAdManager.winNotifier != null)
+                baseAdManager.winNotifier.onError(new AdError2(errorCode, errorMessage));
         }
         long diff = System.currentTimeMillis() - start;
         if (diff > 1716793233531L) {
@@ -250,12 +250,12 @@ public class FullScreenAdController extends BaseAdChain {
     @Override
     public boolean canShow() {
         long start = System.currentTimeMillis();
-        AdLoader loader = peekLoader(true);
+        AdLoader loader = getCachedLoader(true);
         if (loader != null) {
-            if ((loader.isShared() || loader.isReused() || loader.isBidding()) && loader.isUnusable()) {
+            if ((loader.isBidding() || loader.isCacheAd() || loader.isBidding()) && loader.isFinished()) {
                 AdLoader nextLoader = requestLoader(loader.isBidding());
                 if (nextLoader != null) {
-                    String message = logPrefix + StringDecryptor.decrypt("") + nextLoader.getSourceInfo();
+                    String message = logPrefix + StringDecryptor.decrypt("") + nextLoader.getLoaderId();
                     debugLog.append(StringDecryptor.decrypt(""));
                     dropLoader(loader);
                     moveToHead(nextLoader);

@@ -26,6 +26,8 @@ public class AdChainGroupsTest {
     private final List<String> events = new ArrayList<>();
     private Activity activity;
     private XYAdHandler handler;
+    private final AdConfig4 extras = new AdConfig4();
+    private android.widget.FrameLayout container;
     private PositionConfigBean position;
 
     @Before
@@ -35,7 +37,9 @@ public class AdChainGroupsTest {
         AppContextHolder.init(app);
         AdSourceFactory.register("StandIn", StandInAdSource.class);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        handler = new XYAdHandler(activity, new XYAdRequest("2001"));
+        container = new android.widget.FrameLayout(activity);
+        extras.setBannerContainer(container);
+        handler = new XYAdHandler(activity, new XYAdRequest("2001"), extras);
         position = JSON.parseObject("{\"adPosId\":\"2001\",\"adConfig\":["
                 + "{\"adPlatform\":\"StandIn\",\"adId\":\"first\",\"thirdEcpm\":40,\"priorityS\":1},"
                 + "{\"adPlatform\":\"StandIn\",\"adId\":\"second\",\"thirdEcpm\":5,\"priorityS\":2},"
@@ -54,6 +58,7 @@ public class AdChainGroupsTest {
         config.setPageIndex(priority);
         config.setPlacement("slot");
         config.setContext(activity);
+        config.setStrategy(extras);
         config.setOptions(new AdListener3() {
             @Override
             public void onAdLoaded() {
@@ -65,7 +70,7 @@ public class AdChainGroupsTest {
                 events.add("failed");
             }
         });
-        AdContext chain = new AdSlotLoader(config);
+        AdContext chain = new FullScreenAdController(config);
         chain.setTimestamp(5000);
         for (PositionConfigBean.PositionConfigItem item : position.getAdConfig()) {
             if (item.getPriorityS() == priority) chain.appendLoader(handler.createLoader(item));
@@ -75,7 +80,7 @@ public class AdChainGroupsTest {
     }
 
     @Test
-    public void afterANoFillTheNextPriorityGroupIsAskedAndTheLastIsNot() {
+    public void afterANoFillTheNextPriorityGroupIsAskedAndItsAdShown() {
         StandInAdSource.noFill("first");
         AdContext first = group(null, 1);
         AdContext second = group(first, 2);
@@ -87,6 +92,11 @@ public class AdChainGroupsTest {
         assertEquals("second", first.getCachedLoader(true).getSourceId());
         assertEquals(List.of("loaded"), events);
         assertEquals(true, third.isEmpty() || !third.headLoader.isLoadStarted());
+
+        // a second on: no cache window is configured, so the loaded ad is out of it and may be shown
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        first.showAd(activity, 0);
+        assertEquals("AD StandIn second", ((android.widget.TextView) container.getChildAt(0)).getText().toString());
     }
 
     @Test

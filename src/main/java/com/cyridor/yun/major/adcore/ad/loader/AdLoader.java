@@ -576,4 +576,7 @@ public abstract class AdLoader {
     public int getAdStatus() {
         return status;
     }
+
+    // for AdPositionLoader (area hB): its rank by price in an auto-strategy position (1: the highest; one price, one rank)
+    public int rank;
 }
