@@ -9,6 +9,11 @@ import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
  */
 public class AdLoadController3 extends AdContext {
 
+    /** The loader this chain stands for, the one before it, and whether that loader has its ad. */
+    public AdLoader currentLoader;
+    public AdLoader lastLoader;
+    public boolean loaderPending;
+
     public AdLoadController3(AdConfig3 c) {
         super(c);
         String suffix = StringDecoder.decode("");
@@ -33,14 +38,14 @@ public class AdLoadController3 extends AdContext {
 
     private void notifyAdLoaded() {
         String adNo = logPrefix + StringDecoder.decode("");
-        if (adListener != null) {
-            adListener.onAdLoaded();
+        if (winNotifier != null) {
+            winNotifier.onAdLoaded();
         }
     }
 
     private void notifyAdFailed() {
-        if (adListener != null) {
-            adListener.onAdFailed(StringDecoder.decode(""));
+        if (winNotifier != null) {
+            winNotifier.onAdFailed(StringDecoder.decode(""));
         }
     }
 
@@ -52,12 +57,12 @@ public class AdLoadController3 extends AdContext {
     public final void attachLoader(AdLoader loader) {
         currentLoader = loader;
         lastLoader = loader;
-        if(loader.getLoaderChain()==null||!(loader.getLoaderChain() instanceof AdLoadController3)){
+        if(loader.getOwner()==null||!(loader.getOwner() instanceof AdLoadController3)){
             debugLog.append(StringDecoder.decode(""));
             dropLoader(loader);
             currentLoader = loader;
             lastLoader = loader;
-            loader.setLoaderChain(this);
+            loader.setOwner(this);
         }
     }
 
@@ -101,7 +106,7 @@ public class AdLoadController3 extends AdContext {
             return false;
         }
 
-        if (loader.isFromCache() || loader.isBackup() || loader.isPreload()) {
+        if (loader.isBidding() || loader.isCacheAd() || loader.isPreload()) {
 
             if(loader.isExpired()){
 
@@ -124,37 +129,37 @@ public class AdLoadController3 extends AdContext {
         String adNo = logPrefix + StringDecoder.decode("");
         if (!loaderPending) {
             String logN = logPrefix + StringDecoder.decode("");
-            notifyResult(new AdError(-500, StringDecoder.decode("")));
+            notifyResult(new AdError2(-500, StringDecoder.decode("")));
             return;
         }
 
         AdLoader loader = peekCached();
 
         if (loader == null) {
-            if(getHandler()!=null&&getHandler().isShowLimited()){
-                if (adListener != null) {
-                    adListener.onShowFailed(new AdError(506,
+            if(getHandler()!=null&&getHandler().isShown()){
+                if (winNotifier != null) {
+                    winNotifier.onAdShowFailed(new AdError2(506,
                             StringDecoder.decode("")));
                     return;
                 }
             }
             adNo = logPrefix + StringDecoder.decode("");
-            notifyResult(new AdError(509, StringDecoder.decode("")));
+            notifyResult(new AdError2(509, StringDecoder.decode("")));
             return;
         }
-        loader.setLoaderChain(this);
+        loader.setOwner(this);
         adNo = logPrefix + StringDecoder.decode("");
         boolean showReady = loader.isExpired();
         boolean ready2Show = AdLoaderEntry.canLoad(loader);
 
-        if (!showReady && !ready2Show && AdPreloader.canRetry(loader.getSource().getSourceType(), loader.getAdType(), loader.getRetryCount() == 0)) {
+        if (!showReady && !ready2Show && AdPreloader.isSlotEnabled(loader.getSource().getSourceType(), loader.getAdType(), loader.getRetryCount() == 0)) {
             if (tryShowCached(loader)) {
                 showReady = true;
             }
         }
         // The head loader cannot be shown: switch to another loader or report the error
         if (showReady || ready2Show) {
-            AdError err = buildResult(loader, showReady, ready2Show);
+            AdError2 err = buildResult(loader, showReady, ready2Show);
             adNo = logPrefix + err.getMessage() + StringDecoder.decode("") + loader.getPositionId();
             dropLoader(loader);
             AdLoader next = requestFromHandler(loader.isPreload(), true);
@@ -171,7 +176,7 @@ public class AdLoadController3 extends AdContext {
             }
             adNo = logPrefix + StringDecoder.decode("");
             String storageKey = err.getCode() + StringDecoder.decode("") + err.getMessage();
-            loader.recordShowError(getHandler(), storageKey);
+            loader.sendFailure(getHandler(), storageKey);
             notifyResult(err);
             return;
         } 
@@ -185,9 +190,9 @@ public class AdLoadController3 extends AdContext {
                 debugLog.append(StringDecoder.decode(""));
                 dropLoader(loader);
                 moveToHead(loaderShowed);
-                if(!loader.isFromCache()){
+                if(!loader.isBidding()){
                     reportLoader(reportKey, loader);
-                    getHandler().updateReport(reportKey);
+                    getHandler().recordLoader(reportKey);
                 }
                 adNo = logPrefix + StringDecoder.decode("")+loaderShowed.getLoaderName()+StringDecoder.decode("")+loader.getLoaderName()+StringDecoder.decode("");
 
@@ -195,14 +200,14 @@ public class AdLoadController3 extends AdContext {
                 if(AdCacheManager.isWithinCacheWindow(loader)){
                     String info = StringDecoder.decode("");
                     adNo = logPrefix+info;
-                    if(loader.isFromCache()){
+                    if(loader.isBidding()){
                         String warn2 = logPrefix+StringDecoder.decode("");
-                        loader.removeFromCache();
+                        loader.show();
                     }
                     EventReporter2.reportTypeCode(loader.getStatisticsAdBean(), 1);
                     loaderPending = false;
-                    if (adListener != null) {
-                        adListener.onShowFailed(new AdError(-500,
+                    if (winNotifier != null) {
+                        winNotifier.onAdShowFailed(new AdError2(-500,
                                 StringDecoder.decode("")));
                     }
                     return;
@@ -215,15 +220,15 @@ public class AdLoadController3 extends AdContext {
             loaderShowed  = loaderS[0];
             AdLoader loaderFailed = loaderS[1];
             if(loaderShowed!=null){
-                if(loader.isFromCache()){
-                    loader.removeFromCache();
+                if(loader.isBidding()){
+                    loader.show();
                 }
                 debugLog.append(StringDecoder.decode(""));
                 dropLoader(loader);
                 moveToHead(loaderShowed);
-                if(!loader.isFromCache()){
+                if(!loader.isBidding()){
                     reportLoader(reportKey, loader);
-                    getHandler().updateReport(reportKey);
+                    getHandler().recordLoader(reportKey);
                 }
                 if(AdCacheManager.isWithinCacheWindow(loader)){
                     EventReporter2.reportTypeCode(loader.getStatisticsAdBean(), 1);
@@ -234,14 +239,14 @@ public class AdLoadController3 extends AdContext {
                 if(AdCacheManager.isWithinCacheWindow(loader)){
                     String info = StringDecoder.decode("");
                     adNo = logPrefix+info;
-                    if(loader.isFromCache()){
+                    if(loader.isBidding()){
                         String warn2 = logPrefix+StringDecoder.decode("");
-                        loader.removeFromCache();
+                        loader.show();
                     }
                     EventReporter2.reportTypeCode(loader.getStatisticsAdBean(), 1);
                     loaderPending = false;
-                    if (adListener != null) {
-                        adListener.onShowFailed(new AdError(-500,
+                    if (winNotifier != null) {
+                        winNotifier.onAdShowFailed(new AdError2(-500,
                                 StringDecoder.decode("")));
                     }
                     return;
@@ -250,11 +255,11 @@ public class AdLoadController3 extends AdContext {
                 adNo = logPrefix + StringDecoder.decode("");
                 loaderShowed = loader;
             }
-            AdChainHelper.recordSwitch(loaderShowed,loader,loaderFailed);
+            AdChainHelper.linkLoaders(loaderShowed,loader,loaderFailed);
         }
-        AdLoader controller = loaderShowed.createShowLoader(adContext, getHandler(), scheduler, adParams, adListener);
-        controller.setLoaderChain(this);
-        controller.doShow(context, iCostPrice);
+        AdLoader controller = loaderShowed.createChild(scheduler, getHandler(), loaderCache, slotId, winNotifier);
+        controller.setOwner(this);
+        controller.display(context, iCostPrice);
     }
 
     @Override
@@ -278,7 +283,7 @@ public class AdLoadController3 extends AdContext {
         if (isEmpty()) {
             return;
         }
-        if(loader.loadSucceeded){
+        if(loader.succeeded){
             loaderPending = true;
             AdLoader loader1 = peekCached();
             String adNo = loader1!=null?(StringDecoder.decode("")+loader1.getSourceName()+StringDecoder.decode("")+loader1.getPositionId()+StringDecoder.decode("")+loader1.getEcpm()+StringDecoder.decode("")):"";
