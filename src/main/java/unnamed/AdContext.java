@@ -1886,15 +1886,10 @@ public abstract class AdContext {
         }
     }
 
-    // for AdLoaderDispatcher, AdWaterfall (area hA)
-    /** The bidding waterfall that heads the chains of this chain's request, if any. */
-    public AdWaterfall waterfall;
+    /** The bidding or waterfall head (AdWaterfall) beside this priority chain: it shows when this chain has no ad. */
+    public AdContext fallbackChain;
 
     public void setWaterfall(AdWaterfall waterfall) {
-        this.waterfall = waterfall;
-    }
-
-    public AdWaterfall getWaterfall() {
-        return waterfall;
+        this.fallbackChain = waterfall;
     }
 }
