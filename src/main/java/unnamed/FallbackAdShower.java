@@ -81,8 +81,8 @@ public class FallbackAdShower extends AbstractAdController {
 
             }
             return true;
-        } else if (fallbackChain != null) {
-            boolean b = fallbackChain.canShow();
+        } else if (waterfall != null) {
+            boolean b = waterfall.canShow();
             long elapsed = System.currentTimeMillis() - start;
             if(elapsed > 1716793233527L){
                 System.out.println(elapsed+"");
