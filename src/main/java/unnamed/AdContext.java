@@ -1886,10 +1886,15 @@ public abstract class AdContext {
         }
     }
 
-    /** The bidding or waterfall head (AdWaterfall) beside this priority chain: it shows when this chain has no ad. */
-    public AdContext fallbackChain;
+    // for AdLoaderDispatcher, AdWaterfall (area hA)
+    /** The bidding waterfall that heads the chains of this chain's request, if any. */
+    public AdWaterfall waterfall;
 
     public void setWaterfall(AdWaterfall waterfall) {
-        this.fallbackChain = waterfall;
+        this.waterfall = waterfall;
+    }
+
+    public AdWaterfall getWaterfall() {
+        return waterfall;
     }
 }

@@ -175,9 +175,9 @@ public class FullScreenAdController extends BaseAdChain {
             showLoader.setOwner(baseAdManager);
             showLoader.display(activity, activityId);
 
-        } else if (baseAdManager.fallbackChain != null) {
+        } else if (baseAdManager.waterfall != null) {
             message = baseAdManager.logPrefix + StringDecryptor.decrypt("");
-            baseAdManager.fallbackChain.showAd(activity, activityId);
+            baseAdManager.waterfall.showAd(activity, activityId);
         } else {
             // No cached loader and no fallback chain
             message = baseAdManager.logPrefix + StringDecryptor.decrypt("");
@@ -279,8 +279,8 @@ public class FullScreenAdController extends BaseAdChain {
             }
             return true;
         }
-        if (this.fallbackChain != null) {
-            boolean ans = this.fallbackChain.canShow();
+        if (this.waterfall != null) {
+            boolean ans = this.waterfall.canShow();
             long diff = System.currentTimeMillis() - start;
             if (diff > 1716793233531L) {
                 System.out.println(diff + "");
