@@ -292,4 +292,19 @@ public abstract class AbstractAdController extends BaseAdChain {
 
     void setTags(String slotId, String extra);
   }
+
+  // for AdLoadController (area hA): the position config asked again with the bidding prices restarts the chain
+  public long costTime;
+
+  public void setCostTime(long costTime) {
+    this.costTime = costTime;
+  }
+
+  public void onConfigLoaded(PositionConfigBean config) {
+    chainConfig = config;
+    if (adRequester != null) {
+      adRequester.setConfig(config);
+    }
+    onAbort();
+  }
 }

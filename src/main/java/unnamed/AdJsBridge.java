@@ -2182,9 +2182,9 @@ public class AdJsBridge {
             return;
         }
         String adKey = buildAdKey(configItem);
-        // the source's own adapter makes the loader (what AdLoaderDispatcher.createLoader does once its chain builds)
-        AdLoader adLoader = adapter.createLoader(
+        AdLoader adLoader = AdLoaderDispatcher.createLoader(
                 getActivity(),
+                adapter,
                 configItem,
                 new AdListener() {
                     @Override

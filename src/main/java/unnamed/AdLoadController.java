@@ -192,7 +192,7 @@ public class AdLoadController
             onFailed(-500, StringDecoder.decode(""));
             return;
         }
-        if (! (request.currentProvider instanceof AbstractAdLoader)) {
+        if (! (request.currentProvider instanceof AbstractAdController)) {
             // 父广告加载器不存在
             message = logTag + StringDecoder.decode("");
             onFailed(-500, StringDecoder.decode(""));
@@ -205,7 +205,7 @@ public class AdLoadController
 
         // 更新耗时
         long configCostTime = SystemClock.uptimeMillis() - startTime;
-        AbstractAdLoader abstractAdLoader = (AbstractAdLoader) request.currentProvider;
+        AbstractAdController abstractAdLoader = (AbstractAdController) request.currentProvider;
         abstractAdLoader.setCostTime(configCostTime);
         // 重启加载器
         abstractAdLoader.onConfigLoaded(config);
