@@ -293,18 +293,18 @@ public abstract class AbstractAdController extends BaseAdChain {
     void setTags(String slotId, String extra);
   }
 
-  // for AdLoadController (area hA): the position config asked again with the bidding prices restarts the chain
+  // for AdLoadController (area hA): the position config asked again with the bidding prices
   public long costTime;
 
   public void setCostTime(long costTime) {
     this.costTime = costTime;
   }
 
+  /** The chain loads from this config when it starts again (AdLoadController.reset). */
   public void onConfigLoaded(PositionConfigBean config) {
     chainConfig = config;
     if (adRequester != null) {
       adRequester.setConfig(config);
     }
-    onAbort();
   }
 }

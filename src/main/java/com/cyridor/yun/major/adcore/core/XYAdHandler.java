@@ -354,30 +354,20 @@ public class XYAdHandler {
         params.request = request;
         params.timeoutMs = LOAD_TIMEOUT;
         AdContext head = AdLoaderDispatcher.dispatchAll(params);
-        if (head != null) {
-            chain = head;
-            adopt(head);
-        }
-        if (loaders.isEmpty()) {
+        if (head == null) {
             fail("no ad source for position " + getPositionId());
             return;
         }
+        chain = head;
         head.onAbort();
     }
 
-    /** The loaders of the chain and of the chains behind it report to this request, each under its own name. */
-    private void adopt(AdContext head) {
-        for (AdContext part = head; part != null; part = part.getParent()) {
-            for (AdLoader source = part.headLoader; source != null; source = source.getNext()) {
-                if (!loaders.contains(source)) {
-                    source.adListener = new SourceListener(source);
-                    loaders.add(source);
-                    waiting.add(source);
-                }
-            }
-            if (part instanceof AdWaterfall && ((AdWaterfall) part).getCurrentProvider() != null) {
-                adopt(((AdWaterfall) part).getCurrentProvider());
-            }
+    /** A loader made for this request (AdLoader.setAdHandler) reports its events to it under its own name. */
+    public void adopt(AdLoader source) {
+        if (!loaders.contains(source)) {
+            source.adListener = new SourceListener(source);
+            loaders.add(source);
+            waiting.add(source);
         }
     }
 
@@ -430,12 +420,10 @@ public class XYAdHandler {
         if (!adapter.isReady()) {
             adapter.init(context != null ? context.getApplicationContext() : null, null);
         }
-        SourceListener events = new SourceListener(null);
-        AdLoader source = adapter.createLoader(context, item, events, adConfig, requestId);
+        AdLoader source = adapter.createLoader(context, item, null, adConfig, requestId);
         if (source == null) {
             return null;
         }
-        events.source = source;
         source.setAdRequest(request);
         source.setTimeout(LOAD_TIMEOUT);
         source.setAdHandler(this, getPositionId());
@@ -524,6 +512,7 @@ public class XYAdHandler {
         }
         destroyed = true;
         main.removeCallbacksAndMessages(null);
+        if (chain != null) chain.destroy();
         listener = null;
     }
 
@@ -610,7 +599,6 @@ public class XYAdHandler {
             if (!made) {
                 AdLoader source = createLoader(item);
                 if (source != null) {
-                    loaders.add(source);
                     return source;
                 }
             }
@@ -631,7 +619,6 @@ public class XYAdHandler {
         List<AdLoader> list = slots.get(slotId);
         if (list == null) slots.put(slotId, list = new ArrayList<>());
         list.add(source);
-        loaders.add(source);
         return source;
     }
 

@@ -366,8 +366,10 @@ public abstract class AdLoader {
         return adHandler;
     }
 
+    /** The request this loader loads for; it hears the loader's events under the loader's name. */
     public void setAdHandler(XYAdHandler handler, String code) {
         this.adHandler = handler;
+        if (handler != null) handler.adopt(this);
     }
 
     public void setAdRequest(XYAdRequest request) {
