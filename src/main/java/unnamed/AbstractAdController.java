@@ -18,6 +18,7 @@ public abstract class AbstractAdController extends BaseAdChain {
     super(config);
     dismissed = true;
     chainConfig = bean;
+    adRequester = new AdPositionLoader(this, bean, config, config.getEnabled());
     adPool = new AdLoadQueue(this);
   }
 
@@ -25,6 +26,7 @@ public abstract class AbstractAdController extends BaseAdChain {
     long start = System.currentTimeMillis();
     loadedAds = list;
     adPool.setEntries(list);
+    if (getHandler() != null) getHandler().adoptLoaders(this);
     fillAdQueue();
     long end = System.currentTimeMillis();
     long duration = end - start;

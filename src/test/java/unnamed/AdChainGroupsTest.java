@@ -35,7 +35,7 @@ public class AdChainGroupsTest {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         AppContextHolder.init(app);
-        AdSourceFactory.register("StandIn", StandInAdSource.class);
+        StandInSources.register();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new android.widget.FrameLayout(activity);
         extras.setBannerContainer(container);
@@ -49,6 +49,7 @@ public class AdChainGroupsTest {
     @After
     public void tearDown() {
         StandInAdSource.reset();
+        XYAdHandler.clearCache();
     }
 
     /** One chain a priority group, as AdLoaderDispatcher.dispatchAll links them: each group's parent is the next. */
@@ -97,6 +98,33 @@ public class AdChainGroupsTest {
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
         first.showAd(activity, 0);
         assertEquals("AD StandIn second", ((android.widget.TextView) container.getChildAt(0)).getText().toString());
+    }
+
+    /** An auto-strategy position (AbstractAdController, AdPositionLoader): its sources are asked by rank of price, not by their order. */
+    @Test
+    public void autoStrategyShowsTheBestPricedSourceThatFills() throws Exception {
+        ConfigDataSource.servePosition("2002", "{\"adPosId\":\"2002\",\"autoStrategyType\":1,\"adConfig\":["
+                + "{\"adPlatform\":\"StandIn\",\"adId\":\"low\",\"thirdEcpm\":10,\"priorityS\":1},"
+                + "{\"adPlatform\":\"StandIn\",\"adId\":\"high\",\"thirdEcpm\":30,\"priorityS\":1},"
+                + "{\"adPlatform\":\"StandIn\",\"adId\":\"mid\",\"thirdEcpm\":20,\"priorityS\":1}]}");
+        StandInAdSource.noFill("high");
+        XYAdHandler auto = new XYAdHandler(activity, new XYAdRequest("2002"), extras, new AdEventListener() {
+            @Override
+            public void onAdLoaded() {
+                events.add("loaded");
+            }
+
+            @Override
+            public void onAdFailed(String message) {
+                events.add("failed");
+            }
+        });
+
+        auto.load();
+        Await.until(() -> !events.isEmpty());
+
+        assertEquals(List.of("loaded"), events);
+        assertEquals("mid", auto.getLoader().getSourceId());
     }
 
     @Test

@@ -358,7 +358,7 @@ public class XYAdHandler {
             chain = head;
             adopt(head);
         }
-        if (loaders.isEmpty()) {
+        if (loaders.isEmpty() && !config.isAutoStrategy()) {
             fail("no ad source for position " + getPositionId());
             return;
         }
@@ -714,6 +714,11 @@ public class XYAdHandler {
 
     public void setChain(unnamed.AdContext chain) {
         this.chain = chain;
+    }
+
+    /** A chain that makes its loaders only once it starts (AbstractAdController): they report to this request too. */
+    public void adoptLoaders(unnamed.AdContext part) {
+        adopt(part);
     }
 
     /** A chain of the slot started one of its loaders. */
