@@ -11,6 +11,8 @@ public abstract class AbstractAdController extends BaseAdChain {
   public AdRequester adRequester;
   public String slotId2;
   public PositionConfigBean chainConfig;
+  /** The best price entry the chains ahead of it found (AdContext.updatePrices). */
+  public CacheUtils.CacheEntry bestPriceEntry;
 
   public List<AdInfo3> loadedAds;
 

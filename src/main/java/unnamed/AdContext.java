@@ -1603,8 +1603,8 @@ public abstract class AdContext {
         while (current != null) {
             current.priceMap = entries;
             current = current.parent;
-            if (current instanceof AdPositionBase) {
-                ((AdPositionBase) current).bestPriceEntry = vgcntEntry;
+            if (current instanceof AbstractAdController) {
+                ((AbstractAdController) current).bestPriceEntry = vgcntEntry;
             }
         }
 
