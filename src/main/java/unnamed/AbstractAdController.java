@@ -11,6 +11,8 @@ public abstract class AbstractAdController extends BaseAdChain {
   public AdRequester adRequester;
   public String slotId2;
   public PositionConfigBean chainConfig;
+  /** The best price entry the chains ahead of it found (AdContext.updatePrices). */
+  public CacheUtils.CacheEntry bestPriceEntry;
 
   public List<AdInfo3> loadedAds;
 
@@ -18,6 +20,7 @@ public abstract class AbstractAdController extends BaseAdChain {
     super(config);
     dismissed = true;
     chainConfig = bean;
+    adRequester = new AdPositionLoader(this, bean, config, config.getEnabled());
     adPool = new AdLoadQueue(this);
   }
 
@@ -25,6 +28,7 @@ public abstract class AbstractAdController extends BaseAdChain {
     long start = System.currentTimeMillis();
     loadedAds = list;
     adPool.setEntries(list);
+    if (getHandler() != null) getHandler().adoptLoaders(this);
     fillAdQueue();
     long end = System.currentTimeMillis();
     long duration = end - start;

@@ -103,6 +103,21 @@ public class AdChainTest {
         assertEquals("AD StandIn high", ((TextView) container.getChildAt(0)).getText().toString());
     }
 
+    /** A bid-strategy position asks its config again with the pair's prices before its chain goes on (AdLoadController). */
+    @Test
+    public void bidStrategyPositionAsksItsConfigAgainWithThePricesAndShowsTheHigher() throws Exception {
+        ConfigDataSource.servePosition("1007", biddingPosition("1007", "low:12.5,high:30", "group:20")
+                .replace("{\"adPosId\"", "{\"bidStrategyType\":1,\"adPosId\""));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        XYAdHandler handler = load(activity, "1007", null);
+        Await.until(() -> !events.isEmpty());
+
+        assertEquals(List.of("loaded"), events);
+        assertEquals("high", handler.getLoader().getSourceId());
+        assertEquals(1, handler.getRequestCount());
+    }
+
     @Test
     public void biddingPairWithNoFillReportsTheFailure() throws Exception {
         ConfigDataSource.servePosition("1006", biddingPosition("1006", "a:5,b:8", "c:3"));

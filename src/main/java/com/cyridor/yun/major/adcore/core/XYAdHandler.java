@@ -703,6 +703,13 @@ public class XYAdHandler {
         this.chain = chain;
     }
 
+    /** A chain that makes its loaders only once it starts (AbstractAdController): they report to this request too. */
+    public void adoptLoaders(unnamed.AdContext part) {
+        for (AdLoader source = part.headLoader; source != null; source = source.getNext()) {
+            adopt(source);
+        }
+    }
+
     /** A chain of the slot started one of its loaders. */
     public void onLoaderStart(String slotId) {
         loading = true;
