@@ -696,9 +696,15 @@ public class AdPositionConfig {
         this.score = String.valueOf(value);
     }
 
-    // for BaseAdLoader and the own-SDK loaders
+    // for BaseAdLoader, the own-SDK loaders and AdLoaderDispatcher
     public void setPositionId(String value) {
         this.positionKey = value;
+    }
+
+    public long requestTime;
+
+    public void setRequestTime(long value) {
+        this.requestTime = value;
     }
 
     public String getAdSourceId() {

@@ -6,13 +6,15 @@ import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
 /**
- * The adapter the registry keeps for the default platform (no ids needed): it hands each ad source on to the
- * adapter registered for the source's platform, and makes no loader where there is none.
+ * The adapter the registry keeps for the default platform (no ids needed), the own ad SDK's: its source type is
+ * the name the registry keeps it under, by which the loader factories (AdLoaderFactory4/5) make the own SDK's
+ * loaders. Other ad sources it hands on to the adapter registered for the source's platform, and makes no
+ * loader where there is none.
  */
 public class DefaultAdSourceAdapter extends AdRequestParams {
     @Override
     public String getSourceType() {
-        return "Default";
+        return StringDecoder.decrypt("");
     }
 
     @Override

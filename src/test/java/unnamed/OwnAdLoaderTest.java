@@ -59,8 +59,8 @@ public class OwnAdLoaderTest {
         item.setAdId(adId);
         item.setAdType(1);
         item.setThirdEcpm(3.5);
-        // the registry's adapter of a platform without an SDK adapter; the own platform's name is hidden ("")
-        return AdLoaderFactory4.create(Robolectric.buildActivity(Activity.class).get(), new PlaceholderAdSourceAdapter(""),
+        // the own platform's adapter, as the registry keeps it under the platform's (hidden) name
+        return AdLoaderFactory4.create(Robolectric.buildActivity(Activity.class).get(), new DefaultAdSourceAdapter(),
                 item, listener, config, "req-1");
     }
 
