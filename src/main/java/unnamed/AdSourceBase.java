@@ -39,7 +39,7 @@ public abstract class AdSourceBase extends AdLoader {
     public int rank;
     /** The price this source bid at last (reportBidding). */
     public double bidPrice;
-    /** The loader shown in this one's place, and the other loader of its bidding (the winner, or the runner-up). */
+    /** The loader shown for this one (itself, or the winner of its bidding), and the other loader of its bidding. */
     public AdLoader adSourceLoader;
     public AdLoader getDeadline;
     /** The material of the loaded ad, read from the SDK's answer (parseResponse). */
@@ -159,6 +159,9 @@ public abstract class AdSourceBase extends AdLoader {
 
     @Override
     public void show(Activity activity) {
+        if (adSourceLoader == null) {
+            adSourceLoader = getShowLoader();
+        }
         showAd(activity);
         reportShow();
     }
@@ -232,6 +235,7 @@ public abstract class AdSourceBase extends AdLoader {
     @Override
     public void destroy() {
         onDestroy();
+        listener = null;
         super.destroy();
     }
 

@@ -54,11 +54,15 @@ public class OwnAdLoaderTest {
     }
 
     private AdLoader ownSplash(String adId, AdConfig4 config) {
+        return ownSplash(adId, 3.5, config);
+    }
+
+    private AdLoader ownSplash(String adId, double price, AdConfig4 config) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdPlatform("");
         item.setAdId(adId);
         item.setAdType(1);
-        item.setThirdEcpm(3.5);
+        item.setThirdEcpm(price);
         // the own platform's adapter, as the registry keeps it under the platform's (hidden) name
         return AdLoaderFactory4.create(Robolectric.buildActivity(Activity.class).get(), new DefaultAdSourceAdapter(),
                 item, listener, config, "req-1");
@@ -81,6 +85,7 @@ public class OwnAdLoaderTest {
         loader.show(activity);
         ShadowLooper.idleMainLooper();
         assertEquals("AD own-splash", ((TextView) container.getChildAt(0)).getText().toString());
+        assertEquals("the show report gives the price in cents", 350, AdLoaderFactory.getInstance().uploads.get(0).ecpm);
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(Arrays.asList("loaded", "shown", "closed"), events);
     }
@@ -94,5 +99,18 @@ public class OwnAdLoaderTest {
         assertEquals(1, events.size());
         assertTrue(events.get(0), events.get(0).startsWith("failed 204"));
         assertTrue(loader.isFailed());
+    }
+
+    @Test
+    public void theWinnerBidsNoMoreThanTheRunnerUpPlusOne() {
+        AdSourceBase winner = (AdSourceBase) ownSplash("own-a", 5.0, new AdConfig4());
+        AdSourceBase loser = (AdSourceBase) ownSplash("own-b", 3.0, new AdConfig4());
+        winner.onAdVisibilityChanged();
+        loser.onAdVisibilityChanged();
+        ShadowLooper.idleMainLooper();
+        winner.reportBiddingSuccess(loser);
+        loser.reportBiddingFail(winner);
+        assertEquals(4.0, winner.bidPrice, 0.0);
+        assertEquals(3.0, loser.bidPrice, 0.0);
     }
 }
