@@ -431,11 +431,13 @@ public class XYAdHandler {
     private void onSourceLoaded(AdLoader source) {
         source.markLoaded();
         AdCacheManager.recordLoadTime(source);
+        if (source.getOwner() != null) source.getOwner().onLoaderResult(source);
         if (waiting.remove(source) && waiting.isEmpty()) endRound();
     }
 
     private void onSourceFailed(AdLoader source, String message) {
         lastError = message;
+        if (source.getOwner() != null) source.getOwner().onLoaderResult(source);
         if (waiting.remove(source) && waiting.isEmpty()) endRound();
     }
 
@@ -711,6 +713,35 @@ public class XYAdHandler {
         }
     }
 
+    // for BaseAdChain (area hB): what the chains of this request tell their handler
+    /** The first chain of this request (its first priority group; the groups after it are its parents). */
+    private unnamed.AdContext chain;
+
+    public unnamed.AdContext getChain() {
+        return chain;
+    }
+
+    public void setChain(unnamed.AdContext chain) {
+        this.chain = chain;
+    }
+
+    /** A chain of the slot started one of its loaders. */
+    public void onLoaderStart(String slotId) {
+        loading = true;
+    }
+
+    /** A chain of the slot has ended: its ad, if any, has gone to the request's listener through the chain. */
+    public void onChainFinished(String slotId) {
+        loading = false;
+    }
+
+    /** A chain took up, kept or let go of loaders: each slot keeps only the loaders that may still give an ad. */
+    public void notifyCacheChanged(String key) {
+        for (String slotId : new ArrayList<>(slots.keySet())) {
+            refreshSlot(slotId);
+        }
+    }
+
     /** The events of one ad source, handed on to the request's listener once the source is chosen. */
     private final class SourceListener implements AdListener3 {
         AdLoader source;
@@ -757,6 +788,109 @@ public class XYAdHandler {
         @Override
         public void onReward() {
             if (chosen() != null) chosen().onReward();
+        }
+    }
+
+    // for the chain (AdLoaderDispatcher, AdWaterfall and its controllers)
+    /** How often this request asked for its position config, when it began, the best bid price and its source. */
+    private int requestCount;
+    private long loadStart = android.os.SystemClock.uptimeMillis();
+    private double bidPrice;
+    private String bidChannel;
+    /** Per chain slot: whether its position may still load (CacheUtils.load). */
+    private final Map<String, Boolean> slotEnabled = new HashMap<>();
+    /** How often a loader of each report key went to a show. */
+    private final Map<String, Integer> recorded = new HashMap<>();
+
+    /** The code the request's loaders and chains are known by. */
+    public String getActionCode() {
+        return requestId;
+    }
+
+    public int getRequestCount() {
+        return requestCount;
+    }
+
+    /** Milliseconds since the request began. */
+    public int getRequestDelay() {
+        return (int) (android.os.SystemClock.uptimeMillis() - loadStart);
+    }
+
+    public int getAdKind() {
+        return request.getAdType();
+    }
+
+    /** The best bid price the chain found. */
+    public double getBudget() {
+        return bidPrice;
+    }
+
+    public String getBidChannel() {
+        return bidChannel;
+    }
+
+    /** The position config sets no eCPM floor for its sources. */
+    public boolean isEcpmFloorEnabled() {
+        return getEcpmFloor() != null;
+    }
+
+    public Double getEcpmFloor() {
+        return null;
+    }
+
+    public void notifyDismissed(String slotId, boolean loadingEnabled) {
+        slotEnabled.put(slotId, loadingEnabled);
+    }
+
+    public boolean isSlotEnabled(String slotId) {
+        return !Boolean.FALSE.equals(slotEnabled.get(slotId));
+    }
+
+    public void recordLoader(String reportKey) {
+        Integer count = recorded.get(reportKey);
+        recorded.put(reportKey, count == null ? 1 : count + 1);
+    }
+
+    /** Whether the request is over: its ad was shown already. */
+    public boolean finishLoader(String positionId) {
+        return shown;
+    }
+
+    /** Notes the asking for a position config and the best bid price found before it. */
+    public static class NewAdLoadInfo {
+        private final XYAdHandler handler;
+
+        public NewAdLoadInfo(XYAdHandler handler) {
+            this.handler = handler;
+        }
+
+        public void recordRequest() {
+            handler.requestCount++;
+        }
+
+        public void recordPrice(double price, String channel, String positionName) {
+            if (price > handler.bidPrice) {
+                handler.bidPrice = price;
+                handler.bidChannel = channel;
+            }
+        }
+    }
+
+    /** Hands the prices the chain found (updatePriceInfo) on to the ad statistics. */
+    public static class Dispatcher {
+        private final XYAdHandler handler;
+
+        public Dispatcher(XYAdHandler handler) {
+            this.handler = handler;
+        }
+
+        public void dispatch() {
+            for (Map.Entry<String, CacheUtils.CacheEntry> entry : handler.priceInfo.entrySet()) {
+                AdPositionConfig config = handler.statistics(null);
+                config.setSourceName(entry.getKey());
+                config.setPriceLevel(entry.getValue() != null ? entry.getValue().describe() : null);
+                EventReporter2.reportAdPlatform(config);
+            }
         }
     }
 }
