@@ -73,9 +73,9 @@ public abstract class AdSourceBase extends AdLoader {
         loadAd();
     }
 
-    /** The own SDK prices every ad at its server before it loads it. */
+    /** The own SDK prices an ad at its server before it loads it, unless its chain took the source out of the bidding. */
     public boolean isBiddingEnabled() {
-        return supportsBidding();
+        return isBidding();
     }
 
     @Override
