@@ -737,15 +737,9 @@ public class AdPositionConfig {
         this.autoStrategyType = value;
     }
 
-    // for BaseAdLoader, the own-SDK loaders and AdLoaderDispatcher
+    // for BaseAdLoader and the own-SDK loaders
     public void setPositionId(String value) {
         this.positionKey = value;
-    }
-
-    public long requestTime;
-
-    public void setRequestTime(long value) {
-        this.requestTime = value;
     }
 
     public String getAdSourceId() {

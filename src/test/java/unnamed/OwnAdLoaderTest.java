@@ -7,8 +7,10 @@ import android.app.Activity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.cyridor.yun.major.adcore.core.XYAdHandler;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The own platform's splash source, made by the loader factory: priced by the SDK, loaded, shown in the container. */
+/** The own platform's splash source of a position, made by the loader factory: priced by the SDK, loaded, shown in the container. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnAdLoaderTest {
     private final List<String> events = new ArrayList<>();
@@ -51,10 +53,7 @@ public class OwnAdLoaderTest {
     @After
     public void tearDown() {
         AdLoaderFactory.reset();
-    }
-
-    private AdLoader ownSplash(String adId, AdConfig4 config) {
-        return ownSplash(adId, 3.5, config);
+        XYAdHandler.clearCache();
     }
 
     private AdLoader ownSplash(String adId, double price, AdConfig4 config) {
@@ -64,25 +63,31 @@ public class OwnAdLoaderTest {
         item.setAdType(1);
         item.setThirdEcpm(price);
         // the own platform's adapter, as the registry keeps it under the platform's (hidden) name
-        return AdLoaderFactory4.create(Robolectric.buildActivity(Activity.class).get(), new DefaultAdSourceAdapter(),
+        return AdLoaderDispatcher.createLoader(Robolectric.buildActivity(Activity.class).get(), new DefaultAdSourceAdapter(),
                 item, listener, config, "req-1");
     }
 
     @Test
-    public void ownSplashLoadsAtItsPriceAndShowsInTheContainer() {
+    public void ownSplashOfAPositionLoadsAtItsPriceAndShowsInTheContainer() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        AppContextHolder.init(app);
+        StandInSources.register();
+        // the own platform's name is a hidden string (""), as the registry keeps its adapter
+        ConfigDataSource.servePosition("3001", "{\"adPosId\":\"3001\",\"adPositionType\":1,\"adConfig\":[{\"adPlatform\":\"\","
+                + "\"adId\":\"own-splash\",\"thirdEcpm\":3.5,\"priorityS\":1,\"adType\":1,\"adPositionType\":1}]}");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         AdConfig4 config = new AdConfig4();
         config.setBannerContainer(container);
-        AdLoader loader = ownSplash("own-splash", config);
-        assertTrue(loader instanceof SplashAdView);
-
-        loader.onAdVisibilityChanged();
-        ShadowLooper.idleMainLooper();
+        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("3001"), config, listener);
+        handler.load();
+        Await.until(() -> !events.isEmpty());
         assertEquals(Arrays.asList("loaded"), events);
-        assertEquals(3.5, loader.getEcpm(), 0.0);
+        assertTrue(handler.getLoader() instanceof SplashAdView);
+        assertEquals(3.5, handler.getLoader().getEcpm(), 0.0);
 
-        loader.show(activity);
+        handler.show(activity);
         ShadowLooper.idleMainLooper();
         assertEquals("AD own-splash", ((TextView) container.getChildAt(0)).getText().toString());
         assertEquals("the show report gives the price in cents", 350, AdLoaderFactory.getInstance().uploads.get(0).ecpm);
@@ -93,7 +98,7 @@ public class OwnAdLoaderTest {
     @Test
     public void noPriceEndsTheLoadWithAFailure() {
         AdLoaderFactory.noFill("own-none");
-        AdLoader loader = ownSplash("own-none", new AdConfig4());
+        AdLoader loader = ownSplash("own-none", 3.5, new AdConfig4());
         loader.onAdVisibilityChanged();
         ShadowLooper.idleMainLooper();
         assertEquals(1, events.size());

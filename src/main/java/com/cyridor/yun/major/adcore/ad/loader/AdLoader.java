@@ -602,30 +602,4 @@ public abstract class AdLoader {
     public int getAdStatus() {
         return status;
     }
-
-    // for AdLoaderDispatcher: the position's config, and whether the source takes part in the bidding
-    public PositionConfigBean positionConfig;
-    public boolean biddingEnabled = true;
-    /** Its price reached the position's ecpm limit, so its shows are counted against the item's show limit. */
-    public boolean overEcpmLimit;
-
-    public void setPositionConfig(PositionConfigBean positionConfig) {
-        this.positionConfig = positionConfig;
-    }
-
-    public boolean isSupportBidding() {
-        return supportsBidding();
-    }
-
-    public void setBiddingEnabled(boolean enabled) {
-        this.biddingEnabled = enabled;
-    }
-
-    public boolean isBidLoader() {
-        return isBidding();
-    }
-
-    public void setOverEcpmLimit(boolean over) {
-        this.overEcpmLimit = over;
-    }
 }
