@@ -366,8 +366,10 @@ public abstract class AdLoader {
         return adHandler;
     }
 
+    /** The request this loader loads for; it hears the loader's events under the loader's name. */
     public void setAdHandler(XYAdHandler handler, String code) {
         this.adHandler = handler;
+        if (handler != null) handler.adopt(this);
     }
 
     public void setAdRequest(XYAdRequest request) {
@@ -602,4 +604,7 @@ public abstract class AdLoader {
     public int getAdStatus() {
         return status;
     }
+
+    // for AdPositionLoader (area hB): its rank by price in an auto-strategy position (1: the highest; one price, one rank)
+    public int rank;
 }
