@@ -310,7 +310,7 @@ public abstract class AdLoader {
     }
 
     public boolean isBidding() {
-        return supportsBidding();
+        return biddingEnabled && supportsBidding();
     }
 
     public boolean isServerBidding() {
