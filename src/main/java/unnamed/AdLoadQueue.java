@@ -17,7 +17,6 @@ public class AdLoadQueue implements AdPool2 {
     private final AbstractAdController chain;
     private final List<AdInfo3> entries = new ArrayList<>();
     private final Map<AdLoader, Boolean> results = new HashMap<>();
-    private boolean waiting;
     public PositionConfigBean config;
     public String stage;
     public String tag;
@@ -43,7 +42,6 @@ public class AdLoadQueue implements AdPool2 {
 
     @Override
     public void load() {
-        waiting = true;
         for (AdInfo3 entry : entries) {
             AdLoader loader = entry.loader;
             if (loader != null && !loader.isLoading) {
@@ -91,15 +89,7 @@ public class AdLoadQueue implements AdPool2 {
 
     @Override
     public void onLoadRequested(AdLoader loader, boolean succeeded) {
-        if (!waiting) {
-            return;
-        }
-        for (AdInfo3 entry : entries) {
-            if (entry.loader != null && !results.containsKey(entry.loader)) {
-                return;
-            }
-        }
-        waiting = false;
+        // every source was asked at once in load(): no other waits to be started
     }
 
     @Override
@@ -113,14 +103,13 @@ public class AdLoadQueue implements AdPool2 {
 
     @Override
     public void pause() {
-        waiting = false;
+        // the sources are asked at once: none is left to hold back
     }
 
     @Override
     public void clearQueue() {
         entries.clear();
         results.clear();
-        waiting = false;
     }
 
     @Override
