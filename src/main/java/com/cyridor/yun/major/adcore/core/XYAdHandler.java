@@ -2,8 +2,6 @@ package com.cyridor.yun.major.adcore.core;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
@@ -60,7 +58,6 @@ public class XYAdHandler {
     private final Context context;
     private final XYAdRequest request;
     private final AdConfig4 adConfig;
-    private final Handler main = new Handler(Looper.getMainLooper());
     private final String requestId = UUID.randomUUID().toString();
     private AdEventListener listener;
     private final List<AdLoader> loaders = new ArrayList<>();
@@ -393,7 +390,6 @@ public class XYAdHandler {
         if (finished || destroyed || chain == null) {
             return;
         }
-        main.removeCallbacksAndMessages(null);
         AdLoader best = chain.peekCached();
         if (best == null || !best.isLoaded()) {
             fail(lastError != null ? lastError : "no fill for position " + getPositionId());
@@ -511,7 +507,6 @@ public class XYAdHandler {
             putCached(loader);
         }
         destroyed = true;
-        main.removeCallbacksAndMessages(null);
         if (chain != null) chain.destroy();
         listener = null;
     }
