@@ -118,6 +118,23 @@ public class AdChainTest {
         assertEquals(1, handler.getRequestCount());
     }
 
+    /** A source at or over the position's eCPM limit is left out once its item has been shown as often as it may. */
+    @Test
+    public void sourceOverTheEcpmLimitIsLeftOutOnceShownItsMaximum() {
+        ConfigDataSource.servePosition("1008", position("1008", "capped:50", "other:10")
+                .replace("{\"adPosId\"", "{\"ecpmLimit\":40,\"showLimit\":1,\"adPosId\"")
+                .replace("\"adId\":\"capped\"", "\"adId\":\"capped\",\"recordShowCountKey\":\"cap-1008\""));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        XYAdHandler first = load(activity, "1008", null);
+        first.show(activity);
+        XYAdHandler.clearCache();
+
+        XYAdHandler again = load(activity, "1008", null);
+
+        assertEquals("capped", first.getLoader().getSourceId());
+        assertEquals("other", again.getLoader().getSourceId());
+    }
+
     @Test
     public void biddingPairWithNoFillReportsTheFailure() throws Exception {
         ConfigDataSource.servePosition("1006", biddingPosition("1006", "a:5,b:8", "c:3"));

@@ -472,6 +472,10 @@ public class XYAdHandler {
         loader.show(activity);
         loader.markShown();
         shown = true;
+        // the show counts for its item's show limit (AdLoaderDispatcher.loadItem reads it back)
+        if (loader.positionConfigItem != null && loader.positionConfigItem.getRecordShowCountKey() != null) {
+            unnamed.ImpressionCounter.getInstance().recordEvent(loader.positionConfigItem.getRecordShowCountKey());
+        }
         EventReporter2.reportAdShow(statistics(loader), new AdError2(200, ""));
     }
 
