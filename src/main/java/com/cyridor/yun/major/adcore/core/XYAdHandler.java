@@ -692,15 +692,11 @@ public class XYAdHandler {
     }
 
     // for BaseAdChain (area hB): what the chains of this request tell their handler
-    /** The first chain of this request (its first priority group; the groups after it are its parents). */
+    /** The head of this request's chain (AdLoaderDispatcher.dispatchAll); the groups after a group are its parents. */
     private unnamed.AdContext chain;
 
     public unnamed.AdContext getChain() {
         return chain;
-    }
-
-    public void setChain(unnamed.AdContext chain) {
-        this.chain = chain;
     }
 
     /** A chain of the slot started one of its loaders. */
