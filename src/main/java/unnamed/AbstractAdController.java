@@ -28,7 +28,6 @@ public abstract class AbstractAdController extends BaseAdChain {
     long start = System.currentTimeMillis();
     loadedAds = list;
     adPool.setEntries(list);
-    if (getHandler() != null) getHandler().adoptLoaders(this);
     fillAdQueue();
     long end = System.currentTimeMillis();
     long duration = end - start;
