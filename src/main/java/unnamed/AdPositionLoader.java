@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.MainThread;
 import androidx.annotation.Nullable;
+import unnamed.AbstractAdController.AdRequester;
 
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
@@ -22,10 +23,10 @@ public class AdPositionLoader implements AdRequester {
     public String suffix;
     public boolean biddingEnabled;
     public PositionConfigBean config;
-    public AdLoaderChain chain;
+    public AdContext chain;
     public AdConfig3 adConfig;
 
-    public AdPositionLoader(AdLoaderChain chain, PositionConfigBean config, AdConfig3 adConfig, boolean biddingEnabled) {
+    public AdPositionLoader(AdContext chain, PositionConfigBean config, AdConfig3 adConfig, boolean biddingEnabled) {
         this.biddingEnabled = biddingEnabled;
         this.config = config;
         this.chain = chain;
@@ -104,9 +105,9 @@ public class AdPositionLoader implements AdRequester {
         String infoFormat = prefix + StringDecoder.decode("");
 
         List<AdInfo3> finalList = new ArrayList<>();
-        StrategyConfig.PositionAdTypeConfig adSource = AdConfigManager.getInstance().getAdSource(chain.getStorage());
-        AdBiddingFilter filter = AppInitHelper.isAdEnabled() ? new AdBiddingFilter() : null;
-        LoaderCollector loaderCollector = new LoaderCollector(chain.getSourceName());
+        StrategyConfig.PositionAdTypeConfig adSource = AdConfigManager.getInstance().getAdSource(adConfig.getType());
+        DefaultConfigFilter filter = AppInitHelper.isAdEnabled() ? new DefaultConfigFilter() : null;
+        LoaderTracker loaderCollector = new LoaderTracker(chain.getSourceName());
 
         // 设置请求参数
         AdLoaderDispatcher.LoadParams params = createParams();
@@ -123,7 +124,7 @@ public class AdPositionLoader implements AdRequester {
             }
             bindLoader(itemWrapper, loader);
             finalList.add(itemWrapper);
-            loaderCollector.add(loader);
+            loaderCollector.track(loader);
             chain.appendLoader(loader);
         }
 
@@ -152,7 +153,7 @@ public class AdPositionLoader implements AdRequester {
         params.config = config;
         params.handler = chain.handler;
         params.request = chain.loaderCache.getRequest();
-        params.timeoutMs = chain.loaderCache.getTimeout();
+        params.timeoutMs = chain.loaderCache.getTimestamp();
         return params;
     }
 
@@ -207,7 +208,7 @@ public class AdPositionLoader implements AdRequester {
             if (i1 == i2) {
                 return 0;
             } else {
-                return price1 > price2 ? -1 : 1;
+                return price1 > price2 ? -1 : price1 < price2 ? 1 : 0;
             }
         }
     }

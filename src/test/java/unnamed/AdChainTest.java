@@ -35,7 +35,7 @@ public class AdChainTest {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         AppContextHolder.init(app);
-        AdSourceFactory.register("StandIn", StandInAdSource.class);
+        StandInSources.register();
     }
 
     @After
@@ -79,20 +79,75 @@ public class AdChainTest {
         return handler;
     }
 
+    /** The position's inner bidding pair goes first (its waterfall, AdWaterfallLoader), then its priority group. */
+    private static String biddingPosition(String posId, String bidding, String waterfall) {
+        String bids = position(posId, bidding.split(","));
+        String items = bids.substring(bids.indexOf("\"adConfig\":") + 11, bids.length() - 1);
+        return position(posId, waterfall.split(",")).replace("\"adConfig\"", "\"bidConfigs\":" + items + ",\"adConfig\"");
+    }
+
     @Test
-    public void twoSourcesLoadAndTheHigherPricedOneIsShown() {
-        ConfigDataSource.servePosition("1001", position("1001", "low:12.5", "high:30"));
+    public void biddingPairAndWaterfallLoadAndTheHigherPricedOneIsShown() throws Exception {
+        ConfigDataSource.servePosition("1001", biddingPosition("1001", "low:12.5,high:30", "group:20"));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         AdConfig4 config = new AdConfig4();
         config.setBannerContainer(container);
 
         XYAdHandler handler = load(activity, "1001", config);
+        Await.until(() -> !events.isEmpty());
         handler.show(activity);
 
         assertEquals(List.of("loaded", "showed"), events);
         assertEquals("high", handler.getLoader().getSourceId());
         assertEquals("AD StandIn high", ((TextView) container.getChildAt(0)).getText().toString());
+    }
+
+    /** A bid-strategy position asks its config again with the pair's prices before its chain goes on (AdLoadController). */
+    @Test
+    public void bidStrategyPositionAsksItsConfigAgainWithThePricesAndShowsTheHigher() throws Exception {
+        ConfigDataSource.servePosition("1007", biddingPosition("1007", "low:12.5,high:30", "group:20")
+                .replace("{\"adPosId\"", "{\"bidStrategyType\":1,\"adPosId\""));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        XYAdHandler handler = load(activity, "1007", null);
+        Await.until(() -> !events.isEmpty());
+
+        assertEquals(List.of("loaded"), events);
+        assertEquals("high", handler.getLoader().getSourceId());
+        assertEquals(1, handler.getRequestCount());
+    }
+
+    /** A source at or over the position's eCPM limit is left out once its item has been shown as often as it may. */
+    @Test
+    public void sourceOverTheEcpmLimitIsLeftOutOnceShownItsMaximum() {
+        ConfigDataSource.servePosition("1008", position("1008", "capped:50", "other:10")
+                .replace("{\"adPosId\"", "{\"ecpmLimit\":40,\"showLimit\":1,\"adPosId\"")
+                .replace("\"adId\":\"capped\"", "\"adId\":\"capped\",\"recordShowCountKey\":\"cap-1008\""));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        XYAdHandler first = load(activity, "1008", null);
+        first.show(activity);
+        XYAdHandler.clearCache();
+
+        XYAdHandler again = load(activity, "1008", null);
+
+        assertEquals("capped", first.getLoader().getSourceId());
+        assertEquals("other", again.getLoader().getSourceId());
+    }
+
+    @Test
+    public void biddingPairWithNoFillReportsTheFailure() throws Exception {
+        ConfigDataSource.servePosition("1006", biddingPosition("1006", "a:5,b:8", "c:3"));
+        StandInAdSource.noFill("a");
+        StandInAdSource.noFill("b");
+        StandInAdSource.noFill("c");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        XYAdHandler handler = load(activity, "1006", null);
+        Await.until(() -> !events.isEmpty());
+
+        assertEquals(Collections.singletonList("failed"), events);
+        assertNull(handler.getLoader());
     }
 
     @Test

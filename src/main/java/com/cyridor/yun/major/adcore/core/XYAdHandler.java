@@ -2,8 +2,6 @@ package com.cyridor.yun.major.adcore.core;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
@@ -17,10 +15,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeMap;
 import java.util.UUID;
 
 import unnamed.AdCacheManager;
+import unnamed.AdContext;
+import unnamed.AdLoaderDispatcher;
+import unnamed.AdWaterfall;
 import unnamed.AdEventListener2;
 import unnamed.CacheUtils;
 import unnamed.AdConfigManager2;
@@ -37,11 +37,10 @@ import unnamed.AdSourceFactory;
 
 /**
  * Loads and shows the ad of one position. load() takes a still-fresh cached ad of the position if there is one;
- * else it asks for the position's config and makes one loader for each ad source whose platform has an adapter.
- * It asks them as a waterfall: the bidding sources and the first priority group at once, then, while none has
- * filled, the next priority group; each round ends when all its sources have answered or the time is up. Of the
- * filled sources it keeps the best: highest price, then lowest priority number. The others stay in the
- * position's cache for a later request within their cache window.
+ * else it asks for the position's config and hands it to the position's chain (AdLoaderDispatcher.dispatchAll):
+ * the inner bidding sources at once, then the priority groups, the next one only while none has filled. The chain
+ * keeps the best filled source: highest price, then priority. The others stay in the position's cache for a later
+ * request within their cache window.
  */
 public class XYAdHandler {
     /** How long the sources of one request may take, in ms. */
@@ -59,13 +58,11 @@ public class XYAdHandler {
     private final Context context;
     private final XYAdRequest request;
     private final AdConfig4 adConfig;
-    private final Handler main = new Handler(Looper.getMainLooper());
     private final String requestId = UUID.randomUUID().toString();
     private AdEventListener listener;
     private final List<AdLoader> loaders = new ArrayList<>();
-    private final List<List<AdLoader>> rounds = new ArrayList<>();
     private final Set<AdLoader> waiting = new HashSet<>();
-    private int round;
+    private boolean bidding;
     private boolean loading;
     private boolean finished;
     private boolean destroyed;
@@ -185,12 +182,14 @@ public class XYAdHandler {
         load();
     }
 
+    /** Loads with the bidding sources alone. */
     public void loadBiddingAsync() {
+        bidding = true;
         load();
     }
 
     public void loadBiddingSync() {
-        load();
+        loadBiddingAsync();
     }
 
     /** Fills a bottom ad pool: its sources are asked with the pool's own config, the ad goes to the cache. */
@@ -331,6 +330,10 @@ public class XYAdHandler {
                 .build());
     }
 
+    /**
+     * The position's chain (AdLoaderDispatcher.dispatchAll) loads it: the bidding waterfall and the priority groups
+     * ask their sources, pick the best by price and priority, and tell this request (getAdListener).
+     */
     private void startSources(PositionConfigBean config) {
         if (destroyed) {
             return;
@@ -338,72 +341,70 @@ public class XYAdHandler {
         positionConfig = config;
         loaders.clear();
         waiting.clear();
-        rounds.clear();
-        round = 0;
-        // first round: the bidding sources with the first priority group; then one priority group a round
-        List<AdLoader> bidding = new ArrayList<>();
-        TreeMap<Integer, List<AdLoader>> byPriority = new TreeMap<>();
-        if (config != null && config.getBidConfigs() != null) {
-            for (PositionConfigBean.PositionConfigItem item : config.getBidConfigs()) {
-                AdLoader source = createLoader(item);
-                if (source != null) bidding.add(source);
-            }
-        }
-        if (config != null && config.getAdConfig() != null) {
-            for (PositionConfigBean.PositionConfigItem item : config.getAdConfig()) {
-                AdLoader source = createLoader(item);
-                if (source != null) {
-                    List<AdLoader> group = byPriority.get(item.getPriorityS());
-                    if (group == null) {
-                        group = new ArrayList<>();
-                        byPriority.put(item.getPriorityS(), group);
-                    }
-                    group.add(source);
-                }
-            }
-        }
-        rounds.addAll(byPriority.values());
-        if (rounds.isEmpty()) {
-            rounds.add(bidding);
-        } else {
-            rounds.get(0).addAll(0, bidding);
-        }
-        if (rounds.get(0).isEmpty()) {
+        AdLoaderDispatcher.LoadParams params = new AdLoaderDispatcher.LoadParams();
+        params.positionKey = getPositionId();
+        params.biddingEnabled = bidding;
+        params.context = context;
+        params.config = config;
+        params.handler = this;
+        params.sceneId = request.getSlotId();
+        params.request = request;
+        params.timeoutMs = LOAD_TIMEOUT;
+        AdContext head = AdLoaderDispatcher.dispatchAll(params);
+        if (head == null) {
             fail("no ad source for position " + getPositionId());
             return;
         }
-        startRound();
+        chain = head;
+        head.onAbort();
     }
 
-    private void startRound() {
-        List<AdLoader> sources = rounds.get(round);
-        waiting.addAll(sources);
-        loaders.addAll(sources);
-        main.postDelayed(this::endRound, LOAD_TIMEOUT);
-        for (AdLoader source : sources) {
-            source.prepare();
-            source.load();
+    /** A loader made for this request (AdLoader.setAdHandler) reports its events to it under its own name. */
+    public void adopt(AdLoader source) {
+        if (!loaders.contains(source)) {
+            source.adListener = new SourceListener(source);
+            loaders.add(source);
+            waiting.add(source);
         }
     }
 
-    /** A round is over: a filled source ends the waterfall, else the next priority group is asked. */
-    private void endRound() {
-        if (finished || destroyed) {
+    /** What the chain tells this request: it ended, with the ad it picked or with none. */
+    public AdListener3 getAdListener() {
+        return chainListener;
+    }
+
+    private final AdListener3 chainListener = new AdListener3() {
+        @Override
+        public void onAdLoaded() {
+            onChainEnd();
+        }
+
+        @Override
+        public void onAdFailed(String message) {
+            onChainEnd();
+        }
+    };
+
+    /** The chain's pick is this request's ad; the other loaded sources stay in the position's cache. */
+    private void onChainEnd() {
+        if (finished || destroyed || chain == null) {
             return;
         }
-        main.removeCallbacksAndMessages(null);
-        waiting.clear();
+        AdLoader best = chain.peekCached();
+        if (best == null || !best.isLoaded()) {
+            fail(lastError != null ? lastError : "no fill for position " + getPositionId());
+            return;
+        }
+        AdLoader second = null;
         for (AdLoader source : loaders) {
-            if (source.isLoaded()) {
-                decide();
-                return;
+            if (source != best && source.isLoaded()) {
+                if (second == null || BEST_FIRST.compare(source, second) < 0) second = source;
+                source.reportBiddingFail(best);
+                putCached(source);
             }
         }
-        if (++round < rounds.size()) {
-            startRound();
-        } else {
-            decide();
-        }
+        best.reportBiddingSuccess(second);
+        finish(best);
     }
 
     /** A loader for one ad source of the position, or null where its platform has no adapter. */
@@ -415,12 +416,10 @@ public class XYAdHandler {
         if (!adapter.isReady()) {
             adapter.init(context != null ? context.getApplicationContext() : null, null);
         }
-        SourceListener events = new SourceListener(null);
-        AdLoader source = adapter.createLoader(context, item, events, adConfig, requestId);
+        AdLoader source = adapter.createLoader(context, item, null, adConfig, requestId);
         if (source == null) {
             return null;
         }
-        events.source = source;
         source.setAdRequest(request);
         source.setTimeout(LOAD_TIMEOUT);
         source.setAdHandler(this, getPositionId());
@@ -431,36 +430,14 @@ public class XYAdHandler {
     private void onSourceLoaded(AdLoader source) {
         source.markLoaded();
         AdCacheManager.recordLoadTime(source);
-        if (waiting.remove(source) && waiting.isEmpty()) endRound();
+        waiting.remove(source);
+        if (source.getOwner() != null) source.getOwner().onLoaderResult(source);
     }
 
     private void onSourceFailed(AdLoader source, String message) {
         lastError = message;
-        if (waiting.remove(source) && waiting.isEmpty()) endRound();
-    }
-
-    /** Keep the best loaded source, cache the others. */
-    private void decide() {
-        if (finished || destroyed) {
-            return;
-        }
-        main.removeCallbacksAndMessages(null);
-        List<AdLoader> loaded = new ArrayList<>();
-        for (AdLoader source : loaders) {
-            if (source.isLoaded()) loaded.add(source);
-        }
-        if (loaded.isEmpty()) {
-            fail(lastError != null ? lastError : "no fill for position " + getPositionId());
-            return;
-        }
-        loaded.sort(BEST_FIRST);
-        AdLoader best = loaded.get(0);
-        best.reportBiddingSuccess(loaded.size() > 1 ? loaded.get(1) : null);
-        for (int i = 1; i < loaded.size(); i++) {
-            loaded.get(i).reportBiddingFail(best);
-            putCached(loaded.get(i));
-        }
-        finish(best);
+        waiting.remove(source);
+        if (source.getOwner() != null) source.getOwner().onLoaderResult(source);
     }
 
     private void finish(AdLoader best) {
@@ -495,6 +472,10 @@ public class XYAdHandler {
         loader.show(activity);
         loader.markShown();
         shown = true;
+        // the show counts for its item's show limit (AdLoaderDispatcher.loadItem reads it back)
+        if (loader.positionConfigItem != null && loader.positionConfigItem.getRecordShowCountKey() != null) {
+            unnamed.ImpressionCounter.getInstance().recordEvent(loader.positionConfigItem.getRecordShowCountKey());
+        }
         EventReporter2.reportAdShow(statistics(loader), new AdError2(200, ""));
     }
 
@@ -530,7 +511,7 @@ public class XYAdHandler {
             putCached(loader);
         }
         destroyed = true;
-        main.removeCallbacksAndMessages(null);
+        if (chain != null) chain.destroy();
         listener = null;
     }
 
@@ -617,7 +598,6 @@ public class XYAdHandler {
             if (!made) {
                 AdLoader source = createLoader(item);
                 if (source != null) {
-                    loaders.add(source);
                     return source;
                 }
             }
@@ -638,7 +618,6 @@ public class XYAdHandler {
         List<AdLoader> list = slots.get(slotId);
         if (list == null) slots.put(slotId, list = new ArrayList<>());
         list.add(source);
-        loaders.add(source);
         return source;
     }
 
@@ -711,6 +690,31 @@ public class XYAdHandler {
         }
     }
 
+    // for BaseAdChain (area hB): what the chains of this request tell their handler
+    /** The head of this request's chain (AdLoaderDispatcher.dispatchAll); the groups after a group are its parents. */
+    private unnamed.AdContext chain;
+
+    public unnamed.AdContext getChain() {
+        return chain;
+    }
+
+    /** A chain of the slot started one of its loaders. */
+    public void onLoaderStart(String slotId) {
+        loading = true;
+    }
+
+    /** A chain of the slot has ended: its ad, if any, has gone to the request's listener through the chain. */
+    public void onChainFinished(String slotId) {
+        loading = false;
+    }
+
+    /** A chain took up, kept or let go of loaders: each slot keeps only the loaders that may still give an ad. */
+    public void notifyCacheChanged(String key) {
+        for (String slotId : new ArrayList<>(slots.keySet())) {
+            refreshSlot(slotId);
+        }
+    }
+
     /** The events of one ad source, handed on to the request's listener once the source is chosen. */
     private final class SourceListener implements AdListener3 {
         AdLoader source;
@@ -757,6 +761,109 @@ public class XYAdHandler {
         @Override
         public void onReward() {
             if (chosen() != null) chosen().onReward();
+        }
+    }
+
+    // for the chain (AdLoaderDispatcher, AdWaterfall and its controllers)
+    /** How often this request asked for its position config, when it began, the best bid price and its source. */
+    private int requestCount;
+    private long loadStart = android.os.SystemClock.uptimeMillis();
+    private double bidPrice;
+    private String bidChannel;
+    /** Per chain slot: whether its position may still load (CacheUtils.load). */
+    private final Map<String, Boolean> slotEnabled = new HashMap<>();
+    /** How often a loader of each report key went to a show. */
+    private final Map<String, Integer> recorded = new HashMap<>();
+
+    /** The code the request's loaders and chains are known by. */
+    public String getActionCode() {
+        return requestId;
+    }
+
+    public int getRequestCount() {
+        return requestCount;
+    }
+
+    /** Milliseconds since the request began. */
+    public int getRequestDelay() {
+        return (int) (android.os.SystemClock.uptimeMillis() - loadStart);
+    }
+
+    public int getAdKind() {
+        return request.getAdType();
+    }
+
+    /** The best bid price the chain found. */
+    public double getBudget() {
+        return bidPrice;
+    }
+
+    public String getBidChannel() {
+        return bidChannel;
+    }
+
+    /** The position config sets no eCPM floor for its sources. */
+    public boolean isEcpmFloorEnabled() {
+        return getEcpmFloor() != null;
+    }
+
+    public Double getEcpmFloor() {
+        return null;
+    }
+
+    public void notifyDismissed(String slotId, boolean loadingEnabled) {
+        slotEnabled.put(slotId, loadingEnabled);
+    }
+
+    public boolean isSlotEnabled(String slotId) {
+        return !Boolean.FALSE.equals(slotEnabled.get(slotId));
+    }
+
+    public void recordLoader(String reportKey) {
+        Integer count = recorded.get(reportKey);
+        recorded.put(reportKey, count == null ? 1 : count + 1);
+    }
+
+    /** Whether the request is over: its ad was shown already. */
+    public boolean finishLoader(String positionId) {
+        return shown;
+    }
+
+    /** Notes the asking for a position config and the best bid price found before it. */
+    public static class NewAdLoadInfo {
+        private final XYAdHandler handler;
+
+        public NewAdLoadInfo(XYAdHandler handler) {
+            this.handler = handler;
+        }
+
+        public void recordRequest() {
+            handler.requestCount++;
+        }
+
+        public void recordPrice(double price, String channel, String positionName) {
+            if (price > handler.bidPrice) {
+                handler.bidPrice = price;
+                handler.bidChannel = channel;
+            }
+        }
+    }
+
+    /** Hands the prices the chain found (updatePriceInfo) on to the ad statistics. */
+    public static class Dispatcher {
+        private final XYAdHandler handler;
+
+        public Dispatcher(XYAdHandler handler) {
+            this.handler = handler;
+        }
+
+        public void dispatch() {
+            for (Map.Entry<String, CacheUtils.CacheEntry> entry : handler.priceInfo.entrySet()) {
+                AdPositionConfig config = handler.statistics(null);
+                config.setSourceName(entry.getKey());
+                config.setPriceLevel(entry.getValue() != null ? entry.getValue().describe() : null);
+                EventReporter2.reportAdPlatform(config);
+            }
         }
     }
 }
