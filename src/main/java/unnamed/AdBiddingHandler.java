@@ -134,7 +134,7 @@ public class AdBiddingHandler extends AdWaterfall {
                 dropLoader(loader);
             } else {
                 debugLog.append(StringDecoder.decode(""));
-                dropLoader(loader);
+                removeWithLog(loader, false);
                 reportLoader(reportKey, loader);
                 moveToHead(loader);
             }

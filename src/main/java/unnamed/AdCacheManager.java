@@ -58,7 +58,7 @@ public class AdCacheManager {
         Integer timeLimit = getCacheTimeout(loader, true);
         long limitTimes = timeLimit != null ? timeLimit * 1000L : 0L;
         long consumedTime = SystemClock.elapsedRealtime() - lastTime;
-        boolean result = consumedTime <= limitTimes;
+        boolean result = consumedTime < limitTimes;
 
         String content = StringDecoder.decrypt("") +
                 loader.getLoaderName() +

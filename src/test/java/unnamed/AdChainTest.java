@@ -58,7 +58,13 @@ public class AdChainTest {
     }
 
     private XYAdHandler load(Activity activity, String posId, AdConfig4 config) {
-        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest(posId), config, new AdEventListener() {
+        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest(posId), config, listener);
+        handler.load();
+        ShadowLooper.idleMainLooper();
+        return handler;
+    }
+
+    private final AdEventListener listener = new AdEventListener() {
             @Override
             public void onAdLoaded() {
                 events.add("loaded");
@@ -73,11 +79,7 @@ public class AdChainTest {
             public void onAdShowed() {
                 events.add("showed");
             }
-        });
-        handler.load();
-        ShadowLooper.idleMainLooper();
-        return handler;
-    }
+        };
 
     /** The position's inner bidding pair goes first (its waterfall, AdWaterfallLoader), then its priority group. */
     private static String biddingPosition(String posId, String bidding, String waterfall) {
@@ -101,6 +103,31 @@ public class AdChainTest {
         assertEquals(List.of("loaded", "showed"), events);
         assertEquals("high", handler.getLoader().getSourceId());
         assertEquals("AD StandIn high", ((TextView) container.getChildAt(0)).getText().toString());
+    }
+
+    /** Shown through its chain after its cache window, a preload whose ad a cached request took shows the chain's next best. */
+    @Test
+    public void requestShowsTheChainsPickInPlaceOfItsSpentAd() throws Exception {
+        AdCacheManager.refreshConfig(com.alibaba.fastjson.JSON.parseObject("{\"impressionLimits\":[{\"adPositionType\":\"7\","
+                + "\"platformLimits\":[{\"limitedPlatform\":\"StandIn\",\"limitedTime\":60}]}]}", StrategyConfig.class));
+        ConfigDataSource.servePosition("1009", biddingPosition("1009", "low:12.5,high:30", "group:20"));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        AdConfig4 config = new AdConfig4();
+        config.setBannerContainer(container);
+        XYAdHandler preload = new XYAdHandler(activity, new XYAdRequest("1009"), config, listener);
+        preload.requestDefault();
+        Await.until(() -> !events.isEmpty());
+        XYAdHandler cached = load(activity, "1009", new AdConfig4());
+        cached.show(activity);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
+
+        preload.show(activity);
+
+        assertEquals("high", cached.getLoader().getSourceId());
+        assertEquals("group", preload.getLoader().getSourceId());
+        assertEquals("AD StandIn group", ((TextView) container.getChildAt(0)).getText().toString());
+        assertEquals(List.of("loaded", "loaded", "showed", "showed"), events);
     }
 
     /** A bid-strategy position asks its config again with the pair's prices before its chain goes on (AdLoadController). */
@@ -201,6 +228,7 @@ public class AdChainTest {
         AdCacheManager.refreshConfig(strategy);
         ConfigDataSource.servePosition("1003", position("1003", "first:20", "second:10"));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // the chain does not show an ad still inside its position's cache window (AdWaterfallLoader.showAd: -500)
         load(activity, "1003", null).show(activity);
         ConfigDataSource.servePosition("1003", null);
 
@@ -213,6 +241,6 @@ public class AdChainTest {
         XYAdHandler late = load(activity, "1003", null);
         assertEquals("first", late.getLoader().getSourceId());
         assertTrue(late.getLoader() != again.getLoader());
-        assertEquals(List.of("loaded", "showed", "loaded", "loaded"), events);
+        assertEquals(List.of("loaded", "loaded", "loaded"), events);
     }
 }

@@ -359,6 +359,11 @@ public class XYAdHandler {
         head.onAbort();
     }
 
+    /** The chain shows this loader for the request: from now it is the request's ad. */
+    public void onDisplay(AdLoader source) {
+        loader = source;
+    }
+
     /** A loader made for this request (AdLoader.setAdHandler) reports its events to it under its own name. */
     public void adopt(AdLoader source) {
         if (!loaders.contains(source)) {
@@ -469,7 +474,14 @@ public class XYAdHandler {
             List<AdLoader> list = cache.get(getPositionId());
             if (list != null) list.remove(loader);
         }
-        loader.show(activity);
+        if (chain != null && chain.canShow()) {
+            // the chain shows its pick or one it puts in place of a spent one (AdLoader.display tells this request
+            // which); an ad still inside its position's cache window it does not show
+            chain.showAd(activity, 0);
+            if (!loader.used) return;
+        } else {
+            loader.show(activity);
+        }
         loader.markShown();
         shown = true;
         // the show counts for its item's show limit (AdLoaderDispatcher.loadItem reads it back)

@@ -553,6 +553,7 @@ public abstract class AdLoader {
     }
 
     public void display(Activity activity, int showId) {
+        if (adHandler != null) adHandler.onDisplay(this);
         show(activity);
         markShown();
     }
