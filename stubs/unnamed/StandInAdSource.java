@@ -21,16 +21,23 @@ import java.util.Set;
  * not rebuilt here). Its ads are a plain placeholder view; it reports loaded, shown, clicked and closed the way
  * an SDK does, on the main thread, at the price the position config gives the ad source. Ad ids that a run
  * marks with noFill(...) get no fill; those it marks with rewardVideo(...) are reward videos, which give their
- * reward when closed. closeShown() is the user closing the ad shown last.
+ * reward when closed; those it marks with bidding(...) bid in real time. closeShown() is the user closing the ad
+ * shown last.
  */
 public class StandInAdSource extends AdRequestParams {
     private static final Set<String> noFill = Collections.synchronizedSet(new HashSet<>());
     private static final Set<String> rewardVideos = Collections.synchronizedSet(new HashSet<>());
+    private static final Set<String> bidders = Collections.synchronizedSet(new HashSet<>());
     private static final Handler main = new Handler(Looper.getMainLooper());
     private static AdLoader shown;
 
     public static void noFill(String adId) {
         noFill.add(adId);
+    }
+
+    /** The ad id bids in real time, at its configured price. */
+    public static void bidding(String adId) {
+        bidders.add(adId);
     }
 
     public static void rewardVideo(String adId) {
@@ -49,6 +56,7 @@ public class StandInAdSource extends AdRequestParams {
     public static void reset() {
         noFill.clear();
         rewardVideos.clear();
+        bidders.clear();
         shown = null;
     }
 
@@ -80,6 +88,11 @@ public class StandInAdSource extends AdRequestParams {
                     });
                     if (adListener != null) adListener.onAdLoaded();
                 });
+            }
+
+            @Override
+            public boolean supportsBidding() {
+                return bidders.contains(adSlotId);
             }
 
             @Override

@@ -130,6 +130,23 @@ public class AdChainTest {
         assertEquals(List.of("loaded", "loaded", "showed", "showed"), events);
     }
 
+    /** A bidding load's head (AdBiddingHandler) takes its best bidder to the head and keeps it whole: its show is heard. */
+    @Test
+    public void biddingLoadKeepsTheSourceItMovesToTheHeadAndShowsIt() throws Exception {
+        ConfigDataSource.servePosition("1010", biddingPosition("1010", "low:12.5,high:30", "group:20"));
+        StandInAdSource.bidding("low");
+        StandInAdSource.bidding("high");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("1010"), null, listener);
+
+        handler.loadBiddingAsync();
+        Await.until(() -> !events.isEmpty());
+        handler.show(activity);
+
+        assertEquals("high", handler.getLoader().getSourceId());
+        assertEquals(List.of("loaded", "showed"), events);
+    }
+
     /** A bid-strategy position asks its config again with the pair's prices before its chain goes on (AdLoadController). */
     @Test
     public void bidStrategyPositionAsksItsConfigAgainWithThePricesAndShowsTheHigher() throws Exception {
