@@ -240,12 +240,12 @@ public class AdChainTest {
 
     @Test
     public void cachedAdIsReusedOnlyWithinItsWindow() {
-        StrategyConfig strategy = com.alibaba.fastjson.JSON.parseObject("{\"impressionLimits\":[{\"adPositionType\":\"7\","
-                + "\"platformLimits\":[{\"limitedPlatform\":\"StandIn\",\"limitedTime\":60}]}]}", StrategyConfig.class);
-        AdCacheManager.refreshConfig(strategy);
+        // ads of this position's type expire a minute after they load
+        StrategyConfig.PositionAdTypeConfig adType = StrategyConfig.PositionAdTypeConfig.createDefault();
+        adType.expireTime = 1;
+        AdConfigManager.getInstance().adSources.put(7, adType);
         ConfigDataSource.servePosition("1003", position("1003", "first:20", "second:10"));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        // the chain does not show an ad still inside its position's cache window (AdWaterfallLoader.showAd: -500)
         load(activity, "1003", null).show(activity);
         ConfigDataSource.servePosition("1003", null);
 
@@ -258,6 +258,7 @@ public class AdChainTest {
         XYAdHandler late = load(activity, "1003", null);
         assertEquals("first", late.getLoader().getSourceId());
         assertTrue(late.getLoader() != again.getLoader());
-        assertEquals(List.of("loaded", "loaded", "loaded"), events);
+        assertEquals(List.of("loaded", "showed", "loaded", "loaded"), events);
+        AdConfigManager.getInstance().adSources.remove(7);
     }
 }

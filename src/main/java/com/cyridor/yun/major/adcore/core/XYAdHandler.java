@@ -677,14 +677,17 @@ public class XYAdHandler {
         }
     }
 
-    /** The best cached ad of a position still inside its cache window; stale ones are dropped. */
+    /**
+     * The best cached ad of a position not yet expired (its ad type's expireTime); expired ones are dropped. The
+     * position's impression window (AdCacheManager.isWithinCacheWindow) is the chain's show check, not the cache's.
+     */
     public static AdLoader takeCached(String positionId) {
         synchronized (cache) {
             List<AdLoader> list = cache.get(positionId);
             if (list == null) return null;
             for (Iterator<AdLoader> it = list.iterator(); it.hasNext(); ) {
                 AdLoader source = it.next();
-                if (!source.isLoaded() || source.isExpired() || !AdCacheManager.isWithinCacheWindow(source)) {
+                if (!source.isLoaded() || source.isExpired()) {
                     it.remove();
                     source.destroy();
                 }
