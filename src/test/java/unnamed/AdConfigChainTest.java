@@ -31,6 +31,7 @@ public class AdConfigChainTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         AppContextHolder.init(app);
         AdSourceFactory.register("StandIn", StandInAdSource.class);
+        AdStartState.reset();
     }
 
     @After

@@ -26,6 +26,7 @@ public class AdPoolBackOffTest {
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         AppContextHolder.init(app);
         StandInSources.register();
+        AdStartState.reset();
         ConfigDataSource.serveHighEcpm("{\"poolConfigs\":[{\"adPosId\":\"pool-7\",\"adPoolId\":\"pool-7\",\"adPositionType\":7,"
                 + "\"adConfig\":[{\"adPlatform\":\"StandIn\",\"adId\":\"h7\",\"thirdEcpm\":40,\"priorityS\":1,\"adType\":3,\"adPositionType\":7}]}]}");
     }

@@ -34,6 +34,7 @@ public class AdPreloadAtStartTest {
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         AppContextHolder.init(app);
         StandInSources.register();
+        AdStartState.reset();
     }
 
     @After

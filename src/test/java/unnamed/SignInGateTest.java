@@ -58,11 +58,10 @@ public class SignInGateTest {
         server = AccountServer.start(app.getString(R.string.account_server_url));
         // each test has a new app (a main process, where the ad SDK's own start does not run): the sign-in
         // singletons, the launcher's release, the ad settings and the start's preload start over
-        AppStartup.settings = null;
         LoginManager.instance = null;
         LoginGate.instance = null;
         SplashLauncher.loading = false;
-        AdPreloadManager2.getInstance().refreshingFlag.set(false);
+        AdStartState.reset();
     }
 
     @After
@@ -122,7 +121,7 @@ public class SignInGateTest {
     @Test
     public void anAttributedDeviceStartsItsAdsWhenTheSignInConfigArrives() throws Exception {
         server.attribute("fromCache", true);
-        AdSourceFactory.register("StandIn", StandInAdSource.class);
+        StandInSources.register();
         ConfigDataSource.servePreLoad("{\"adLoadQueueSize\":1,\"positionList\":[{\"adPosId\":\"3101\"}]}");
         ConfigDataSource.servePosition("3101", "{\"adPosId\":\"3101\",\"adPositionType\":7,\"adConfig\":["
                 + "{\"adPlatform\":\"StandIn\",\"adId\":\"s1\",\"thirdEcpm\":20,\"priorityS\":1,\"adType\":3,\"adPositionType\":7}]}");
