@@ -8,9 +8,13 @@ import android.app.Activity;
 
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPIEmptyImplementation;
+import com.sensorsdata.analytics.android.sdk.TrackTaskManager;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,10 +29,18 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ForegroundInterstitialTest {
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
         // an earlier test's start left the analytics SDK on: its day mark and the activity counter are hidden keys,
-        // both empty here, so its events would overwrite the counter
+        // both empty here, so its events would overwrite the counter. Events it took before it was disabled still
+        // run on its own thread: wait for them, then the counter starts at 0 as the app's start set it
+        boolean started = !(SensorsDataAPI.sharedInstance() instanceof SensorsDataAPIEmptyImplementation);
         SensorsDataAPI.disableSDK();
+        if (started) {
+            CountDownLatch taken = new CountDownLatch(1);
+            TrackTaskManager.getInstance().addTrackEventTask(taken::countDown);
+            taken.await(5, TimeUnit.SECONDS);
+        }
+        PrefsStore2.putInt(ActivityLifecycleManager.counterKey, 0);
         StandInSources.register();
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         ConfigSwitch.enabled = true;

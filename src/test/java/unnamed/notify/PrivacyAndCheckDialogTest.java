@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.privacy.toolprivacydialog.base.AbstractPrivacyDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,13 @@ import unnamed.StandardCheckManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyAndCheckDialogTest {
+    @After
+    public void tearDown() {
+        // the debug switch is one per process: left on, each later test's app start installs the crash handler,
+        // which ends the test run at the next uncaught exception of a background thread
+        DebugFlags.setEnabled(false);
+    }
+
     @Test
     public void privacyDialogSavesTheAgreementAndTellsItsHost() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
