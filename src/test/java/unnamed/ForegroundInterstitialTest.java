@@ -56,6 +56,7 @@ public class ForegroundInterstitialTest {
     public void tearDown() {
         SensorsDataAPI.enableSDK();
         ConfigSwitch.enabled = false;
+        ConfigDataSource.servePosition(StringDecryptor.decrypt(""), null);
         StandInAdSource.reset();
         XYAdHandler.clearCache();
     }
