@@ -38,6 +38,9 @@ public class StartApp {
         try (InputStream in = StartApp.class.getResourceAsStream("/tabs.json")) {
             StartFlowTest.put(server.url() + "/tabs", new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
+        // the device's part: a real device has its Android id, which the agreement's device-id report sends
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "device-1");
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());

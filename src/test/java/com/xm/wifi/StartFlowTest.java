@@ -75,6 +75,19 @@ public class StartFlowTest {
     }
 
     @Test
+    public void aFirstInstallWithAnAttributedChannelOpensTheMainScreen() throws Exception {
+        // a new process: the device-id report is made once per process, and it writes its flag in the same file and
+        // under the same (hidden) key that the main screen's float window reads its saved day from
+        unnamed.ReportManager.instance = null;
+        unnamed.SplashLauncher.loading = false;
+        put(server.url() + "/attribution", "{\"url\":\"channel-7\",\"enabled\":false,\"code\":0}");
+        put(server.url() + "/settings", "{\"mode\":false}");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        MainActivity main = answerAgreementAndOpenMain(splash);
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
     public void refusingTheAgreementClosesTheApp() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         answerAgreement(DialogInterface.BUTTON_NEGATIVE);
