@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Callbacks of a download made through ProgressClients, delivered on the main thread: the response's start,
- * each read of its body, and its end. code is the HTTP status.
+ * the bytes read by the end of each sampling period, and its end (the bytes read counted over whole periods).
+ * code is the HTTP status.
  */
 public class DownloadCallback {
     public void onStart(int code, long bytesRead, long contentLength, boolean done) {
