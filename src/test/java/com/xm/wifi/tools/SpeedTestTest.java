@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SpeedTestTest {
+    private static final int RATE = 64 * 1024;
     private HttpServer server;
     private final CountDownLatch release = new CountDownLatch(1);
 
@@ -38,13 +39,21 @@ public class SpeedTestTest {
     public void startServer() throws Exception {
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/file", exchange -> {
-            byte[] chunk = new byte[8192];
-            exchange.sendResponseHeaders(200, 256L * chunk.length);
+        // a file of the query's KB, paced at RATE: each 4 KB chunk leaves at its time from the headers
+        server.createContext("/paced", exchange -> {
+            int chunks = Integer.parseInt(exchange.getRequestURI().getQuery()) / 4;
+            byte[] chunk = new byte[4096];
+            exchange.sendResponseHeaders(200, (long) chunks * chunk.length);
+            long start = System.nanoTime();
             try (OutputStream out = exchange.getResponseBody()) {
-                for (int i = 0; i < 256; i++) out.write(chunk);
-            } catch (java.io.IOException ignored) {
-                // the test cancels the download once it has its samples
+                for (int i = 1; i <= chunks; i++) {
+                    long wait = start + i * 1_000_000_000L * chunk.length / RATE - System.nanoTime();
+                    if (wait > 0) TimeUnit.NANOSECONDS.sleep(wait);
+                    out.write(chunk);
+                    out.flush();
+                }
+            } catch (java.io.IOException | InterruptedException ignored) {
+                // the test's end closes the server
             }
         });
         server.createContext("/stall", exchange -> {
@@ -78,34 +87,45 @@ public class SpeedTestTest {
         }
     }
 
-    @Test
-    public void speedTestShowsFiguresAndFinishText() throws Exception {
-        System.setProperty("speedtest.url", url("/file"));
+    private SpeedTestInitView startTest(String path) {
+        System.setProperty("speedtest.url", url(path));
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         SpeedTestInitView view = new SpeedTestInitView(activity);
         activity.setContentView(view);
         view.init(activity);
-
         view.binding.actionButton.performClick();
-        idleUntil(() -> view.binding.finishText.getVisibility() == View.VISIBLE && view.viewModel.pingText.getValue() != null);
+        return view;
+    }
 
-        assertEquals(View.VISIBLE, view.binding.finishText.getVisibility());
-        assertEquals(View.GONE, view.binding.actionButton.getVisibility());
-        assertFalse(view.binding.downloadView.getText().toString().isEmpty());
-        assertFalse(view.binding.uploadView.getText().toString().isEmpty());
-        assertTrue(view.binding.progressView.getProgress() > 0);
-        assertTrue(view.viewModel.pingText.getValue() != null);
+    private static void assertNear(double expected, double actual) {
+        assertTrue(actual + " against " + expected, actual > expected / 1.5 && actual < expected * 1.5);
+    }
+
+    @Test
+    public void speedTestShowsTheLinksRateForAShortAndALongFile() throws Exception {
+        // 96 KB take one period and a half; 40 KB end inside the first period
+        double[] figures = new double[2];
+        String[] paths = {"/paced?96", "/paced?40"};
+        for (int i = 0; i < 2; i++) {
+            SpeedTestInitView view = startTest(paths[i]);
+            idleUntil(() -> view.binding.finishText.getVisibility() == View.VISIBLE && view.viewModel.pingText.getValue() != null);
+
+            assertEquals(View.VISIBLE, view.binding.finishText.getVisibility());
+            assertEquals(View.GONE, view.binding.actionButton.getVisibility());
+            assertFalse(view.binding.uploadView.getText().toString().isEmpty());
+            assertTrue(view.binding.progressView.getProgress() > 0);
+            assertTrue(view.viewModel.pingText.getValue() != null);
+            // the download figure is in KB/s at this rate (TimeFormatter.formatSpeed)
+            figures[i] = Double.parseDouble(view.binding.downloadView.getText().toString());
+        }
+        assertNear(figures[1], figures[0]);
+        assertNear(RATE / 1024.0, figures[0]);
+        assertNear(RATE / 1024.0, figures[1]);
     }
 
     @Test
     public void aStalledDownloadFinishesAtTheTimeout() throws Exception {
-        System.setProperty("speedtest.url", url("/stall"));
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        SpeedTestInitView view = new SpeedTestInitView(activity);
-        activity.setContentView(view);
-        view.init(activity);
-
-        view.binding.actionButton.performClick();
+        SpeedTestInitView view = startTest("/stall");
         for (int i = 0; i < 15; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
