@@ -16,7 +16,7 @@ public abstract class BaseAdHolder<T extends AdTarget> implements LifecycleAware
         this.target = new WeakReference<>(target).get();
         this.context = context.getApplicationContext();
         if (shouldRegister()) {
-            EventHub.getDefault().register(this);
+            AppEventBus.getDefault().register(this);
         }
     }
 
@@ -32,7 +32,7 @@ public abstract class BaseAdHolder<T extends AdTarget> implements LifecycleAware
         target = null;
         context = null;
         if (shouldRegister()) {
-            EventHub.getDefault().unregister(this);
+            AppEventBus.getDefault().unregister(this);
         }
         destroy();
     }

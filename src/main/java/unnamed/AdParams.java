@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The parameters a Starter.Factory creates a Starter from. */
+public class AdParams {
+}

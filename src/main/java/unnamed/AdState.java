@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state an AdLifecycle hands out (getState). */
+public class AdState {
+}

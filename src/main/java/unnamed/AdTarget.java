@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a BaseAdHolder holds. */
+public interface AdTarget {
+}

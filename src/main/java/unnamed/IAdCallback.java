@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The ad callback type that BaseAdCallback implements. */
+public interface IAdCallback {
+}

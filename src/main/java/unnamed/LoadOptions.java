@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The options a Starter.LoaderBuilder loads with. */
+public class LoadOptions {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a ScaleHandler is handed. */
+public class Payload {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a Starter.Factory prefetches. */
+public class PrefetchRequest {
+}
