@@ -26,7 +26,7 @@ public class AdLoaderHelper {
             }
             return;
         }
-        String adCode = adHandler.getAdCode();
+        String adCode = adHandler.getPositionId();
         String requestId = adHandler.getRequestId();
         String 处理广告加载状态_proc = StringDecoder.decode("");
         logLoader(处理广告加载状态_proc, loader, requestId);
@@ -74,11 +74,11 @@ public class AdLoaderHelper {
                     = (AdLoadProvider) adHandler.getAdLoadProvider();
 
             // 尝试新的加载器
-            PositionConfigBean configBean = AdPositionCacheManager.getPositionConfig(adCode);
+            PositionConfigBean configBean = AdPositionRepo.getPositionConfig(adCode);
 
             AdLoader[] newArray = null ;
             if(configBean!= null){
-                newArray = provider.createLoaders(configBean, null, true);
+                newArray = provider.selectLoaders(configBean, null, true);
             }
 
             if (null != newArray && newArray[0] != null) {

@@ -165,6 +165,11 @@ public class XYAdHandler {
         return getPositionId();
     }
 
+    /** The loader cache its bidding compares against (AdLoaderHelper): the app's provider. */
+    public unnamed.AdLoadProvider getAdLoadProvider() {
+        return unnamed.AdManager3.getProvider();
+    }
+
     public String getVAdPosId() {
         return positionConfig != null ? positionConfig.getVAdPosId() : null;
     }

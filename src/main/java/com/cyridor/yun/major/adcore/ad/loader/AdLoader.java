@@ -580,6 +580,26 @@ public abstract class AdLoader {
         this.biddingEnabled = enabled;
     }
 
+    public boolean isBiddingEnabled() {
+        return biddingEnabled;
+    }
+
+    /** Its price after the second-price bidding (AdLoaderHelper): at most its own, the runner-up's plus one. */
+    public double biddingPrice;
+
+    public void setBiddingPrice(double price) {
+        this.biddingPrice = price;
+    }
+
+    /** Its own price, before any bidding. */
+    public double getBasePrice() {
+        return ecpm;
+    }
+
+    public String getStrategyId() {
+        return positionConfigItem != null ? positionConfigItem.getStgId() : null;
+    }
+
     public void setOverEcpmLimit(boolean over) {
         this.overEcpmLimit = over;
     }
