@@ -16,6 +16,7 @@ public interface AdEventListener extends AdEventCallbackSecondary {
 
     default void onAdShowed() {
         onAdDisplayed();
+        onAdStarted();
     }
 
     /** Shown, under the web pages' name (their status 4); onAdShowed hands on to it. */
@@ -23,6 +24,7 @@ public interface AdEventListener extends AdEventCallbackSecondary {
     }
 
     default void onAdShowFailed(AdError2 error) {
+        onAdCancelled();
     }
 
     default void onShowFailed() {
@@ -38,6 +40,17 @@ public interface AdEventListener extends AdEventCallbackSecondary {
     }
 
     default void onAdExposed() {
+        onAdImpression();
+    }
+
+    // the names a web page's preload (AdPreloadBridge) knows them by: shown, exposed, and not shown after all
+    default void onAdStarted() {
+    }
+
+    default void onAdImpression() {
+    }
+
+    default void onAdCancelled() {
     }
 
     default void onVideoFinished() {

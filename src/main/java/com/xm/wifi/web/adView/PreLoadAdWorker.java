@@ -1,34 +1,42 @@
 package com.xm.wifi.web.adView;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 
 import unnamed.AdConfig2;
+import unnamed.AdConfig4;
 import unnamed.AdError2;
 import unnamed.AdEventListener;
 
 /**
- * An ad loaded ahead of the screen that shows it: load() asks for the ad of the config's position, show(activity)
+ * An ad request loaded ahead of the screen that shows it: load() asks for the ad of its position, show(activity)
  * shows it once it is there (at once if it is, else as soon as it loads; a load that fails is told as a failure
- * to show), destroy() drops it.
+ * to show), destroy() drops it. The screens make it from an AdConfig2, a web page's preload (AdPreloadBridge) from
+ * the request and listener, with where it is shown (setShowParams).
  */
-public class PreLoadAdWorker {
+public class PreLoadAdWorker extends XYAdHandler {
     public static final int NO_FILL = -1;
-    private final Activity activity;
-    private final AdConfig2 config;
-    private final XYAdHandler handler;
+    private final Context context;
     private final AdEventListener listener;
     private Activity showOn;
     private String failure;
+    /** Where the page shows it and the ad id it names (AdPreloadBridge's show). */
+    private String showLocation;
+    private String showAdId;
 
     public PreLoadAdWorker(Activity activity, AdConfig2 config) {
-        this.activity = activity;
-        this.config = config;
-        this.listener = config.getAdType();
-        XYAdRequest request = config.getRequest() != null ? config.getRequest() : new XYAdRequest(config.getSlotId());
-        this.handler = new XYAdHandler(activity, request, config.getExtras(), new AdEventListener() {
+        this(activity, config.getRequest() != null ? config.getRequest() : new XYAdRequest(config.getSlotId()),
+                config.getExtras(), config.getAdType());
+    }
+
+    public PreLoadAdWorker(Context context, XYAdRequest request, AdConfig4 adConfig, AdEventListener listener) {
+        super(context, request, adConfig);
+        this.context = context;
+        this.listener = listener;
+        setListener(new AdEventListener() {
             @Override
             public void onAdLoaded() {
                 if (listener != null) listener.onAdLoaded();
@@ -61,31 +69,46 @@ public class PreLoadAdWorker {
             public void onAdClosed() {
                 if (listener != null) listener.onAdClosed();
             }
+
+            @Override
+            public void onAdExposed() {
+                if (listener != null) listener.onAdExposed();
+            }
+
+            @Override
+            public void onReward() {
+                if (listener != null) listener.onReward();
+            }
         });
     }
 
+    public void setShowParams(String location, String adId) {
+        this.showLocation = location;
+        this.showAdId = adId;
+    }
+
+    @Override
     public void load() {
         failure = null;
-        handler.load();
+        super.load();
     }
 
-    public boolean isReady() {
-        return handler.isReady();
-    }
-
+    @Override
     public void show(Activity activity) {
-        if (handler.isReady()) {
+        Activity on = activity != null ? activity : context instanceof Activity ? (Activity) context : null;
+        if (isReady()) {
             showOn = null;
-            handler.show(activity != null ? activity : this.activity);
-        } else if (failure != null && !handler.isLoading()) {
+            super.show(on);
+        } else if (failure != null && !isLoading()) {
             if (listener != null) listener.onAdShowFailed(new AdError2(NO_FILL, failure));
         } else {
-            showOn = activity != null ? activity : this.activity;
+            showOn = on;
         }
     }
 
+    @Override
     public void destroy() {
         showOn = null;
-        handler.destroy();
+        super.destroy();
     }
 }

@@ -8,6 +8,8 @@ public class XYAdRequest {
     private String callBackName;
     private String phoneNumberId;
     private String adViewId;
+    private String hippyAdPos;
+    private String weeklyRemainRewardCount;
 
     public XYAdRequest(String posId) {
         this.posId = posId;
@@ -52,5 +54,14 @@ public class XYAdRequest {
 
     public void setCallBackName(String callBackName) {
         this.callBackName = callBackName;
+    }
+
+    /** The page's own name of the position and the rewards left to it this week, as a web page's preload sends them. */
+    public void setHippyAdPos(String hippyAdPos) {
+        this.hippyAdPos = hippyAdPos;
+    }
+
+    public void setWeeklyRemainRewardCount(String weeklyRemainRewardCount) {
+        this.weeklyRemainRewardCount = weeklyRemainRewardCount;
     }
 }
