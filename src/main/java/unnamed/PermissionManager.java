@@ -54,14 +54,14 @@ public class PermissionManager {
             return;
         }
 
-        if(PermissionHelper.shouldShowTip(PermissionHelper.PermissionTips.LOCATION, ms)){
+        if(PermissionHelper.shouldShowTip(PermissionHelper.PermissionType.LOCATION, ms)){
             callback2.onDenied();
             ToastUtil.show(CommonApp.getInstance().getContext(), StringDecoder.decode(""));
             return;
         }
 
         for(String permission : permissions){
-            if(PermissionHelper.isBlocked(permission,ms)){
+            if(PermissionHelper.isDeniedWithin(permission,ms)){
                 callback2.onDenied();
                 ToastUtil.show(CommonApp.getInstance().getContext(), StringDecoder.decode(""));
                 return;
@@ -74,7 +74,7 @@ public class PermissionManager {
             return;
         }
 
-        new AlertDialog.Builder(topActivity)
+        dialog = new AlertDialog.Builder(topActivity)
                 .setCancelable(false)
                 .setMessage(StringDecoder.decode(""))
                 .setPositiveButton(StringDecoder.decode(""), (dialog,which) -> {
@@ -88,8 +88,8 @@ public class PermissionManager {
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                 })
-                .create()
-                .show();
+                .create();
+        dialog.show();
     }
 
     public interface Callback2 {

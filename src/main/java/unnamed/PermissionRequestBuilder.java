@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** A permission request: the permissions, who hears the answer, the guide's tips, and how long a denial holds. */
@@ -14,5 +16,15 @@ public class PermissionRequestBuilder {
         this.permissions = permissions;
         this.callback = callback;
         this.guideTips = guideTips;
+    }
+
+    /** An empty request, its permissions given next (PermissionManager.newBuilder). */
+    public PermissionRequestBuilder() {
+        this(new ArrayList<>(), null, null);
+    }
+
+    public PermissionRequestBuilder permissions(String... names) {
+        permissions.addAll(Arrays.asList(names));
+        return this;
     }
 }

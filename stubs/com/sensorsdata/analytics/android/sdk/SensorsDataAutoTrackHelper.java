@@ -13,6 +13,10 @@ public class SensorsDataAutoTrackHelper {
         com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
+    public static void trackDialog(android.content.DialogInterface dialog, int which) {
+        com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackDialog(dialog, which);
+    }
+
     public static void postUrl2(View webView, String url, byte[] postData) {
         com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop.postUrl(webView, url, postData);
     }

@@ -20,4 +20,9 @@ public class CommonApp {
     public Context getContext() {
         return getApplication().getApplicationContext();
     }
+
+    /** Someone is signed in: the session holds a token. */
+    public boolean isLoggedIn() {
+        return unnamed.SessionStore.getToken() != null;
+    }
 }
