@@ -6,6 +6,7 @@ import android.content.Context;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blizzard.tool.network.response.IResponse;
+import com.cyridor.yun.common.base.services.IUserService;
 
 /**
  * The start's config: the agreement and start checks, the remote settings from the app's server (AppServiceProvider.getServer(),
@@ -34,13 +35,15 @@ public class AdConfig {
 
     /**
      * The SDK's start: limited at the launch, full once the user has agreed (SplashLauncher.release), when it starts
-     * the phone-permission and device-id steps that the sign-in config (LoginManager) waits on.
+     * the phone-permission and device-id steps that the sign-in config (LoginManager) waits on, and signs the device
+     * in through the user module (its login tells LoginManager that the user is known).
      */
     public void init(Application application, boolean limited) {
         initialized = true;
         if (!limited) {
             PermissionRequester.getInstance().checkAndRequest(application);
             ReportManager.getInstance(application).start(application, null);
+            ServiceManager.getService(IUserService.class).loginByAdHead(null, null);
         }
     }
 

@@ -3,6 +3,14 @@ package unnamed;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.cyridor.yun.common.base.services.AliSdkServiceStandIn;
+import com.cyridor.yun.common.base.services.IAliSdkService;
+import com.cyridor.yun.common.base.services.IInnerBuyService;
+import com.cyridor.yun.common.base.services.IModuleSceneAdService;
+import com.cyridor.yun.common.base.services.IUserService;
+import com.cyridor.yun.common.base.services.IWeChatService;
+import com.cyridor.yun.common.base.services.SceneAdServiceStandIn;
+import com.cyridor.yun.common.base.services.WeChatServiceStandIn;
 import com.tencent.mmkv.MMKV;
 
 import me.weishu.reflection.Reflection;
@@ -30,6 +38,12 @@ public class AppStarter {
 
     ActivityLifecycleManager.registerCallbacks(application);
     ModuleInitializer.init(application);
+    // the module services, under the interfaces that ServiceManager.getService is asked for
+    ServiceManager.register(application, IUserService.class, new WxLoginManager(application));
+    ServiceManager.register(application, IInnerBuyService.class, new InnerBuyServiceImpl(application));
+    ServiceManager.register(application, IModuleSceneAdService.class, new SceneAdServiceStandIn());
+    ServiceManager.register(application, IWeChatService.class, new WeChatServiceStandIn());
+    ServiceManager.register(application, IAliSdkService.class, new AliSdkServiceStandIn());
 
     if (DataFlag.isDebug()) {
       TaskScheduler.schedule(new Runnable() {

@@ -11,6 +11,7 @@ import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.tencent.mmkv.MMKV;
 import com.cyridor.yun.common.base.services.IAliSdkService;
+import com.cyridor.yun.common.base.services.IInnerBuyService;
 import com.cyridor.yun.common.base.services.IModuleSceneAdService;
 import com.cyridor.yun.common.base.services.function.FunctionInnerBuy;
 import com.cyridor.yun.encode.AESUtils;
@@ -19,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class InnerBuyServiceImpl implements FunctionInnerBuy {
+public class InnerBuyServiceImpl implements FunctionInnerBuy, IInnerBuyService {
     public Application application;
     public ApiClient api;
     public String userId;
@@ -41,6 +42,11 @@ public class InnerBuyServiceImpl implements FunctionInnerBuy {
         lastRefreshTime = mmkv.decodeLong(StringDecoder.decode(""));
         phone = mmkv.decodeString(StringDecoder.decode(""), "");
         storedSignature = mmkv.decodeString(StringDecoder.decode(""));
+    }
+
+    /** The module's start: the app hands it its Application when it is made. */
+    @Override
+    public void init(Application application) {
     }
 
     @Override

@@ -31,6 +31,9 @@ public class MainApplicationDelegate extends BaseAppDelegate {
                 String message = StringDecoder.decrypt("") + r + StringDecoder.decrypt("")
                         + v + StringDecoder.decrypt("") + m;
             });
+        } else {
+            // the main process's ad sources (the registry LoginManager.checkUserLevel would make), before any ad request
+            AdSourceRegistry.getInstance(AppInitHelper.peekUser());
         }
     }
 

@@ -89,6 +89,12 @@ public class ServiceManager {
         return (T) aClass;
     }
 
+    /** Starts a module that the app creates and puts it under its interface, where getService finds it. */
+    public static <T extends ModuleService> void register(Application application, Class<T> type, T module) {
+        module.init(application);
+        services.put(type.getCanonicalName(), module);
+    }
+
     @NonNull
     public static ModuleService createService(String serviceName) {
         long startTime = System.currentTimeMillis();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
@@ -10,6 +11,7 @@ import com.android.volley.VolleyError;
 import com.tencent.mmkv.MMKV;
 import com.cyridor.yun.common.base.beans.wx.WxLoginResult;
 import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
+import com.cyridor.yun.common.base.services.IUserService;
 
 import java.util.HashMap;
 import java.util.List;
@@ -19,9 +21,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONObject;
 
 /**
- * Handles WeChat login state, user identity, and API communication.
+ * Handles WeChat login state, user identity, and API communication: the user module (IUserService) that the app
+ * starts with (AppStarter).
  */
-public class WxLoginManager {
+public class WxLoginManager implements IUserService {
     public final WxApiClient api;
     public final List<Response.Listener<WxUserLoginResult>> successListeners;
     public final List<Response.ErrorListener> errorListeners;
@@ -36,6 +39,7 @@ public class WxLoginManager {
     public boolean bindAliFlag;
     public long currentTimeStamp;
     public boolean refreshPending = false;
+    public long attributionTime;
 
     public WxLoginManager(Context app) {
         this.api = new WxApiClient(app);
@@ -95,6 +99,45 @@ public class WxLoginManager {
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
+    }
+
+    @Override
+    public void init(Application application) {
+    }
+
+    /** Signs this device in (its cached login, else the account server's). */
+    @Override
+    public void loginByAdHead(Response.Listener<WxUserLoginResult> listener, Response.ErrorListener errorListener) {
+        loadLoginResult(listener, errorListener);
+    }
+
+    @Override
+    public void saveUserSecondAttributionTime(long time) {
+        attributionTime = time;
+    }
+
+    @Override
+    public WxUserLoginResult getWxUserInfo() {
+        return getLoginResult();
+    }
+
+    @Override
+    public void updateUserCdid(String cdid, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        postWithParam(cdid, listener, errorListener);
+    }
+
+    /** Binds the WeChat user to this device's account; the account's answer (or the failure) goes to the listener. */
+    @Override
+    public void bindWeChatInfoToAccount(WxUserInfo info, Response.Listener<CommonResult> listener) {
+        api.wxBind(info.getIconUrl(), info.getNickName(), info.getOpenId(), info.getUnionId(), json -> {
+            handleBindWeixinResponse(json);
+            listener.onResponse(JSON.parseObject(json.toString(), CommonResult.class));
+        }, error -> {
+            CommonResult result = new CommonResult();
+            result.setCode(-1);
+            result.setMsg(error.getMessage());
+            listener.onResponse(result);
+        });
     }
 
     public void refreshIfPending() {

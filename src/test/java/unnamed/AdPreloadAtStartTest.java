@@ -44,6 +44,28 @@ public class AdPreloadAtStartTest {
         XYAdHandler.clearCache();
     }
 
+    /** The main process has no ad start before the sign-in config; its start makes the ad sources' registry. */
+    @Test
+    public void anAdRequestedInTheMainProcessBeforeTheSignInConfigLoads() {
+        AdSourceRegistry.instance = null;
+        new MainApplicationDelegate().onPostInit(app, true);
+        StandInSources.register();
+        ConfigDataSource.servePosition("3002", "{\"adPosId\":\"3002\",\"adPositionType\":7,\"adConfig\":["
+                + "{\"adPlatform\":\"StandIn\",\"adId\":\"m1\",\"thirdEcpm\":10,\"priorityS\":1,\"adType\":3,\"adPositionType\":7}]}");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdConfig4 config = new AdConfig4();
+        config.setBannerContainer(new FrameLayout(activity));
+        new XYAdHandler(activity, new XYAdRequest("3002"), config, new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                events.add("loaded");
+            }
+        }).load();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(List.of("loaded"), events);
+    }
+
     @Test
     public void positionPreloadedAtStartShowsItsHigherPricedSource() {
         ConfigDataSource.servePreLoad("{\"adLoadQueueSize\":3,\"positionList\":[{\"adPosId\":\"3001\"}]}");

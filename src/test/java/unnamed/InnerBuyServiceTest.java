@@ -8,11 +8,10 @@ import android.app.Application;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
-import com.cyridor.yun.common.base.services.IAliSdkService;
+import com.cyridor.yun.common.base.services.IInnerBuyService;
 import com.cyridor.yun.common.base.services.IModuleSceneAdService;
 import com.cyridor.yun.common.base.services.IWeChatService;
 import com.cyridor.yun.common.base.services.WeChatServiceStandIn;
-import com.cyridor.yun.common.base.services.AliSdkServiceStandIn;
 import com.cyridor.yun.common.base.services.SceneAdServiceStandIn;
 import com.cyridor.yun.common.base.services.function.FunctionInnerBuy;
 import com.cyridor.yun.server.AccountServer;
@@ -37,7 +36,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class InnerBuyServiceTest {
     private AccountServer server;
-    private InnerBuyServiceImpl service;
+    private IInnerBuyService service;
     private final List<Object> results = new ArrayList<>();
     private final List<ApiError> errors = new ArrayList<>();
     private final List<JSONObject> reported = new ArrayList<>();
@@ -58,17 +57,14 @@ public class InnerBuyServiceTest {
         server = AccountServer.start(app.getString(R.string.account_server_url));
         server.addCommodity("vip_month", "VIP month", 1500, "vip");
         server.addCommodity("coins_100", "100 coins", 600, "coin");
-        ServiceManager.services.put(IWeChatService.class.getCanonicalName(), new WeChatServiceStandIn());
-        ServiceManager.services.put(IAliSdkService.class.getCanonicalName(), new AliSdkServiceStandIn());
-        reports.init(app);
-        ServiceManager.services.put(IModuleSceneAdService.class.getCanonicalName(), reports);
-        service = new InnerBuyServiceImpl(app);
+        ServiceManager.register(app, IModuleSceneAdService.class, reports);
+        // the purchase module that the app's start made
+        service = ServiceManager.getService(IInnerBuyService.class);
         service.setUserId("7");
     }
 
     @After
     public void tearDown() {
-        ServiceManager.services.clear();
         server.stop();
     }
 

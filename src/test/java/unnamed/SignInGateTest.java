@@ -13,20 +13,21 @@ import android.content.SharedPreferences;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.Utils;
 import com.cyridor.yun.common.base.beans.wx.WxLoginResult;
-import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
+import com.cyridor.yun.common.base.services.IUserService;
 import com.cyridor.yun.component.activities.LogoutHintActivity;
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.server.AccountServer;
 import com.xm.wifi.R;
 import com.xm.wifi.SplashActivity;
+import com.xm.wifi.StartFlowTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -119,30 +119,21 @@ public class SignInGateTest {
     }
 
     @Test
-    public void anAttributedDeviceStartsItsAdsWhenTheSignInConfigArrives() throws Exception {
+    public void anAttributedDeviceSignsInFromTheStartAndTheStartsPreloadFillsItsPosition() throws Exception {
         server.attribute("fromCache", true);
         StandInSources.register();
+        // the ad config (ConfigDataSource): the start's preload list and its position's config
         ConfigDataSource.servePreLoad("{\"adLoadQueueSize\":1,\"positionList\":[{\"adPosId\":\"3101\"}]}");
         ConfigDataSource.servePosition("3101", "{\"adPosId\":\"3101\",\"adPositionType\":7,\"adConfig\":["
                 + "{\"adPlatform\":\"StandIn\",\"adId\":\"s1\",\"thirdEcpm\":20,\"priorityS\":1,\"adType\":3,\"adPositionType\":7}]}");
-        signInFromTheStart();
-        ShadowLooper.idleMainLooper();
-        // the position was preloaded by the ad start: the request takes its ad without asking the server again
-        ConfigDataSource.servePosition("3101", null);
-        List<String> events = new ArrayList<>();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdConfig4 config = new AdConfig4();
-        config.setBannerContainer(new FrameLayout(activity));
-        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("3101"), config, new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                events.add("loaded");
-            }
-        });
-        handler.load();
-        ShadowLooper.idleMainLooper();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        StartFlowTest.answerAgreementAndOpenMain(splash);
+        AdLoader[] cached = new AdLoader[1];
+        Await.until(() -> cached[0] != null || (cached[0] = XYAdHandler.takeCached("3101")) != null);
 
-        assertEquals(Collections.singletonList("loaded"), events);
+        // the device signed in through the user module (the account server's first device account)
+        assertEquals("d1", ServiceManager.getService(IUserService.class).getWxUserInfo().getUserId());
+        assertEquals("s1", cached[0].getAdId());
     }
 
     @Test

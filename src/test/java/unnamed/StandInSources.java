@@ -5,10 +5,9 @@ public final class StandInSources {
     private StandInSources() {
     }
 
+    /** Into the ad sources' registry that the app's start made. */
     public static void register() {
         AdSourceFactory.register("StandIn", StandInAdSource.class);
-        AdSourceRegistry registry = AdSourceRegistry.instance != null ? AdSourceRegistry.instance
-                : AdSourceRegistry.getInstance(AdSettings2.newBuilder().build());
-        registry.registerAdapter("StandIn");
+        AdSourceRegistry.requireInstance().registerAdapter("StandIn");
     }
 }

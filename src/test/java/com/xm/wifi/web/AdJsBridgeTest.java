@@ -13,8 +13,6 @@ import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.Utils;
 import com.calvevan.major.business.R;
-import com.cyridor.yun.common.base.services.IUserService;
-import com.cyridor.yun.common.base.services.UserServiceStandIn;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.major.adcore.web.XYSdkWebView;
 import com.cyridor.yun.major.adcore.web.XYWebActivity;
@@ -31,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.StandInSources;
 import unnamed.AppContextHolder;
 import unnamed.ConfigDataSource;
-import unnamed.ServiceManager;
 import unnamed.StandInAdSource;
 import wendu.dsbridge.DWebView;
 
@@ -55,7 +52,6 @@ public class AdJsBridgeTest {
     public void tearDown() {
         StandInAdSource.reset();
         XYAdHandler.clearCache();
-        ServiceManager.services.clear();
     }
 
     private DWebView openPage() {
@@ -123,13 +119,19 @@ public class AdJsBridgeTest {
 
     @Test
     public void tryBindWxSilentAnswersOnceWithoutWeChatAccount() throws Exception {
-        ServiceManager.services.put(IUserService.class.getCanonicalName(), new UserServiceStandIn());
         DWebView web = openPage();
         call(web, "tryBindWxSilent", "", "cb3");
         String js = lastScript(web);
-        // the bridge's own "no WeChat account" answer, not a second one from binding a null account
+        // the bridge's own "no WeChat account" answer (code -1); the user module is not asked to bind anyone
         assertTrue(js, js.startsWith("window.cb3&&window.cb3("));
-        assertFalse(js, js.contains("not signed in"));
+        assertTrue(js, js.contains("\\\"code\\\":-1"));
+    }
+
+    @Test
+    public void pheadStringAnswersWithTheDeviceFields() throws Exception {
+        DWebView web = openPage();
+        // the field names are hidden strings: the last field put, the device's Shumei id (none here), stands under ""
+        assertEquals("{\"code\":0,\"data\":\"{\\\"\\\":\\\"\\\"}\"}", call(web, "getPheadString", "", null));
     }
 
     @Test

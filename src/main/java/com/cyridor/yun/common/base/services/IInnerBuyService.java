@@ -1,7 +1,9 @@
 package com.cyridor.yun.common.base.services;
 
+import com.cyridor.yun.common.base.services.function.FunctionInnerBuy;
+
 import unnamed.ModuleService;
 
-/** A module service that ServiceManager hands out. */
-public interface IInnerBuyService extends ModuleService {
+/** The in-app purchase module (InnerBuyServiceImpl): its purchase functions. */
+public interface IInnerBuyService extends ModuleService, FunctionInnerBuy {
 }
