@@ -92,7 +92,7 @@ public class AdCacheLoader {
             if (adLoaderMap == null) {
                 adLoaderMap = new HashMap<>();
             }
-            listener.onAdsLoaded(adLoaderMap);
+            listener.reportStatistics(adLoaderMap);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716793233485L) {
@@ -119,10 +119,10 @@ public class AdCacheLoader {
             this.nextFilter = nextFilter;
         }
 
-        public AdControlConfig.AdReqFreqConfig getReqFreqConfig() {
+        public StrategyConfig.AdReqFreqConfig getReqFreqConfig() {
             long startTime = System.currentTimeMillis();
-            AdControlConfig.AdReqFreqConfig reqFreqConfig = AdPositionCacheManager.loadAdSourceConfigFromStore() != null
-                    ? AdPositionCacheManager.loadAdSourceConfigFromStore().adReqFreqConfigDto : null;
+            StrategyConfig.AdReqFreqConfig reqFreqConfig = AdPositionRepo.loadAdSourceConfigFromStore() != null
+                    ? AdPositionRepo.loadAdSourceConfigFromStore().adReqFreqConfigDto : null;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1716793233484L) {
                 System.out.println(elapsed + "");
@@ -153,7 +153,7 @@ public class AdCacheLoader {
                 long loadTime = entry.getLoadTime();
                 long lastLoadDuration = SystemClock.elapsedRealtime() - loadTime;
 
-                int positionId = entry.loader.getPositionId();
+                int positionId = entry.loader.getAdPositionType();
                 String adId = entry.loader.getAdId();
                 if (entry.shouldLoad()) {
                     StringDecoder.decrypt("");
@@ -195,15 +195,15 @@ public class AdCacheLoader {
             boolean result = (nextFilter == null || nextFilter.accept(entry));
             if (result) {
                 AdLoader loader = entry.loader;
-                int positionId = loader.getPositionId();
+                int positionId = loader.getAdPositionType();
                 double price = loader.getPrice();
                 boolean recycled = false;
 
                 if (getReqFreqConfig() != null) {
-                    List<AdControlConfig.HighPriceUnshowField> priceConfigs =
+                    List<StrategyConfig.HighPriceUnshowField> priceConfigs =
                             getReqFreqConfig().highPriceUnShowRecycleFields;
                     if (priceConfigs != null) {
-                        for (AdControlConfig.HighPriceUnshowField field : priceConfigs) {
+                        for (StrategyConfig.HighPriceUnshowField field : priceConfigs) {
                             // 找到该广告位配置的最低分数，低于它则不展示
                             if (positionId == field.positionType) {
                                 result = price >= field.ecpm;
@@ -253,11 +253,11 @@ public class AdCacheLoader {
             int i = 0;
             boolean result = (nextFilter == null || nextFilter.accept(entry));
             if (result) {
-                result = !entry.loader.invalid();
+                result = entry.loader.isValid();
                 StringDecoder.decrypt("");
                 String message = StringDecoder.decrypt("") + entry.loader.getPositionId()
                         + StringDecoder.decrypt("") + entry.loader.getAdId()
-                        + StringDecoder.decrypt("") + entry.loader.invalid() + StringDecoder.decrypt("") + StringDecoder.decrypt(result ? "" : "");
+                        + StringDecoder.decrypt("") + !entry.loader.isValid() + StringDecoder.decrypt("") + StringDecoder.decrypt(result ? "" : "");
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1716793233484L) {
@@ -285,10 +285,10 @@ public class AdCacheLoader {
             long startTime = System.currentTimeMillis();
             HashMap<Integer, AdLoaderEntry> map = new HashMap<>();
             // 1. 找到备份池
-            AdManager3 adManager3 = AdManager3.backupManager();
+            AdManager3 adManager3 = AdManager3.getPoolManager();
 
             // 2. 遍历备份池内所有的广告位
-            Collection<? extends SortedSet<AdLoaderEntry>> values = adManager3.getEntrySets();
+            Collection<? extends SortedSet<AdLoaderEntry>> values = adManager3.getAllSets();
             if (values.size() == 0) {
                 StringDecoder.decrypt("");
                 StringDecoder.decrypt("");
@@ -303,7 +303,7 @@ public class AdCacheLoader {
                     if (filter.accept(entry)) {
                         // 4.1 找到第一个能用的广告源的加载器
                         AdLoader loader = entry.loader;
-                        int positionId = loader.getPositionId();
+                        int positionId = loader.getAdPositionType();
                         if (ignoreLoadTime && entry.isLoaded()) {
                             StringDecoder.decrypt("");
                             String message = StringDecoder.decrypt("") + loader.getPositionId() + StringDecoder.decrypt("") + loader.getAdId()
@@ -358,7 +358,7 @@ public class AdCacheLoader {
             long startTime = System.currentTimeMillis();
             HashMap<Integer, AdLoaderEntry> map = new HashMap<>();
             // 取得缓存池内所有广告位的广告集合
-            Collection<? extends SortedSet<AdLoaderEntry>> values = AdManager3.cacheManager().getEntrySets();
+            Collection<? extends SortedSet<AdLoaderEntry>> values = AdManager3.getCacheManager().getAllSets();
 
             if (values.size() == 0) {
                 StringDecoder.decrypt("");
@@ -374,7 +374,7 @@ public class AdCacheLoader {
                     if (filter.accept(entry)) {
                         // 4.1 找到第一个能用的广告源的加载器
                         AdLoader loader = entry.loader;
-                        int positionId = loader.getPositionId();
+                        int positionId = loader.getAdPositionType();
                         if (ignoreLoadTime && entry.isLoaded()) {
                             StringDecoder.decrypt("");
                             String message = StringDecoder.decrypt("")

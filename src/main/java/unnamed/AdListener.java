@@ -49,4 +49,8 @@ public abstract class AdListener implements AdEventListener {
 
     public void onAdIdle() {
     }
+
+    /** An unshown ad of this type and price is ready for the given ms more (AdShowManager). */
+    public void onAdLoaded(int adType, double price, long remaining) {
+    }
 }

@@ -155,7 +155,7 @@ public class AdShowManager implements StateListener, AdListener2 {
     public void onStateChanged(boolean isInForeground) {
         long startTime = System.currentTimeMillis();
         boolean isUserMustang = false;
-        StrategyConfig config = AdPositionCacheManager.loadAdSourceConfigFromStore();
+        StrategyConfig config = AdPositionRepo.loadAdSourceConfigFromStore();
         if (config != null && config.adReqFreqConfigDto != null) {
             isUserMustang = config.adReqFreqConfigDto.highPriceBackendNotify == 1;
         }
@@ -210,7 +210,7 @@ public class AdShowManager implements StateListener, AdListener2 {
     public static boolean isReady() {
         long startTime = System.currentTimeMillis();
         boolean ready = false;
-        StrategyConfig config = AdPositionCacheManager.loadAdSourceConfigFromStore();
+        StrategyConfig config = AdPositionRepo.loadAdSourceConfigFromStore();
         if (config != null && config.adReqFreqConfigDto != null) {
             ready = config.adReqFreqConfigDto.highPriceUnshowRecycleStatus == 1;
             long elapsed = System.currentTimeMillis() - startTime;

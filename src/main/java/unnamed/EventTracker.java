@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import com.cyridor.yun.common.base.services.IModuleSceneAdService;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class EventTracker implements RequestCallback2 {
@@ -35,6 +36,22 @@ public final class EventTracker implements RequestCallback2 {
 
     public final RequestCallback2 delegate;
     public EventFilter eventFilter;
+    /** The state the last call result gave (CallIntentResultHandler). */
+    public static volatile boolean state;
+
+    public static void setState(boolean state) {
+        EventTracker.state = state;
+    }
+
+    /** Reports a call's result as the given event, through the app's tracker. */
+    public static void report(boolean result, String event) {
+        JSONObject properties = new JSONObject();
+        try {
+            properties.put("result", result);
+        } catch (JSONException ignored) {
+        }
+        getInstance(AppContextHolder.getApp()).track(event, properties);
+    }
 
     public EventTracker(Context context) 
     {
@@ -44,7 +61,7 @@ public final class EventTracker implements RequestCallback2 {
     @Override
     public void track(String event, JSONObject properties) {
         long startTime = System.currentTimeMillis();
-        if (!eventFilter.isFiltered(event, properties)) {
+        if (eventFilter == null || !eventFilter.isFiltered(event, properties)) {
             delegate.track(event, properties);
         } else {
             StringDecryptor.decrypt("");
@@ -75,7 +92,7 @@ public final class EventTracker implements RequestCallback2 {
     public void setEventFilter(EventFilter eventFilter) {
         long startTime = System.currentTimeMillis();
         this.eventFilter = eventFilter;
-        Application sa = ServiceLocator.getService(IModuleSceneAdService.class).getApplication();
+        Application sa = ServiceManager.getService(IModuleSceneAdService.class).getApplication();
         sa.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
 
             // 跟踪当前的启动Activity数量

@@ -74,7 +74,7 @@ public class TrackingScheduler {
             Timer timer = new Timer();
             try {
                 timer.schedule(new TimerTask() {
-                    public int count = 1;
+                    public int count = 0;
                     @Override
                     public void run() {
                         long startTime = System.currentTimeMillis();

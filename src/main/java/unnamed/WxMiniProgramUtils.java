@@ -32,6 +32,22 @@ public class WxMiniProgramUtils {
         return AppInfo.isAppInstalled(getSafeContext(context), packageName);
     }
 
+    /** Checks for the ad's app each 5 s, up to 5 minutes (repeat), else once: TrackingScheduler tracks its install. */
+    public static final long INSTALL_CHECK_PERIOD = 5000L;
+    public static final int INSTALL_CHECKS = 60;
+
+    /**
+     * The ad's task when the user came back without its app (TrackingScheduler): watch for the app (the target
+     * IntentLauncher2.launchShare opens, its material's path) to be installed, from the given time on.
+     */
+    public static void processTask(ItemRecord item, long beginTimestamp, boolean repeat, int adType) {
+        RecordHolder settings = item != null ? item.getSettings() : null;
+        AdMaterialInfo material = settings != null ? settings.getBadge() : null;
+        if (material == null || android.text.TextUtils.isEmpty(material.getPath())) return;
+        TrackingScheduler.scheduleRepeatingTrack(0, INSTALL_CHECK_PERIOD, INSTALL_CHECK_PERIOD,
+                repeat ? INSTALL_CHECKS : 1, material.getPath(), item, beginTimestamp, adType);
+    }
+
     /** Opens an installed app by its launcher page (IntentLauncher2). */
     public static boolean launchApp(Context context, String packageName) {
         return AppInfo.launchApp(getSafeContext(context), packageName);

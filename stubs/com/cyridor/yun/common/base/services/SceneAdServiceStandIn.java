@@ -25,6 +25,11 @@ public class SceneAdServiceStandIn implements IModuleSceneAdService {
     }
 
     @Override
+    public Application getApplication() {
+        return application;
+    }
+
+    @Override
     public String getSDKVersionName() {
         return new AppServiceProvider().getSdkVersion();
     }

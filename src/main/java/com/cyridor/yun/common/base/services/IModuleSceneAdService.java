@@ -1,12 +1,15 @@
 package com.cyridor.yun.common.base.services;
 
+import android.app.Application;
+
 import org.json.JSONObject;
 
 import unnamed.ModuleService;
 
 /**
  * The scene-ad module: its SDK version, the event report that the purchase service calls, and the device and
- * channel values that the request parameters (ReportParamsUtils, DeviceInfo2) read from it.
+ * channel values that the request parameters (ReportParamsUtils, DeviceInfo2) read from it; the application it was
+ * started with (EventTracker).
  */
 public interface IModuleSceneAdService extends ModuleService {
     String getSDKVersionName();
@@ -42,4 +45,6 @@ public interface IModuleSceneAdService extends ModuleService {
     String getCdId();
 
     String getShumeiDeviceId();
+
+    Application getApplication();
 }

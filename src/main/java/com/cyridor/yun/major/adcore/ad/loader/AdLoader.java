@@ -217,6 +217,10 @@ public abstract class AdLoader {
         backup = true;
     }
 
+    public boolean isBackupAd() {
+        return backup;
+    }
+
     public void setIndex(int index) {
         this.index = index;
     }
