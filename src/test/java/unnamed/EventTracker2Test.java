@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.provider.Settings;
@@ -16,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -58,5 +60,22 @@ public class EventTracker2Test {
         assertEquals("track", got.getString("type"));
         assertEquals("page_open", got.getString("event"));
         assertEquals("home", got.getJSONObject("properties").getString("page"));
+    }
+
+    /** ActivityLifecycleTracker: a start after a pause longer than the session's timeout tracks a new session. */
+    @Test
+    public void aStartAfterTheSessionTimeoutTracksANewSession() throws Exception {
+        ActivityLifecycleTracker tracker = new ActivityLifecycleTracker();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(tracker);
+        Robolectric.buildActivity(Activity.class).setup().pause();
+        Await.until(() -> server.events().size() == 1);
+        Robolectric.buildActivity(Activity.class).setup().pause();
+        tracker.session.recordPause(System.currentTimeMillis() - 31_000); // as if that pause began 31 s ago
+
+        Robolectric.buildActivity(Activity.class).setup();
+
+        Await.until(() -> server.events().size() == 2);
+        Thread.sleep(200);
+        assertEquals(2, server.events().size());
     }
 }

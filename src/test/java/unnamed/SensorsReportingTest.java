@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.rn.io.utils.CallIntentResultHandler;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.xm.server.CollectServer;
 import com.calvevan.major.module.main.MainActivity;
@@ -26,6 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 // a sandbox of its own: the SDK is one per process, and other tests' app starts set it up for their own run
@@ -77,5 +83,22 @@ public class SensorsReportingTest {
         assertTrue(Build.MANUFACTURER.equalsIgnoreCase(props.getString("$manufacturer")));
         assertEquals("1.0", props.getString("$app_version"));
         assertEquals(app.getPackageName(), props.getString("$app_id"));
+    }
+
+    /** CallIntentResultHandler reports a call's result through EventTracker (no filter set yet) and hands it on. */
+    @Test
+    public void aCallResultIsReportedAndHandedOn() {
+        List<Boolean> answers = new ArrayList<>();
+        CallIntentResultHandler handler = new CallIntentResultHandler(answer -> {
+            answers.add(answer);
+            return Unit.INSTANCE;
+        });
+        com.alibaba.fastjson.JSONObject result = new com.alibaba.fastjson.JSONObject();
+        result.put("", true); // the result's key is a hidden string
+
+        handler.invoke(null);
+        handler.invoke(result);
+
+        assertEquals(List.of(false, true), answers);
     }
 }
