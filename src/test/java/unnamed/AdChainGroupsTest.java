@@ -8,6 +8,8 @@ import com.alibaba.fastjson.JSON;
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
+import com.xm.server.CollectServer;
+import com.xm.wifi.StartFlowTest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +105,8 @@ public class AdChainGroupsTest {
     /** An auto-strategy position (AbstractAdController, AdPositionLoader): its sources are asked by rank of price, not by their order. */
     @Test
     public void autoStrategyShowsTheBestPricedSourceThatFills() throws Exception {
-        ConfigDataSource.servePosition("2002", "{\"adPosId\":\"2002\",\"autoStrategyType\":1,\"adConfig\":["
+        CollectServer server = CollectServer.start();
+        StartFlowTest.put(server.url() + "/2002", "{\"adPosId\":\"2002\",\"autoStrategyType\":1,\"adConfig\":["
                 + "{\"adPlatform\":\"StandIn\",\"adId\":\"low\",\"thirdEcpm\":10,\"priorityS\":1},"
                 + "{\"adPlatform\":\"StandIn\",\"adId\":\"high\",\"thirdEcpm\":30,\"priorityS\":1},"
                 + "{\"adPlatform\":\"StandIn\",\"adId\":\"mid\",\"thirdEcpm\":20,\"priorityS\":1}]}");
@@ -122,6 +125,7 @@ public class AdChainGroupsTest {
 
         auto.load();
         Await.until(() -> !events.isEmpty());
+        server.stop();
 
         assertEquals(List.of("loaded"), events);
         assertEquals("mid", auto.getLoader().getSourceId());

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
+import com.xm.server.CollectServer;
+import com.xm.wifi.StartFlowTest;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -23,15 +25,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdChainTest {
     private final List<String> events = new ArrayList<>();
+    private CollectServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        server = CollectServer.start();
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         AppContextHolder.init(app);
@@ -40,6 +43,7 @@ public class AdChainTest {
 
     @After
     public void tearDown() {
+        server.stop();
         StandInAdSource.reset();
         XYAdHandler.clearCache();
         AdCacheManager.refreshConfig(null);
@@ -57,10 +61,16 @@ public class AdChainTest {
         return "{\"adPosId\":\"" + posId + "\",\"adPositionType\":7,\"adConfig\":[" + items + "]}";
     }
 
-    private XYAdHandler load(Activity activity, String posId, AdConfig4 config) {
+    /** The position's config, as the app's server answers it. */
+    private void serve(String posId, String config) throws Exception {
+        StartFlowTest.put(server.url() + "/" + posId, config);
+    }
+
+    private XYAdHandler load(Activity activity, String posId, AdConfig4 config) throws Exception {
+        int before = events.size();
         XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest(posId), config, listener);
         handler.load();
-        ShadowLooper.idleMainLooper();
+        Await.until(() -> events.size() > before);
         return handler;
     }
 
@@ -90,7 +100,7 @@ public class AdChainTest {
 
     @Test
     public void biddingPairAndWaterfallLoadAndTheHigherPricedOneIsShown() throws Exception {
-        ConfigDataSource.servePosition("1001", biddingPosition("1001", "low:12.5,high:30", "group:20"));
+        serve("1001", biddingPosition("1001", "low:12.5,high:30", "group:20"));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         AdConfig4 config = new AdConfig4();
@@ -110,7 +120,7 @@ public class AdChainTest {
     public void requestShowsTheChainsPickInPlaceOfItsSpentAd() throws Exception {
         AdCacheManager.refreshConfig(com.alibaba.fastjson.JSON.parseObject("{\"impressionLimits\":[{\"adPositionType\":\"7\","
                 + "\"platformLimits\":[{\"limitedPlatform\":\"StandIn\",\"limitedTime\":60}]}]}", StrategyConfig.class));
-        ConfigDataSource.servePosition("1009", biddingPosition("1009", "low:12.5,high:30", "group:20"));
+        serve("1009", biddingPosition("1009", "low:12.5,high:30", "group:20"));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         AdConfig4 config = new AdConfig4();
@@ -133,7 +143,7 @@ public class AdChainTest {
     /** A bidding load's head (AdBiddingHandler) takes its best bidder to the head and keeps it whole: its show is heard. */
     @Test
     public void biddingLoadKeepsTheSourceItMovesToTheHeadAndShowsIt() throws Exception {
-        ConfigDataSource.servePosition("1010", biddingPosition("1010", "low:12.5,high:30", "group:20"));
+        serve("1010", biddingPosition("1010", "low:12.5,high:30", "group:20"));
         StandInAdSource.bidding("low");
         StandInAdSource.bidding("high");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -150,7 +160,7 @@ public class AdChainTest {
     /** A bid-strategy position asks its config again with the pair's prices before its chain goes on (AdLoadController). */
     @Test
     public void bidStrategyPositionAsksItsConfigAgainWithThePricesAndShowsTheHigher() throws Exception {
-        ConfigDataSource.servePosition("1007", biddingPosition("1007", "low:12.5,high:30", "group:20")
+        serve("1007", biddingPosition("1007", "low:12.5,high:30", "group:20")
                 .replace("{\"adPosId\"", "{\"bidStrategyType\":1,\"adPosId\""));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
@@ -164,8 +174,8 @@ public class AdChainTest {
 
     /** A source at or over the position's eCPM limit is left out once its item has been shown as often as it may. */
     @Test
-    public void sourceOverTheEcpmLimitIsLeftOutOnceShownItsMaximum() {
-        ConfigDataSource.servePosition("1008", position("1008", "capped:50", "other:10")
+    public void sourceOverTheEcpmLimitIsLeftOutOnceShownItsMaximum() throws Exception {
+        serve("1008", position("1008", "capped:50", "other:10")
                 .replace("{\"adPosId\"", "{\"ecpmLimit\":40,\"showLimit\":1,\"adPosId\"")
                 .replace("\"adId\":\"capped\"", "\"adId\":\"capped\",\"recordShowCountKey\":\"cap-1008\""));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -181,7 +191,7 @@ public class AdChainTest {
 
     @Test
     public void biddingPairWithNoFillReportsTheFailure() throws Exception {
-        ConfigDataSource.servePosition("1006", biddingPosition("1006", "a:5,b:8", "c:3"));
+        serve("1006", biddingPosition("1006", "a:5,b:8", "c:3"));
         StandInAdSource.noFill("a");
         StandInAdSource.noFill("b");
         StandInAdSource.noFill("c");
@@ -195,8 +205,8 @@ public class AdChainTest {
     }
 
     @Test
-    public void nextPriorityGroupIsAskedOnlyWhileNoneHasFilled() {
-        ConfigDataSource.servePosition("1005", position("1005", "first:40:1", "second:5:2", "third:50:3"));
+    public void nextPriorityGroupIsAskedOnlyWhileNoneHasFilled() throws Exception {
+        serve("1005", position("1005", "first:40:1", "second:5:2", "third:50:3"));
         StandInAdSource.noFill("first");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
@@ -207,8 +217,8 @@ public class AdChainTest {
     }
 
     @Test
-    public void preloadedAdAskedToShowBeforeItLoadsShowsOnceLoaded() {
-        ConfigDataSource.servePosition("1004", position("1004", "only:3"));
+    public void preloadedAdAskedToShowBeforeItLoadsShowsOnceLoaded() throws Exception {
+        serve("1004", position("1004", "only:3"));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         AdConfig4 extras = new AdConfig4();
@@ -219,14 +229,13 @@ public class AdChainTest {
         worker.load();
         worker.show(activity);
         assertEquals(0, container.getChildCount());
-        ShadowLooper.idleMainLooper();
 
-        assertEquals(1, container.getChildCount());
+        Await.until(() -> container.getChildCount() == 1);
     }
 
     @Test
-    public void positionWithNoFillReportsItsFailure() {
-        ConfigDataSource.servePosition("1002", position("1002", "a:5", "b:8"));
+    public void positionWithNoFillReportsItsFailure() throws Exception {
+        serve("1002", position("1002", "a:5", "b:8"));
         StandInAdSource.noFill("a");
         StandInAdSource.noFill("b");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -239,15 +248,15 @@ public class AdChainTest {
     }
 
     @Test
-    public void cachedAdIsReusedOnlyWithinItsWindow() {
+    public void cachedAdIsReusedOnlyWithinItsWindow() throws Exception {
         // ads of this position's type expire a minute after they load
         StrategyConfig.PositionAdTypeConfig adType = StrategyConfig.PositionAdTypeConfig.createDefault();
         adType.expireTime = 1;
         AdConfigManager.getInstance().adSources.put(7, adType);
-        ConfigDataSource.servePosition("1003", position("1003", "first:20", "second:10"));
+        serve("1003", position("1003", "first:20", "second:10"));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         load(activity, "1003", null).show(activity);
-        ConfigDataSource.servePosition("1003", null);
+        serve("1003", "none"); // the server's answer is no config now
 
         XYAdHandler again = load(activity, "1003", null);
         assertEquals("second", again.getLoader().getSourceId());

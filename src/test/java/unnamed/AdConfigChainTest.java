@@ -9,6 +9,8 @@ import android.provider.Settings;
 
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.config.AdSourceIDConfig;
+import com.xm.server.CollectServer;
+import com.xm.wifi.StartFlowTest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +26,11 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class AdConfigChainTest {
     private Application app;
+    private CollectServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        server = CollectServer.start();
         app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         AppContextHolder.init(app);
@@ -38,7 +42,7 @@ public class AdConfigChainTest {
     public void tearDown() {
         AdSourceRegistry.instance = null;
         AdPositionManager2.instance = null;
-        ConfigDataSource.servePresetConfig(null);
+        server.stop();
     }
 
     /** The start of the app's other processes registers the ad sources; a strategy's source ids are read back by platform. */
@@ -59,8 +63,8 @@ public class AdConfigChainTest {
     /** A preloading position of a type the preset configs enable takes its preset config, without asking the server. */
     @Test
     public void presetConfigIsUsedWhereThePresetSaysShow() throws Exception {
-        ConfigDataSource.servePosition("3001", null);
-        ConfigDataSource.servePresetConfig("{\"enabled\":true,\"entries\":[{\"type\":5,\"positions\":[\"3001\"],"
+        // the app's server: the preset position configs (their path is a hidden string, so they stand at /), no 3001
+        StartFlowTest.put(server.url() + "/", "{\"enabled\":true,\"entries\":[{\"type\":5,\"positions\":[\"3001\"],"
                 + "\"config\":{\"adPosId\":\"3001\",\"adPositionType\":5,\"adConfig\":[{\"adPlatform\":\"StandIn\",\"adId\":\"p1\"}]}}]}");
         new MainApplicationDelegate().onPostInit(app, false);
         Await.until(() -> ((AdPositionManager2) AdPositionManager2.getInstance()).config.enabled);

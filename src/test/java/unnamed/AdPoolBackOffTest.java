@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
+import com.xm.server.CollectServer;
+import com.xm.wifi.StartFlowTest;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,20 +22,24 @@ import org.robolectric.shadows.ShadowLooper;
 /** The high-eCPM pools that the preload fills (AdPreloadManager2 → AdPositionManager), and their retry back-off. */
 @RunWith(RobolectricTestRunner.class)
 public class AdPoolBackOffTest {
+    private CollectServer server;
+
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        server = CollectServer.start();
         Application app = RuntimeEnvironment.getApplication();
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         AppContextHolder.init(app);
         StandInSources.register();
         AdStartState.reset();
-        ConfigDataSource.serveHighEcpm("{\"poolConfigs\":[{\"adPosId\":\"pool-7\",\"adPoolId\":\"pool-7\",\"adPositionType\":7,"
+        // the app's server: the high-eCPM pools (their path is a hidden string, so they stand at /)
+        StartFlowTest.put(server.url() + "/", "{\"poolConfigs\":[{\"adPosId\":\"pool-7\",\"adPoolId\":\"pool-7\",\"adPositionType\":7,"
                 + "\"adConfig\":[{\"adPlatform\":\"StandIn\",\"adId\":\"h7\",\"thirdEcpm\":40,\"priorityS\":1,\"adType\":3,\"adPositionType\":7}]}]}");
     }
 
     @After
     public void tearDown() {
-        ConfigDataSource.serveHighEcpm(null);
+        server.stop();
         StandInAdSource.reset();
         XYAdHandler.clearCache();
     }
@@ -43,12 +49,13 @@ public class AdPoolBackOffTest {
     }
 
     @Test
-    public void failuresLengthenTheRetryAndASuccessStartsItOver() {
+    public void failuresLengthenTheRetryAndASuccessStartsItOver() throws Exception {
         AdPositionManager manager = AdPositionManager.getManager();
         StandInAdSource.noFill("h7");
 
         AdPreloadManager2.getInstance().scheduleLoad();
-        ShadowLooper.idleMainLooper();
+        // the pools came and the pool's first load failed: its retry is due
+        Await.until(() -> manager.loadingKeys.contains("7"));
         assertEquals(0, manager.getFailCount("7"));
 
         idle(AdPositionManager.retryDelayMillis(0) + 100);

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
+import com.xm.server.CollectServer;
+import com.xm.wifi.StartFlowTest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +29,11 @@ import org.robolectric.shadows.ShadowLooper;
 public class AdPreloadAtStartTest {
     private final List<String> events = new ArrayList<>();
     private Application app;
+    private CollectServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        server = CollectServer.start();
         app = RuntimeEnvironment.getApplication();
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         AppContextHolder.init(app);
@@ -39,21 +43,25 @@ public class AdPreloadAtStartTest {
 
     @After
     public void tearDown() {
-        ConfigDataSource.servePreLoad(null);
+        server.stop();
         StandInAdSource.reset();
         XYAdHandler.clearCache();
     }
 
+    private long asked(String path) {
+        return server.requests().stream().filter(r -> r.method.equals("GET") && r.path.equals(path)).count();
+    }
+
     @Test
-    public void positionPreloadedAtStartShowsItsHigherPricedSource() {
-        ConfigDataSource.servePreLoad("{\"adLoadQueueSize\":3,\"positionList\":[{\"adPosId\":\"3001\"}]}");
-        ConfigDataSource.servePosition("3001", "{\"adPosId\":\"3001\",\"adPositionType\":7,\"adConfig\":["
+    public void positionPreloadedAtStartShowsItsHigherPricedSource() throws Exception {
+        // the app's server: the preload list (its path is a hidden string, so it stands at /), the position's config
+        StartFlowTest.put(server.url() + "/", "{\"adLoadQueueSize\":3,\"positionList\":[{\"adPosId\":\"3001\"}]}");
+        StartFlowTest.put(server.url() + "/3001", "{\"adPosId\":\"3001\",\"adPositionType\":7,\"adConfig\":["
                 + "{\"adPlatform\":\"StandIn\",\"adId\":\"low\",\"thirdEcpm\":12.5,\"priorityS\":1,\"adType\":3,\"adPositionType\":7},"
                 + "{\"adPlatform\":\"StandIn\",\"adId\":\"high\",\"thirdEcpm\":30,\"priorityS\":1,\"adType\":3,\"adPositionType\":7}]}");
         new MainApplicationDelegate().onPostInit(app, false);
-        ShadowLooper.idleMainLooper();
-        // the preload settled; the show request takes its ad without asking the server again
-        ConfigDataSource.servePosition("3001", null);
+        // the preload asks the server for the position's config and loads its ad
+        Await.until(() -> asked("/3001") == 1 && AdPreloadManager2.getInstance().pendingConfigs.isEmpty());
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
@@ -75,6 +83,8 @@ public class AdPreloadAtStartTest {
         handler.show(activity);
 
         assertEquals(List.of("loaded", "showed"), events);
+        // the show request took the preloaded ad without asking the server again
+        assertEquals(1, asked("/3001"));
         assertEquals("AD StandIn high", ((TextView) container.getChildAt(0)).getText().toString());
     }
 }

@@ -9,6 +9,7 @@ import android.app.Application;
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.xm.server.CollectServer;
+import com.xm.wifi.StartFlowTest;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdStatisticsTest {
@@ -45,16 +45,16 @@ public class AdStatisticsTest {
                 + adId + "\",\"thirdEcpm\":9,\"priorityS\":1,\"adType\":3,\"adPositionType\":7}]}";
     }
 
-    private static XYAdHandler load(Activity activity, String posId) {
+    private static XYAdHandler load(Activity activity, String posId) throws Exception {
         XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest(posId), null, null);
         handler.load();
-        ShadowLooper.idleMainLooper();
+        Await.until(() -> handler.getLoader() != null || handler.getLastError() != null);
         return handler;
     }
 
     @Test
     public void loadAndShowReportTheirStatisticsToTheCollectingServer() throws Exception {
-        ConfigDataSource.servePosition("2001", position("2001", "s1"));
+        StartFlowTest.put(server.url() + "/2001", position("2001", "s1"));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         load(activity, "2001").show(activity);
@@ -67,11 +67,11 @@ public class AdStatisticsTest {
 
     @Test
     public void positionConfigComesFromItsCacheWhenTheServerFails() throws Exception {
-        ConfigDataSource.servePosition("2002", position("2002", "s2"));
+        StartFlowTest.put(server.url() + "/2002", position("2002", "s2"));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         load(activity, "2002").destroy();
         XYAdHandler.clearCache();
-        ConfigDataSource.servePosition("2002", null);
+        StartFlowTest.put(server.url() + "/2002", "none"); // no config the app can read
 
         XYAdHandler again = load(activity, "2002");
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
@@ -11,6 +10,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPIEmptyImplementation;
 import com.sensorsdata.analytics.android.sdk.TrackTaskManager;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
+import com.xm.server.CollectServer;
+import com.xm.wifi.StartFlowTest;
 
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
@@ -28,8 +29,10 @@ import org.robolectric.shadows.ShadowLooper;
 /** The app's start registers InterstitialAdManager: back in the foreground on an allowed activity, the interstitial shows once. */
 @RunWith(RobolectricTestRunner.class)
 public class ForegroundInterstitialTest {
+    private CollectServer server;
+
     @Before
-    public void setUp() throws InterruptedException {
+    public void setUp() throws Exception {
         // an earlier test's start left the analytics SDK on: its day mark and the activity counter are hidden keys,
         // both empty here, so its events would overwrite the counter. Events it took before it was disabled still
         // run on its own thread: wait for them, then the counter starts at 0 as the app's start set it
@@ -47,8 +50,10 @@ public class ForegroundInterstitialTest {
         FrequencyLimit.reset();
         // the allowed activities are hidden strings in the code: the test names its own
         InterstitialAdManager.getInstance().excludedActivities = Collections.singletonList(Activity.class.getName());
+        // the app's server has the interstitial's config, under its position id (hidden, so at /)
+        server = CollectServer.start();
         String position = StringDecryptor.decrypt("");
-        ConfigDataSource.servePosition(position, "{\"adPosId\":\"" + position + "\",\"adPositionType\":3,\"adConfig\":[{\"adPlatform\":\"StandIn\","
+        StartFlowTest.put(server.url() + "/" + position, "{\"adPosId\":\"" + position + "\",\"adPositionType\":3,\"adConfig\":[{\"adPlatform\":\"StandIn\","
                 + "\"adId\":\"insert\",\"thirdEcpm\":10,\"priorityS\":1,\"adType\":3,\"adPositionType\":3}]}");
     }
 
@@ -56,22 +61,21 @@ public class ForegroundInterstitialTest {
     public void tearDown() {
         SensorsDataAPI.enableSDK();
         ConfigSwitch.enabled = false;
-        ConfigDataSource.servePosition(StringDecryptor.decrypt(""), null);
+        server.stop();
         StandInAdSource.reset();
         XYAdHandler.clearCache();
     }
 
     @Test
-    public void returningToTheForegroundShowsTheInterstitialOnce() {
+    public void returningToTheForegroundShowsTheInterstitialOnce() throws Exception {
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
         InterstitialAdManager manager = InterstitialAdManager.getInstance();
         assertEquals(null, manager.adHandler);
 
         controller.pause().stop();
         controller.start().resume();
-        ShadowLooper.idleMainLooper();
+        Await.until(() -> manager.adHandler != null && manager.adHandler.adHandler.getLoader() != null);
         RewardAdController shown = manager.adHandler;
-        assertNotNull("the interstitial was asked for", shown);
         assertEquals(AdLoader.STATUS_SHOWN, shown.adHandler.getLoader().getStatus());
 
         controller.pause().stop();

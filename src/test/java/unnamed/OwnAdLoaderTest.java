@@ -11,6 +11,8 @@ import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
+import com.xm.server.CollectServer;
+import com.xm.wifi.StartFlowTest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,8 +75,9 @@ public class OwnAdLoaderTest {
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         AppContextHolder.init(app);
         StandInSources.register();
+        CollectServer server = CollectServer.start();
         // the own platform's name is a hidden string (""), as the registry keeps its adapter
-        ConfigDataSource.servePosition("3001", "{\"adPosId\":\"3001\",\"adPositionType\":1,\"adConfig\":[{\"adPlatform\":\"\","
+        StartFlowTest.put(server.url() + "/3001", "{\"adPosId\":\"3001\",\"adPositionType\":1,\"adConfig\":[{\"adPlatform\":\"\","
                 + "\"adId\":\"own-splash\",\"thirdEcpm\":3.5,\"priorityS\":1,\"adType\":1,\"adPositionType\":1}]}");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
@@ -83,6 +86,7 @@ public class OwnAdLoaderTest {
         XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("3001"), config, listener);
         handler.load();
         Await.until(() -> !events.isEmpty());
+        server.stop();
         assertEquals(Arrays.asList("loaded"), events);
         assertTrue(handler.getLoader() instanceof SplashAdView);
         assertEquals(3.5, handler.getLoader().getEcpm(), 0.0);

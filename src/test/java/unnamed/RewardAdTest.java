@@ -6,6 +6,8 @@ import android.app.Activity;
 
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
+import com.xm.server.CollectServer;
+import com.xm.wifi.StartFlowTest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,28 +19,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** A reward ad through RewardAdController: loaded, shown, then closed, it hands its reward to the caller first. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardAdTest {
     private final List<String> events = new ArrayList<>();
+    private CollectServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        server = CollectServer.start();
         StandInSources.register();
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
     }
 
     @After
     public void tearDown() {
+        server.stop();
         StandInAdSource.reset();
         XYAdHandler.clearCache();
     }
 
     @Test
-    public void closingARewardAdHandsTheRewardToTheCaller() {
-        ConfigDataSource.servePosition("2001", "{\"adPosId\":\"2001\",\"adPositionType\":7,\"adConfig\":[{\"adPlatform\":\"StandIn\","
+    public void closingARewardAdHandsTheRewardToTheCaller() throws Exception {
+        StartFlowTest.put(server.url() + "/2001", "{\"adPosId\":\"2001\",\"adPositionType\":7,\"adConfig\":[{\"adPlatform\":\"StandIn\","
                 + "\"adId\":\"video\",\"thirdEcpm\":10,\"priorityS\":1,\"adType\":3,\"adPositionType\":7}]}");
         StandInAdSource.rewardVideo("video");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -66,7 +70,7 @@ public class RewardAdTest {
             }
         });
         controller[0].loadAd();
-        ShadowLooper.idleMainLooper();
+        Await.until(() -> events.contains("shown"));
         StandInAdSource.closeShown();
         assertEquals(Arrays.asList("loaded", "shown", "reward", "closed"), events);
     }

@@ -25,6 +25,8 @@ import com.cyridor.yun.common.base.beans.wx.WxUserLoginResult;
 import com.cyridor.yun.component.activities.LogoutHintActivity;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.server.AccountServer;
+import com.xm.server.CollectServer;
+import com.xm.wifi.StartFlowTest;
 import com.xm.wifi.R;
 import com.xm.wifi.SplashActivity;
 
@@ -47,6 +49,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SignInGateTest {
     private AccountServer server;
+    private CollectServer appServer;
     private Application app;
 
     @Before
@@ -67,7 +70,7 @@ public class SignInGateTest {
     @After
     public void tearDown() {
         server.stop();
-        ConfigDataSource.servePreLoad(null);
+        if (appServer != null) appServer.stop();
         StandInAdSource.reset();
         XYAdHandler.clearCache();
         AdPreloadManager2.getInstance().refreshingFlag.set(false);
@@ -122,13 +125,13 @@ public class SignInGateTest {
     public void anAttributedDeviceStartsItsAdsWhenTheSignInConfigArrives() throws Exception {
         server.attribute("fromCache", true);
         StandInSources.register();
-        ConfigDataSource.servePreLoad("{\"adLoadQueueSize\":1,\"positionList\":[{\"adPosId\":\"3101\"}]}");
-        ConfigDataSource.servePosition("3101", "{\"adPosId\":\"3101\",\"adPositionType\":7,\"adConfig\":["
+        appServer = CollectServer.start();
+        StartFlowTest.put(appServer.url() + "/", "{\"adLoadQueueSize\":1,\"positionList\":[{\"adPosId\":\"3101\"}]}");
+        StartFlowTest.put(appServer.url() + "/3101", "{\"adPosId\":\"3101\",\"adPositionType\":7,\"adConfig\":["
                 + "{\"adPlatform\":\"StandIn\",\"adId\":\"s1\",\"thirdEcpm\":20,\"priorityS\":1,\"adType\":3,\"adPositionType\":7}]}");
         signInFromTheStart();
-        ShadowLooper.idleMainLooper();
-        // the position was preloaded by the ad start: the request takes its ad without asking the server again
-        ConfigDataSource.servePosition("3101", null);
+        // the ad start preloads the position: its config from the app's server, then its ad
+        Await.until(() -> asked("/3101") == 1 && AdPreloadManager2.getInstance().pendingConfigs.isEmpty());
         List<String> events = new ArrayList<>();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdConfig4 config = new AdConfig4();
@@ -143,6 +146,12 @@ public class SignInGateTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(Collections.singletonList("loaded"), events);
+        // the request took the preloaded ad without asking the server again
+        assertEquals(1, asked("/3101"));
+    }
+
+    private long asked(String path) {
+        return appServer.requests().stream().filter(r -> r.path.equals(path)).count();
     }
 
     @Test

@@ -35,6 +35,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         CollectServer server = CollectServer.start();
+        // a device has its Android id, which the start's device-id report sends
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "device-1");
         try (InputStream in = StartApp.class.getResourceAsStream("/tabs.json")) {
             StartFlowTest.put(server.url() + "/tabs", new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }

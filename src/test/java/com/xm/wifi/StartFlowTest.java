@@ -133,7 +133,7 @@ public class StartFlowTest {
         throw new AssertionError("waited too long");
     }
 
-    static void put(String url, String body) throws Exception {
+    public static void put(String url, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         c.setRequestMethod("PUT");
         c.setDoOutput(true);

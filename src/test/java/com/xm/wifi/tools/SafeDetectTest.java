@@ -27,9 +27,6 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ConfigDataSource;
-import unnamed.StringDecoder;
-
 /** The WiFi safety check, opened at its route, runs its checklist, then (no ad filling) shows its result. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -39,7 +36,6 @@ public class SafeDetectTest {
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         // as a web page's navigate call opens it (WebBridgeApi -> CommonPageService), from the top activity
         Utils.init(RuntimeEnvironment.getApplication()); // this test's Application, not an earlier test's
-        ConfigDataSource.servePosition(StringDecoder.decode(""), null); // its ad slots fill nothing, whatever an earlier test served
         Activity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         CommonPageService pages = new CommonPageService();
         assertTrue(pages.checkLaunchARouterShellActivity("/wifi/SafetyDetectFragment"));

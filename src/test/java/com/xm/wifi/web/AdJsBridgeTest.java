@@ -18,6 +18,8 @@ import com.cyridor.yun.common.base.services.UserServiceStandIn;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.major.adcore.web.XYSdkWebView;
 import com.cyridor.yun.major.adcore.web.XYWebActivity;
+import com.xm.server.CollectServer;
+import com.xm.wifi.StartFlowTest;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -28,9 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.Await;
 import unnamed.StandInSources;
 import unnamed.AppContextHolder;
-import unnamed.ConfigDataSource;
 import unnamed.ServiceManager;
 import unnamed.StandInAdSource;
 import wendu.dsbridge.DWebView;
@@ -42,9 +44,11 @@ import wendu.dsbridge.DWebView;
 @RunWith(RobolectricTestRunner.class)
 public class AdJsBridgeTest {
     private XYWebActivity activity;
+    private CollectServer server;
 
     @Before
-    public void startApp() {
+    public void startApp() throws Exception {
+        server = CollectServer.start();
         AppContextHolder.init(RuntimeEnvironment.getApplication());
         Utils.init(RuntimeEnvironment.getApplication());
         StandInSources.register();
@@ -53,6 +57,7 @@ public class AdJsBridgeTest {
 
     @After
     public void tearDown() {
+        server.stop();
         StandInAdSource.reset();
         XYAdHandler.clearCache();
         ServiceManager.services.clear();
@@ -79,8 +84,8 @@ public class AdJsBridgeTest {
         return shadowOf(web).getLastEvaluatedJavascript();
     }
 
-    private static void servePosition(String id) {
-        ConfigDataSource.servePosition(id, "{\"adPosId\":\"" + id + "\",\"adPositionType\":2,\"adConfig\":[{\"adPlatform\":\"StandIn\","
+    private void servePosition(String id) throws Exception {
+        StartFlowTest.put(server.url() + "/" + id, "{\"adPosId\":\"" + id + "\",\"adPositionType\":2,\"adConfig\":[{\"adPlatform\":\"StandIn\","
                 + "\"adId\":\"a" + id + "\",\"thirdEcpm\":10,\"priorityS\":1,\"adType\":2,\"adPositionType\":2}]}");
     }
 
@@ -97,7 +102,7 @@ public class AdJsBridgeTest {
         DWebView web = openPage();
         call(web, "loadAdSdk", "2001", "cb2");
         // loaded: status 1, as progress (the callback stays for the ad's later events)
-        assertEquals("window.cb2&&window.cb2({\"code\":0,\"data\":\"{\\\"\\\":1}\"})", lastScript(web));
+        Await.until(() -> "window.cb2&&window.cb2({\"code\":0,\"data\":\"{\\\"\\\":1}\"})".equals(lastScript(web)));
         call(web, "showAd", "2001", null);
         assertEquals("window.cb2&&window.cb2({\"code\":0,\"data\":\"{\\\"\\\":7}\"})", lastScript(web));
     }
@@ -115,6 +120,7 @@ public class AdJsBridgeTest {
         DWebView web = openPage();
         call(web, "loadAdView", "2002", null);
         ViewGroup banner = activity.findViewById(R.id.web_banner_container);
+        Await.until(() -> banner.getChildCount() > 0);
         View adView = banner.getChildAt(0);
         assertEquals(View.INVISIBLE, adView.getVisibility());
         call(web, "showAdView", "2002", null);
