@@ -151,7 +151,7 @@ public class SignInGateTest {
     }
 
     private long asked(String path) {
-        return appServer.requests().stream().filter(r -> r.path.equals(path)).count();
+        return appServer.requests().stream().filter(r -> r.method.equals("GET") && r.path.equals(path)).count();
     }
 
     @Test
