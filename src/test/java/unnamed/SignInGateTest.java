@@ -25,9 +25,10 @@ import com.cyridor.yun.component.activities.LogoutHintActivity;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.cyridor.yun.server.AccountServer;
+import com.xm.server.CollectServer;
+import com.xm.wifi.StartFlowTest;
 import com.xm.wifi.R;
 import com.xm.wifi.SplashActivity;
-import com.xm.wifi.StartFlowTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +48,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SignInGateTest {
     private AccountServer server;
+    private CollectServer appServer;
     private Application app;
 
     @Before
@@ -67,7 +69,7 @@ public class SignInGateTest {
     @After
     public void tearDown() {
         server.stop();
-        ConfigDataSource.servePreLoad(null);
+        if (appServer != null) appServer.stop();
         StandInAdSource.reset();
         XYAdHandler.clearCache();
         AdPreloadManager2.getInstance().refreshingFlag.set(false);
@@ -122,9 +124,10 @@ public class SignInGateTest {
     public void anAttributedDeviceSignsInFromTheStartAndTheStartsPreloadFillsItsPosition() throws Exception {
         server.attribute("fromCache", true);
         StandInSources.register();
-        // the ad config (ConfigDataSource): the start's preload list and its position's config
-        ConfigDataSource.servePreLoad("{\"adLoadQueueSize\":1,\"positionList\":[{\"adPosId\":\"3101\"}]}");
-        ConfigDataSource.servePosition("3101", "{\"adPosId\":\"3101\",\"adPositionType\":7,\"adConfig\":["
+        // the ad config on the app's server: the start's preload list (a hidden path, so /) and its position's config
+        appServer = CollectServer.start();
+        StartFlowTest.put(appServer.url() + "/", "{\"adLoadQueueSize\":1,\"positionList\":[{\"adPosId\":\"3101\"}]}");
+        StartFlowTest.put(appServer.url() + "/3101", "{\"adPosId\":\"3101\",\"adPositionType\":7,\"adConfig\":["
                 + "{\"adPlatform\":\"StandIn\",\"adId\":\"s1\",\"thirdEcpm\":20,\"priorityS\":1,\"adType\":3,\"adPositionType\":7}]}");
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         StartFlowTest.answerAgreementAndOpenMain(splash);
@@ -134,6 +137,7 @@ public class SignInGateTest {
         // the device signed in through the user module (the account server's first device account)
         assertEquals("d1", ServiceManager.getService(IUserService.class).getWxUserInfo().getUserId());
         assertEquals("s1", cached[0].getAdId());
+        assertEquals(1, appServer.requests().stream().filter(r -> r.method.equals("GET") && r.path.equals("/3101")).count());
     }
 
     @Test
