@@ -5,9 +5,12 @@ import android.content.SharedPreferences;
 
 /**
  * Stand-in for Tencent's MMKV key-value store, whose native library does not load on the JVM: each store
- * keeps its values in a SharedPreferences file of the same id. Only the members that the app calls.
+ * keeps its values in a SharedPreferences file of the same id, each type under its own keys (MMKV keeps no
+ * type; the app's hidden ids and keys all read the same here, and one caller's value must not be read back as
+ * another type). Only the members that the app calls.
  */
 public class MMKV {
+    static final String INT = "#int", LONG = "#long", BOOLEAN = "#boolean";
     static Context appContext;
 
     final SharedPreferences prefs;
@@ -34,15 +37,15 @@ public class MMKV {
     }
 
     public boolean encode(String key, int value) {
-        return prefs.edit().putInt(key, value).commit();
+        return prefs.edit().putInt(key + INT, value).commit();
     }
 
     public boolean encode(String key, long value) {
-        return prefs.edit().putLong(key, value).commit();
+        return prefs.edit().putLong(key + LONG, value).commit();
     }
 
     public boolean encode(String key, boolean value) {
-        return prefs.edit().putBoolean(key, value).commit();
+        return prefs.edit().putBoolean(key + BOOLEAN, value).commit();
     }
 
     public String decodeString(String key) {
@@ -58,20 +61,20 @@ public class MMKV {
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+        return prefs.getLong(key + LONG, defaultValue);
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        return prefs.getBoolean(key + BOOLEAN, defaultValue);
     }
 
     public MMKV putBoolean(String key, boolean value) {
-        prefs.edit().putBoolean(key, value).apply();
+        prefs.edit().putBoolean(key + BOOLEAN, value).apply();
         return this;
     }
 
     public MMKV remove(String key) {
-        prefs.edit().remove(key).apply();
+        prefs.edit().remove(key).remove(key + INT).remove(key + LONG).remove(key + BOOLEAN).apply();
         return this;
     }
 
