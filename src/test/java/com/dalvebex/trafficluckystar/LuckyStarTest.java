@@ -194,5 +194,16 @@ public class LuckyStarTest {
         assertEquals(View.GONE, b.tvScanTip.getVisibility());
         assertFalse(health.getAnimator().isStarted());
         assertEquals("连接正常", b.tvMemory.getText().toString());
+
+        b.tvRestart.performClick();
+        assertEquals(View.VISIBLE, b.ivMemory.getVisibility());
+        idle(20);
+        assertEquals(View.VISIBLE, b.tvRestart.getVisibility());
+        assertFalse(health.getAnimator().isStarted());
+
+        b.tvRestart.performClick();
+        assertTrue(health.getAnimator().isStarted());
+        controller.pause().stop().destroy();
+        assertFalse(health.getAnimator().isStarted());
     }
 }

@@ -146,6 +146,7 @@ class LuckyStarNetHealthActivity :
         binding.llWifi1.hide()
 
         binding.ivMemory.setImageResource(R.drawable.luckystar_icon_scan_dark_ing)
+        binding.ivMemory.show()
         // The steps run in order, each starting only when the one before ends, and stopScan runs
         // only after the last.
         startAnimation(binding.ivMemory) {
@@ -154,12 +155,14 @@ class LuckyStarNetHealthActivity :
             binding.llDelay.show()
 
             binding.ivDelay.setImageResource(R.drawable.luckystar_icon_scan_dark_ing)
+            binding.ivDelay.show()
             startAnimation(binding.ivDelay) {
                 binding.ivDelay.hide()
                 binding.tvDelay.show()
                 binding.llWifi1.show();
 
                 binding.ivWifi1.setImageResource(R.drawable.luckystar_icon_scan_dark_ing)
+                binding.ivWifi1.show()
                 startAnimation(binding.ivWifi1) {
                     binding.ivWifi1.hide()
                     binding.tvWifi1.show()
@@ -176,5 +179,10 @@ class LuckyStarNetHealthActivity :
         binding.ivLoadingCenter.hide()
         binding.tvScanTip.hide()
 
+    }
+
+    override fun onDestroy() {
+        animator?.cancel()
+        super.onDestroy()
     }
 }

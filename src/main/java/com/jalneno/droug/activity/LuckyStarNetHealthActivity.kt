@@ -141,6 +141,7 @@ class LuckyStarNetHealthActivity : BaseActivity<LuckstarActivityHealthBinding>()
         binding.llDelay.hide() // 隐藏延迟信息
         binding.llWifi1.hide() // 隐藏 WiFi 信息
         binding.ivMemory.setImageResource(R.drawable.luckystar_icon_scan_dark_ing) // 设置内存检测中的图标
+        binding.ivMemory.show()
 
         startRotateAnimation(binding.ivMemory) {
             binding.ivMemory.hide() // 隐藏内存图标
