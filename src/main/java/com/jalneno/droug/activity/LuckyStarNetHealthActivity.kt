@@ -129,6 +129,7 @@ class LuckyStarNetHealthActivity : BaseActivity<LuckstarActivityHealthBinding>()
         val scaleYHolder = PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f, 1.2f, 1.0f)
 
         // Pulses 1.0 → 1.2 → 1.0 every 3 s, repeating until cancelled.
+        loadingAnimator?.cancel()
         loadingAnimator = ObjectAnimator.ofPropertyValuesHolder(binding.ivLoading, scaleXHolder, scaleYHolder).apply {
             duration = 3000L
             repeatCount = ObjectAnimator.INFINITE
@@ -159,9 +160,16 @@ class LuckyStarNetHealthActivity : BaseActivity<LuckstarActivityHealthBinding>()
 
                 binding.layerBg.hide() // 隐藏背景层
                 binding.ivLoading.hide() // 隐藏 loading 图标
+                loadingAnimator?.cancel()
 
             }
         }
+    }
+
+    override fun onDestroy() {
+        loadingAnimator?.cancel()
+        loadingAnimator = null
+        super.onDestroy()
     }
 
     override fun initData() {
