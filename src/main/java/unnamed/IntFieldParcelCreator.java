@@ -11,14 +11,14 @@ public final class IntFieldParcelCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int stringHeader = SafeParcelReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     int val = 0;
 
-    while (parcel.dataPosition() < stringHeader) {
+    while (parcel.dataPosition() < end) {
       int entryHeader = SafeParcelReader.readHeader(parcel);
-      int entrySizeHeader = SafeParcelReader.getFieldId(entryHeader);
+      int fieldId = SafeParcelReader.getFieldId(entryHeader);
 
-      switch (entrySizeHeader) {
+      switch (fieldId) {
         case 1:
           val = SafeParcelReader.readInt(parcel, entryHeader);
           break;
@@ -27,7 +27,7 @@ public final class IntFieldParcelCreator implements Parcelable.Creator {
       }
     }
 
-    SafeParcelReader.ensureAtEnd(parcel, stringHeader);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new zzai(val);
   }
 
