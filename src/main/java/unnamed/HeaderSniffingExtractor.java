@@ -26,7 +26,7 @@ public class HeaderSniffingExtractor implements Extractor {
         return bytes;
     }
     @Override
-    public int 塠姣鐶葶嬊(ExtractorInput input, PositionHolder seekPosition) throws IOException {
+    public int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
         Checks.assertInitialized(extractorOutput);
         if (streamReader == null) {
             if (!sniffHeader(input)) {
@@ -46,14 +46,14 @@ public class HeaderSniffingExtractor implements Extractor {
     }
 
     @Override
-    public void 廜鵬哫遢铭諤(long position, long timeUs) {
+    public void seek(long position, long timeUs) {
         if (streamReader != null) {
             streamReader.seek(position, timeUs);
         }
     }
 
     @Override
-    public void 筤菐對(ExtractorOutput output) {
+    public void init(ExtractorOutput output) {
         this.extractorOutput = output;
     }
 
@@ -63,7 +63,7 @@ public class HeaderSniffingExtractor implements Extractor {
     }
 
     @Override
-    public boolean 糹汥(ExtractorInput input) throws IOException {
+    public boolean sniff(ExtractorInput input) throws IOException {
         try {
             return sniffHeader(input);
         } catch (ParserException e) {
