@@ -10,7 +10,7 @@ import org.checkerframework.checker.nullness.qual.EnsuresNonNullIf;
 
 public class HeaderSniffingExtractor implements Extractor {
 
-    public static final ExtractorsFactory TAG=ExtractorHolder.FACTORY;
+    public static final ExtractorsFactory FACTORY=ExtractorHolder.FACTORY;
 
 
 
