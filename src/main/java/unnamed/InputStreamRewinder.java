@@ -25,7 +25,7 @@ public final class InputStreamRewinder implements Rewinder<InputStream> {
 
   @Override
   public void cleanup() {
-    stream.塠姣鐶葶嬊();
+    stream.release();
   }
 
   /**
