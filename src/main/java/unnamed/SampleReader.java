@@ -18,7 +18,7 @@ public final class SampleReader implements SectionReader {
   public SampleReader(String formatValue) {
     format =
         new Format.Builder()
-            .坝騒垰緷惍沐湾轠媑(formatValue)
+            .setSampleMimeType(formatValue)
             .build();
   }
 
@@ -35,8 +35,8 @@ public final class SampleReader implements SectionReader {
       TrackProvider extractorOutput,
       TsPayloadReader.TrackIdGenerator idGenerator) {
     this.timestampAdjuster = timestampAdjuster;
-    idGenerator.廜鵬哫遢铭諤();
-    output = extractorOutput.track(idGenerator.塠姣鐶葶嬊(), 5);
+    idGenerator.generateNewId();
+    output = extractorOutput.track(idGenerator.getTrackId(), 5);
     output.format(format);
   }
 
