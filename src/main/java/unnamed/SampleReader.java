@@ -15,10 +15,10 @@ public final class SampleReader implements SectionReader {
 
   public TrackOutput output;
 
-  public SampleReader(String formatValue) {
+  public SampleReader(String mimeType) {
     format =
         new Format.Builder()
-            .setSampleMimeType(formatValue)
+            .setSampleMimeType(mimeType)
             .build();
   }
 
