@@ -143,11 +143,11 @@ public final class VorbisReader extends OggPacketReader {
 
     setupData.format =
         new Format.Builder()
-            .坝騒垰緷惍沐湾轠媑("audio/vorbis")
-            .瘀袋鐮魎欝姡韞顀(idHeader.bitrateNominal)
-            .蜢驧柰仟(idHeader.bitrateMaximum)
-            .仮熋芲録盦戚凫鸷痿揗矐諚(idHeader.channels)
-            .瀃剞儹礙蒊譵嬈秈謘棄消(idHeader.sampleRate)
+            .setSampleMimeType("audio/vorbis")
+            .setAverageBitrate(idHeader.bitrateNominal)
+            .setPeakBitrate(idHeader.bitrateMaximum)
+            .setChannelCount(idHeader.channels)
+            .setSampleRate(idHeader.sampleRate)
             .setInitializationData(initializationData)
             .build();
     return true;
