@@ -65,7 +65,7 @@ public class OverlayRenderer {
       surface.unlockCanvasAndPost(canvas);
     } catch (Surface.OutOfResourcesException e) {
       // Log and go on instead of crashing.
-      LOG.珏廳鱬楝匍孜鏍祵邩蘢挏("Got Surface.OutOfResourcesException while drawing video overlays", e);
+      LOG.w("Got Surface.OutOfResourcesException while drawing video overlays", e);
     }
 
     synchronized (lock) {
