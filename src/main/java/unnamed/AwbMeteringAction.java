@@ -23,7 +23,7 @@ public class AwbMeteringAction extends BaseMeteringAction {
 
     @Override
     public void onStarted(@NonNull MeteringController controller, @Nullable MeteringRectangle area) {
-        LOG.珏廳鱬楝匍孜鏍祵邩蘢挏(
+        LOG.i(
                 "onStarted:", "with area:", area);
         int maxAwb = getCharacteristic(
                 CameraCharacteristics.CONTROL_MAX_REGIONS_AWB, 0);
