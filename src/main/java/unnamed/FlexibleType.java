@@ -22,7 +22,7 @@ public abstract class FlexibleType extends ResultContent implements SharingSourc
     @Override
     @NotNull
     public String toString() {
-        return DescriptorRenderer.黪讣嘱.鼴榟攥窷(this);
+        return DescriptorRenderer.DEBUG_TEXT.renderType(this);
     }
 
     @Override
