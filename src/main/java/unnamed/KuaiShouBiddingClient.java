@@ -97,7 +97,7 @@ public class KuaiShouBiddingClient extends BaseVolleyHelper {
                     long callbackStart = System.currentTimeMillis();
                     if (WindowStateHolder.getFlag()) {
                         String logHeader = StringDecoder.decode("");
-                        String logBody = StringDecoder.decode("") + JsonFormat.陃曜(resp);
+                        String logBody = StringDecoder.decode("") + JsonFormat.printToString(resp);
                     }
                     callback.onSuccess(resp);
                     long callbackElapsed = System.currentTimeMillis() - callbackStart;
