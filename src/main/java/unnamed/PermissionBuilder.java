@@ -51,7 +51,7 @@ public class PermissionBuilder {
 
   public void explainReason(Set<String> explainReasonPermissions, RequestScope requestScope) {
     InvisibleFragment fragment = getInvisibleFragment();
-    fragment.毜惗暋倿(this, explainReasonPermissions, requestScope);
+    fragment.requestNow(this, explainReasonPermissions, requestScope);
   }
 
   public FragmentManager getFragmentManager() {
