@@ -249,7 +249,7 @@ public class AdRevenueTracker implements AdRevenueCallback, RevenueObserver {
             return;
         }
 
-        trackRevenue(loader.鎓崿溤缇饷毺鰣幤蔠扸(), loader.蘩妶鶈鶅蘊(), callback);
+        trackRevenue(loader.getSourceName(), loader.getEcpm(), callback);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716793233615L) {
             System.out.println(elapsed + "");
