@@ -39,7 +39,7 @@ public class DeviceIdHelper {
         public String interfaceName;
         public CountDownLatch latch;
         public IBinder binder;
-        public IdInterface dialog;
+        public IdInterface idInterface;
 
         public IdServiceConnection(String interfaceName, CountDownLatch latch) {
             this.interfaceName = interfaceName;
@@ -47,13 +47,13 @@ public class DeviceIdHelper {
         }
 
         public boolean bind(Context context, Intent intent) {
-            if (dialog != null)
+            if (idInterface != null)
                 return true;
             try {
                 boolean bind = context.bindService(intent, this, Context.BIND_AUTO_CREATE);
                 latch.await(1, TimeUnit.SECONDS);
                 IInterface localInterface = binder == null ? null : binder.queryLocalInterface(interfaceName);
-                dialog = binder == null ? null : (localInterface instanceof IdInterface ? (IdInterface) localInterface : new IdInterface(binder, interfaceName));
+                idInterface = binder == null ? null : (localInterface instanceof IdInterface ? (IdInterface) localInterface : new IdInterface(binder, interfaceName));
                 return bind;
             } catch (Throwable tr) {
                 return false;
@@ -72,7 +72,7 @@ public class DeviceIdHelper {
 
         @Override
         public void onServiceDisconnected(ComponentName componentName) {
-            dialog = null;
+            idInterface = null;
             binder = null;
         }
     }
@@ -86,7 +86,7 @@ public class DeviceIdHelper {
             this.descriptor = descriptor;
         }
 
-        public String transactString(String pkg, String signature, String action, int tansactCode) {
+        public String transactString(String pkg, String signature, String action, int transactCode) {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             String id;
@@ -98,7 +98,7 @@ public class DeviceIdHelper {
                     data.writeString(signature);
                 if (!TextUtils.isEmpty(action))
                     data.writeString(action);
-                remoteBinder.transact(tansactCode, data, reply, 0);
+                remoteBinder.transact(transactCode, data, reply, 0);
                 reply.readException();
                 id = reply.readString();
             } catch (Throwable tr) {
@@ -269,9 +269,9 @@ public class DeviceIdHelper {
 
         @Override
         public String getId(Context context) {
-            if (TextUtils.isEmpty(cachedId) && connection != null && connection.dialog != null) {
+            if (TextUtils.isEmpty(cachedId) && connection != null && connection.idInterface != null) {
                 try {
-                    cachedId = connection.dialog.transactString(getPackage(context), getSignatureHash(context), getAction(), getVersionType());
+                    cachedId = connection.idInterface.transactString(getPackage(context), getSignatureHash(context), getAction(), getVersionType());
                     if (!TextUtils.isEmpty(cachedId) && connection != null) {
                         context.unbindService(connection);
                     }
@@ -472,7 +472,7 @@ public class DeviceIdHelper {
     }
 
     public static class SignatureSource extends ServiceSource {
-        public String packageName2;
+        public String appPackageName;
         public String signatureHash;
 
         public SignatureSource() {
@@ -486,10 +486,10 @@ public class DeviceIdHelper {
 
         @Override
         public String getPackage(Context context) {
-            if (TextUtils.isEmpty(packageName2)) {
-                packageName2 = (context.getPackageName());
+            if (TextUtils.isEmpty(appPackageName)) {
+                appPackageName = (context.getPackageName());
             }
-            return packageName2;
+            return appPackageName;
         }
 
         @Override
@@ -497,10 +497,10 @@ public class DeviceIdHelper {
         public String getSignatureHash(Context context) {
             if (TextUtils.isEmpty(signatureHash)) {
                 try {
-                    if (TextUtils.isEmpty(packageName2)) {
-                        packageName2 = context.getPackageName();
+                    if (TextUtils.isEmpty(appPackageName)) {
+                        appPackageName = context.getPackageName();
                     }
-                    PackageInfo packageInfo = PackageInfoHelper.getPackageInfo(packageName2, PackageManager.GET_SIGNATURES);
+                    PackageInfo packageInfo = PackageInfoHelper.getPackageInfo(appPackageName, PackageManager.GET_SIGNATURES);
                     Signature[] signatures = packageInfo == null ? null : packageInfo.signatures;
                     if (signatures != null && signatures.length > 0) {
                         byte[] signature = signatures[0].toByteArray();
@@ -508,8 +508,8 @@ public class DeviceIdHelper {
                         byte[] digest = md.digest(signature);
                         StringBuilder hexString = new StringBuilder();
                         for (byte b : digest) {
-                            String plainText = Integer.toHexString(0xFF & b | 0x100).substring(1, 3);
-                            hexString.append(plainText);
+                            String hexByte = Integer.toHexString(0xFF & b | 0x100).substring(1, 3);
+                            hexString.append(hexByte);
                         }
                         signatureHash = (hexString.toString());
                     }
