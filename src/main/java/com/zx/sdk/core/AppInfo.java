@@ -58,11 +58,11 @@ public class AppInfo {
      */
     public static Bundle getMetaData(Context context) throws PackageManager.NameNotFoundException {
         if (SettingsManager.pendingBundle == null) {
-            PackageManager m = DeviceInfo.getPackageManager(context.getApplicationContext());
+            PackageManager packageManager = DeviceInfo.getPackageManager(context.getApplicationContext());
             if (TextUtils.isEmpty(SettingsManager.packageName)) {
                 SettingsManager.packageName = context.getPackageName();
             }
-            ApplicationInfo app = m.getApplicationInfo(SettingsManager.packageName, PackageManager.GET_META_DATA);
+            ApplicationInfo app = packageManager.getApplicationInfo(SettingsManager.packageName, PackageManager.GET_META_DATA);
             SettingsManager.pendingBundle = app.metaData;
         }
         return SettingsManager.pendingBundle;
