@@ -118,11 +118,11 @@ public class ConfigSync {
                     }
 
 
-                    AppHolder holder1 = AppHolder.Holder.instance;
+                    AppHolder settingsHolder = AppHolder.Holder.instance;
                     String settingsText = settings.toString();
                     if (!TextUtils.equals(settingsText, SettingsManager.settingsConfig)) {
                         SettingsManager.settingsConfig = settingsText;
-                        holder1.store.save(21, settingsText, true);
+                        settingsHolder.store.save(21, settingsText, true);
                     }
                 } else {
                     Logger3.logWarning(StringDecoder.decode(""));
@@ -133,32 +133,32 @@ public class ConfigSync {
         }
         JSONObject expiryObject = root.optJSONObject(StringDecoder.decode(""));
         if (expiryObject != null) {
-            AppHolder ho3 = AppHolder.Holder.instance;
+            AppHolder expiryHolder = AppHolder.Holder.instance;
             String expiryText = expiryObject.toString();
             if (!TextUtils.equals(expiryText, SettingsManager.expiryConfig)) {
                 SettingsManager.expiryConfig = expiryText;
-                ho3.store.save(22, expiryText, true);
+                expiryHolder.store.save(22, expiryText, true);
             }
         }
         JSONObject ruleObject = root.optJSONObject(StringDecoder.decode(""));
         if (ruleObject != null) {
-            AppHolder ho4 = AppHolder.Holder.instance;
-            SettingsStore store = ho4.store;
+            AppHolder ruleHolder = AppHolder.Holder.instance;
+            SettingsStore store = ruleHolder.store;
             String ruleText = ruleObject.toString();
             synchronized (store) {
                 if (!TextUtils.equals(ruleText, SettingsManager.ruleConfig)) {
                     SettingsManager.ruleConfig = ruleText;
                     SettingsManager.onRuleConfigChanged();
-                    ho4.store.save(19, SettingsManager.ruleConfig, true);
+                    ruleHolder.store.save(19, SettingsManager.ruleConfig, true);
                 }
             }
         }
 
         if (!SettingsManager.enabled) {
-            AppHolder ho5 = AppHolder.Holder.instance;
+            AppHolder enabledHolder = AppHolder.Holder.instance;
             if (true != SettingsManager.enabled) {
                 SettingsManager.enabled = true;
-                ho5.store.save(6, "" + SettingsManager.enabled, false);
+                enabledHolder.store.save(6, "" + SettingsManager.enabled, false);
             }
         }
     }
