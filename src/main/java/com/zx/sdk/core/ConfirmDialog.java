@@ -56,58 +56,58 @@ public class ConfirmDialog extends Dialog {
         topRow.setLayoutParams(rowLp);
         topRow.setOrientation(LinearLayout.VERTICAL);
         /* 标题，包含应用名 */
-        TextView tv1 = new TextView(context);
-        tv1.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        tv1.setGravity(Gravity.CENTER_HORIZONTAL);
-        tv1.setTextColor(Color.parseColor(StringDecoder.decode("")));
-        tv1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
-        tv1.setText(StringDecoder.decode("") + DeviceInfo.getAppName(context) + StringDecoder.decode(""));
+        TextView titleView = new TextView(context);
+        titleView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        titleView.setGravity(Gravity.CENTER_HORIZONTAL);
+        titleView.setTextColor(Color.parseColor(StringDecoder.decode("")));
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
+        titleView.setText(StringDecoder.decode("") + DeviceInfo.getAppName(context) + StringDecoder.decode(""));
 
-        TextView tv2 = new TextView(context);
-        LinearLayout.LayoutParams tv2Lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        tv2Lp.gravity = Gravity.RIGHT;
-        tv2.setLayoutParams(tv2Lp);
-        int wh = DisplayUtils.dp(context, 12.0F);
-        tv2.setPadding(wh, wh, wh, wh);
-        tv2.setTextColor(Color.parseColor(StringDecoder.decode("")));
-        tv2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
-        tv2.setText(StringDecoder.decode(""));
+        TextView confirmView = new TextView(context);
+        LinearLayout.LayoutParams confirmLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        confirmLp.gravity = Gravity.RIGHT;
+        confirmView.setLayoutParams(confirmLp);
+        int padding = DisplayUtils.dp(context, 12.0F);
+        confirmView.setPadding(padding, padding, padding, padding);
+        confirmView.setTextColor(Color.parseColor(StringDecoder.decode("")));
+        confirmView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
+        confirmView.setText(StringDecoder.decode(""));
 
-        topRow.addView(tv1);
-        topRow.addView(tv2);
+        topRow.addView(titleView);
+        topRow.addView(confirmView);
         root.addView(topRow);
 
-        TextView tv3 = new TextView(context);
-        LinearLayout.LayoutParams tv3Lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        tv3.setLayoutParams(tv3Lp);
-        tv3Lp.gravity = Gravity.CENTER_HORIZONTAL;
-        tv3.setTextColor(Color.parseColor(StringDecoder.decode("")));
-        tv3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
-        wh = DisplayUtils.dp(context, 10.0F);
-        tv3.setPadding(wh, wh, wh, wh);
-        tv3.setText(StringDecoder.decode(""));
+        TextView extraView = new TextView(context);
+        LinearLayout.LayoutParams extraLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        extraView.setLayoutParams(extraLp);
+        extraLp.gravity = Gravity.CENTER_HORIZONTAL;
+        extraView.setTextColor(Color.parseColor(StringDecoder.decode("")));
+        extraView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
+        padding = DisplayUtils.dp(context, 10.0F);
+        extraView.setPadding(padding, padding, padding, padding);
+        extraView.setText(StringDecoder.decode(""));
 
-        TextView tv4 = new TextView(context);
-        LinearLayout.LayoutParams tv4Lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        tv4.setLayoutParams(tv4Lp);
-        tv4Lp.gravity = Gravity.CENTER_HORIZONTAL;
+        TextView cancelView = new TextView(context);
+        LinearLayout.LayoutParams cancelLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        cancelView.setLayoutParams(cancelLp);
+        cancelLp.gravity = Gravity.CENTER_HORIZONTAL;
         int topBottomPadding = DisplayUtils.dp(context, 12.0F);
-        tv4Lp.setMargins(0, topBottomPadding, 0, topBottomPadding);
-        tv4.setTextColor(Color.parseColor(StringDecoder.decode("")));
-        tv4.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
-        wh = DisplayUtils.dp(context, 10.0F);
-        tv4.setPadding(wh, wh, wh, wh);
-        tv4.setText(StringDecoder.decode(""));
+        cancelLp.setMargins(0, topBottomPadding, 0, topBottomPadding);
+        cancelView.setTextColor(Color.parseColor(StringDecoder.decode("")));
+        cancelView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
+        padding = DisplayUtils.dp(context, 10.0F);
+        cancelView.setPadding(padding, padding, padding, padding);
+        cancelView.setText(StringDecoder.decode(""));
 
-        root.addView(tv3);
-        root.addView(tv4);
+        root.addView(extraView);
+        root.addView(cancelView);
 
         setContentView(root);
 
         /* 监听回调 */
-        tv4.setOnClickListener(cancelListener);
-        tv3.setOnClickListener(extraListener);
-        tv2.setOnClickListener(confirmListener);
+        cancelView.setOnClickListener(cancelListener);
+        extraView.setOnClickListener(extraListener);
+        confirmView.setOnClickListener(confirmListener);
         setCancelable(false);
     }
 }
