@@ -63,7 +63,7 @@ public class EventLog {
     /**
      * 添加事件日志
      */
-    public void addRecord(final String codezz, final String cx, final String message) {
+    public void addRecord(final String errorClass, final String place, final String message) {
         try {
             Runnable runnable = new Runnable() {
                 @Override
@@ -79,8 +79,8 @@ public class EventLog {
                         /* 事件日志对象 */
                         JSONObject record = new JSONObject();
                         record.put(StringDecoder.decode(""), time);
-                        record.put(StringDecoder.decode(""), codezz);
-                        record.put(StringDecoder.decode(""), cx);
+                        record.put(StringDecoder.decode(""), errorClass);
+                        record.put(StringDecoder.decode(""), place);
                         record.put(StringDecoder.decode(""), message);
                         /* 记录 添加 */
                         records.put(record);
