@@ -81,8 +81,8 @@ public class BaseVideoFragment extends Fragment
     public SlideshowController rewardCardController;
     public AdPlayHelper adPlayHelper;
     public int adPosition;
-    public long title;
-    public int playedCount;
+    public long stallDuration;
+    public int stallCount;
     public CopyOnWriteArrayList<Pair<Long, Long>> progressSamples;
     public long lastCheckTime;
 
@@ -487,8 +487,8 @@ public class BaseVideoFragment extends Fragment
 
             long lagDiff = timeDiff - posDiff;
             if (lagDiff >= ConfigLoader.retryDelayMillis) {
-                playedCount++;
-                title += 1000L;
+                stallCount++;
+                stallDuration += 1000L;
             }
 
             if (lagDiff >= ConfigLoader.mediumDelayMillis) {
@@ -636,8 +636,8 @@ public class BaseVideoFragment extends Fragment
     public final Bundle loadAd(int requestType) {
         long startTime = System.currentTimeMillis();
         AdRequestBuilder builder = AdManager.newBuilder()
-                .setTime(title)
-                .setPlayed(playedCount)
+                .setTime(stallDuration)
+                .setPlayed(stallCount)
                 .setPosition(adPosition)
                 .setMode(requestType);
 
