@@ -30,7 +30,6 @@ class FeedbackJumpActivity : AbstractActivity<ActivityFeedbackJumpBinding>() {
     }
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityFeedbackJumpBinding {
-        val binding = ActivityFeedbackJumpBinding.inflate(inflater)
-        return binding
+        return ActivityFeedbackJumpBinding.inflate(inflater)
     }
 }
