@@ -173,7 +173,7 @@ public class LuckyStarTest {
         LuckyStarToolFragment tool = new LuckyStarToolFragment();
         FragmentActivity host = host(tool);
         idle(2);
-        CoroutineScope loops = tool.getGenerationJob();
+        CoroutineScope loops = tool.getGenerationScope();
         assertTrue(CoroutineScopeKt.isActive(loops));
         host.getSupportFragmentManager().beginTransaction().remove(tool).commitNow();
         assertFalse(CoroutineScopeKt.isActive(loops));

@@ -28,12 +28,12 @@ import unnamed.PrefsStore2
 
 @Route(path = "/lucky/LuckyStarToolFragment")
 class LuckyStarToolFragment : AbstractFragment<LuckystarFragmentToolBinding>() {
-    var generationJob: CoroutineScope? = null
+    var generationScope: CoroutineScope? = null
 
     fun startRandomNumberGeneration(scope: CoroutineScope, waitTime: TextView) {
-        // This launches in generationJob, not in the scope argument, so the loop ends when
-        // updateWifiState or onDestroyView cancels generationJob.
-        generationJob?.launch {
+        // This launches in generationScope, not in the scope argument, so the loop ends when
+        // updateWifiState or onDestroyView cancels generationScope.
+        generationScope?.launch {
             while (true) {
                 // 生成一个随机延迟时间（以毫秒为单位，例如在 10ms 到 1026ms 之间）
                 val randomDelay = randomDelay()
@@ -117,20 +117,20 @@ class LuckyStarToolFragment : AbstractFragment<LuckystarFragmentToolBinding>() {
         if (wifiConnected) {
             // The null check means each connected period starts exactly one set of three loops,
             // even though this runs every second.
-            if (generationJob == null) {
+            if (generationScope == null) {
                 binding.tvWifiState.text = "WiFi已连接"
                 // A Main-dispatcher scope keeps the loop bodies on the main thread, where the
                 // TextViews are written.
-                generationJob = CoroutineScope(Dispatchers.Main)
+                generationScope = CoroutineScope(Dispatchers.Main)
                 startRandomNumberGeneration(lifecycleScope, binding.tvDelay)
                 startRandomNumberGeneration(lifecycleScope, binding.tvFreeDelay)
                 startRandomNumberGeneration(lifecycleScope, binding.tvStable)
             }
         } else {
-            // All three loops were launched in generationJob, so cancelling it stops them
+            // All three loops were launched in generationScope, so cancelling it stops them
             // together. Resetting it to null lets the next connection start fresh loops.
-            generationJob?.cancel()
-            generationJob = null
+            generationScope?.cancel()
+            generationScope = null
             binding.tvWifiState.text = "WiFi未连接"
             binding.tvDelay.text = "0"
             binding.tvFreeDelay.text = "0"
@@ -154,8 +154,8 @@ class LuckyStarToolFragment : AbstractFragment<LuckystarFragmentToolBinding>() {
     }
 
     override fun onDestroyView() {
-        generationJob?.cancel()
-        generationJob = null
+        generationScope?.cancel()
+        generationScope = null
         super.onDestroyView()
     }
 
