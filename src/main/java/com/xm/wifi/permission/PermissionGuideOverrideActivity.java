@@ -35,7 +35,7 @@ public class PermissionGuideOverrideActivity extends PermissionGuideActivity {
         List<String> invalidPermissions = new ArrayList<>();//非合法的权限列表
         List<String> alwaysDeniedPermissions = new ArrayList<>();//非首次选择权限，但权限未开启
         List<String> notGrantedPermissions = new ArrayList<>();//invalidPermissions + deniedPermissions + alwaysDeniedPermissions
-        unnamed.PermissionCallback PermissionCallback = requestBuilder.callback;
+        unnamed.PermissionCallback callback = requestBuilder.callback;
 
         long permissionDeniedInterval = requestBuilder.deniedInterval;
         String guideTips = requestBuilder.guideTips;
@@ -60,8 +60,8 @@ public class PermissionGuideOverrideActivity extends PermissionGuideActivity {
         //如果系统版本 < android 6, 应用级权限默认都同意
         if (Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
             grantedPermission.addAll(requestPermissions);
-            if (PermissionCallback != null) {
-                PermissionCallback.onResult(invalidPermissions.size() == 0, grantedPermission, invalidPermissions, alwaysDeniedPermissions);
+            if (callback != null) {
+                callback.onResult(invalidPermissions.size() == 0, grantedPermission, invalidPermissions, alwaysDeniedPermissions);
             }
             return;
         }
@@ -92,21 +92,21 @@ public class PermissionGuideOverrideActivity extends PermissionGuideActivity {
 
         //已授权处理
         if (grantedPermission.size() > 0) {
-            PermissionCallback.onGranted(grantedPermission);
+            callback.onGranted(grantedPermission);
             if (firstAskPermission.size() == 0) {
                 if (notGrantedPermissions.size() > 0) {
-                    PermissionCallback.onResult(false, grantedPermission, notGrantedPermissions, alwaysDeniedPermissions);
-                } else PermissionCallback.onResult(true, grantedPermission, notGrantedPermissions, alwaysDeniedPermissions);
+                    callback.onResult(false, grantedPermission, notGrantedPermissions, alwaysDeniedPermissions);
+                } else callback.onResult(true, grantedPermission, notGrantedPermissions, alwaysDeniedPermissions);
                 return;
             }
         }
 
         //非首次申请
         if (deniedPermissions.size() > 0) {
-            PermissionCallback.onDenied(deniedPermissions);
+            callback.onDenied(deniedPermissions);
 
             if (firstAskPermission.size() == 0) {
-                PermissionCallback.onResult(false, grantedPermission, notGrantedPermissions, alwaysDeniedPermissions);
+                callback.onResult(false, grantedPermission, notGrantedPermissions, alwaysDeniedPermissions);
                 return;
             }
         }
@@ -114,22 +114,22 @@ public class PermissionGuideOverrideActivity extends PermissionGuideActivity {
         //禁止通过系统申请
         if (alwaysDeniedPermissions.size() > 0) {
             if (firstAskPermission.size() == 0) {
-                PermissionCallback.onResult(false, grantedPermission, notGrantedPermissions, alwaysDeniedPermissions);
+                callback.onResult(false, grantedPermission, notGrantedPermissions, alwaysDeniedPermissions);
                 return;
             }
         }
 
         //申请系统提供的权限
-        if (PermissionCallback != null) {
+        if (callback != null) {
             if (firstAskPermission.size() > 0) {
-                PermissionCallback.onRequest(firstAskPermission);
+                callback.onRequest(firstAskPermission);
             }
         }
 
         PermissionBuilder requester = PermissionX.init(activity).permissions(firstAskPermission);
 
         requester.request((all, grantedList, deniedList) -> {
-            if (PermissionCallback != null) {
+            if (callback != null) {
 
                 List<String> permanentPermissions = new ArrayList<>();
                 if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
@@ -141,7 +141,7 @@ public class PermissionGuideOverrideActivity extends PermissionGuideActivity {
                     }
                 }
 
-                PermissionCallback.onResult(all, grantedList, deniedList, permanentPermissions);
+                callback.onResult(all, grantedList, deniedList, permanentPermissions);
             }
         });
 
