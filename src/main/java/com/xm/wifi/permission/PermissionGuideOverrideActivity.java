@@ -156,10 +156,9 @@ public class PermissionGuideOverrideActivity extends PermissionGuideActivity {
                         || PermissionHelper.requiresSpecialGuide(firstAskPermission));
         if (!guideSupport) return;
 
-        String finalGuideTips = guideTips;
         TaskRunner.postDelayed(() -> {
             Intent intent = new Intent(activity, PermissionGuideActivity.class);
-            intent.putExtra(EXTRA_PERMISSION, finalGuideTips);
+            intent.putExtra(EXTRA_PERMISSION, guideTips);
             activity.startActivity(intent);
         }, 200);
     }
