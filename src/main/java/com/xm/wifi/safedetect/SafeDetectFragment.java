@@ -97,18 +97,18 @@ public class SafeDetectFragment extends BaseBindingFragment<FragmentSafeDetectBi
     }
 
     public final void startRotateAnimation() {
-        ObjectAnimator rotate1 = ObjectAnimator.ofFloat(binding.rotateView, StringDecoder.decode(""), 0f, 360f);
-        ObjectAnimator rotate2 = ObjectAnimator.ofFloat(binding.reverseRotateView, StringDecoder.decode(""), 0f, -360f);
+        ObjectAnimator rotateAnimator = ObjectAnimator.ofFloat(binding.rotateView, StringDecoder.decode(""), 0f, 360f);
+        ObjectAnimator reverseRotateAnimator = ObjectAnimator.ofFloat(binding.reverseRotateView, StringDecoder.decode(""), 0f, -360f);
 
-        rotate1.setDuration(1000).setRepeatCount(9);
-        rotate2.setDuration(1000).setRepeatCount(9);
-        rotate1.setInterpolator(new LinearInterpolator());
-        rotate2.setInterpolator(new LinearInterpolator());
-        rotate1.setRepeatMode(ValueAnimator.RESTART);
-        rotate2.setRepeatMode(ValueAnimator.RESTART);
+        rotateAnimator.setDuration(1000).setRepeatCount(9);
+        reverseRotateAnimator.setDuration(1000).setRepeatCount(9);
+        rotateAnimator.setInterpolator(new LinearInterpolator());
+        reverseRotateAnimator.setInterpolator(new LinearInterpolator());
+        rotateAnimator.setRepeatMode(ValueAnimator.RESTART);
+        reverseRotateAnimator.setRepeatMode(ValueAnimator.RESTART);
 
         // When the first rotation finishes, stop both and hide the rotating views
-        rotate1.addListener(new Animator.AnimatorListener() {
+        rotateAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
             }
@@ -116,10 +116,10 @@ public class SafeDetectFragment extends BaseBindingFragment<FragmentSafeDetectBi
             @Override
             public void onAnimationEnd(Animator animation) {
                 binding.rotateView.clearAnimation();
-                rotate1.cancel();
-                rotate1.removeAllListeners();
-                rotate2.cancel();
-                rotate2.removeAllListeners();
+                rotateAnimator.cancel();
+                rotateAnimator.removeAllListeners();
+                reverseRotateAnimator.cancel();
+                reverseRotateAnimator.removeAllListeners();
                 binding.reverseRotateView.clearAnimation();
                 binding.rotateLayout.setVisibility(View.GONE);
             }
@@ -133,8 +133,8 @@ public class SafeDetectFragment extends BaseBindingFragment<FragmentSafeDetectBi
             }
         });
 
-        rotate1.start();
-        rotate2.start();
+        rotateAnimator.start();
+        reverseRotateAnimator.start();
     }
 
 
