@@ -280,8 +280,8 @@ public class SpeedInitViewModel extends AbstractViewModel {
             Toast.makeText(CommonApp.getInstance().getContext(), StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
             pingText.postValue(StringDecoder.decode(""));
         } else {
-            String str = NumberFormatter.format(Double.parseDouble(result), 0);
-            pingText.postValue(str);
+            String ping = NumberFormatter.format(Double.parseDouble(result), 0);
+            pingText.postValue(ping);
         }
     }
 
