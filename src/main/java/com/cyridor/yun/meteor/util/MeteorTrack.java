@@ -111,11 +111,11 @@ public class MeteorTrack {
 	}
 
 	public static void trackPlayProgress(ItemRecord viewItem, long start, long end) {
-		TrackEvent playTimePlay = fillBaseParams(newEvent(StringDecoder.decode("")), viewItem);
+		TrackEvent event = fillBaseParams(newEvent(StringDecoder.decode("")), viewItem);
 		if (viewItem != null) {
-			playTimePlay.putInt(StringDecoder.decode(""), viewItem.getPageCount());
+			event.putInt(StringDecoder.decode(""), viewItem.getPageCount());
 		}
-		playTimePlay.putLong(StringDecoder.decode(""), clampedDuration(start, end))
+		event.putLong(StringDecoder.decode(""), clampedDuration(start, end))
 				.report();
 	}
 
@@ -129,17 +129,17 @@ public class MeteorTrack {
 		}
 		long playTime = viewItem.getDuration();
 		long totalTime = Math.max(viewItem.getTimestamp(), 0L);
-		double playP = -1.0D;//播放时长占总时长的百分比，总时长无效时为 -1
+		double playPercent = -1.0D;//播放时长占总时长的百分比，总时长无效时为 -1
 		if (totalTime > 0L) {
-			playP = (playTime * 100D / totalTime);
+			playPercent = (playTime * 100D / totalTime);
 		}
 		int playStatus = playTime > 0L ? 1 : 0;
-		int takeStatus = playP >= 100.D ? 1 : 0;
+		int takeStatus = playPercent >= 100.D ? 1 : 0;
 		return event.putInt(StringDecoder.decode(""), playStatus)
 				.putInt(StringDecoder.decode(""), takeStatus)
-				.putInt(StringDecoder.decode(""), playP >= 75.D ? 1 : 0)
-				.putInt(StringDecoder.decode(""), playP >= 50.D ? 1 : 0)
-				.putInt(StringDecoder.decode(""), playP >= 25.D ? 1 : 0)
+				.putInt(StringDecoder.decode(""), playPercent >= 75.D ? 1 : 0)
+				.putInt(StringDecoder.decode(""), playPercent >= 50.D ? 1 : 0)
+				.putInt(StringDecoder.decode(""), playPercent >= 25.D ? 1 : 0)
 				.putInt(StringDecoder.decode(""), playTime >= 5000L ? 1 : 0)
 				.putInt(StringDecoder.decode(""), playTime >= 3000L ? 1 : 0)
 				.putLong(StringDecoder.decode(""), viewItem.getSize())
