@@ -305,9 +305,9 @@ public class MeteorVideoView extends FrameLayout {
             progressSamples = new CopyOnWriteArrayList<>();
         }
 
-        long sys = SystemClock.elapsedRealtime();
-        Pair<Long, Long> p = new Pair<>(sys, currentPosition);
-        progressSamples.add(p);
+        long now = SystemClock.elapsedRealtime();
+        Pair<Long, Long> sample = new Pair<>(now, currentPosition);
+        progressSamples.add(sample);
         Pair<Long, Long> firstProgress = progressSamples.get(0);
         Pair<Long, Long> lastProgress = progressSamples.get(progressSamples.size() - 1);
 
@@ -316,8 +316,8 @@ public class MeteorVideoView extends FrameLayout {
         long playDiff = lastProgress.second - firstProgress.second;
         if (systemDiff >= ConfigLoader.shortDelayMillis) {
 
-            if (sys - lastStallCheckTime >= RETRY_TIMEOUT_MS) {
-                lastStallCheckTime = sys;
+            if (now - lastStallCheckTime >= RETRY_TIMEOUT_MS) {
+                lastStallCheckTime = now;
 
                 if(systemDiff - playDiff >= ConfigLoader.retryDelayMillis ){
                     stallCount++;
