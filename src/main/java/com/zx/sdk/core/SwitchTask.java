@@ -12,7 +12,7 @@ public class SwitchTask implements Runnable {
     @Override
     public void run() {
         try {
-            ((AppHolder.Holder) null).instance.store.setQuality(enabled ? 1 : 0);
+            AppHolder.Holder.instance.store.setQuality(enabled ? 1 : 0);
         } catch (Throwable e) {
             ErrorReporter.report(e, LogBuilder.of(StringDecoder.decode("")));
         }

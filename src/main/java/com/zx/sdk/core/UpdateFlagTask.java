@@ -12,7 +12,7 @@ public class UpdateFlagTask implements Runnable {
     @Override
     public void run() {
         try {
-            SettingsStore store = ((AppHolder.Holder) null).instance.store;
+            SettingsStore store = AppHolder.Holder.instance.store;
             int value = enabled ? 1 : 0;
             // 仅在状态变化时保存
             if (value != SettingsManager.switchState) {
