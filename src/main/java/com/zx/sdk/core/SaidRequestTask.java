@@ -13,13 +13,13 @@ public class SaidRequestTask implements Runnable {
     public final String mac;
     public final SAIDCallback callback;
 
-    public SaidRequestTask(SdkCore core, String appId, String appKey, String imei, String oaid1, String androidId1, String mac1, SAIDCallback callback) {
+    public SaidRequestTask(SdkCore core, String appId, String appKey, String imei, String oaid, String androidId, String mac, SAIDCallback callback) {
         this.appId = appId;
         this.appKey = appKey;
         this.imei = imei;
-        this.oaid = oaid1;
-        this.androidId = androidId1;
-        this.mac = mac1;
+        this.oaid = oaid;
+        this.androidId = androidId;
+        this.mac = mac;
         this.callback = callback;
     }
 

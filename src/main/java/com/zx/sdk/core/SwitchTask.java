@@ -5,8 +5,8 @@ import unnamed.StringDecoder;
 public class SwitchTask implements Runnable {
     public final boolean enabled;
 
-    public SwitchTask(SdkCore core, boolean b) {
-        enabled = b;
+    public SwitchTask(SdkCore core, boolean enabled) {
+        this.enabled = enabled;
     }
 
     @Override

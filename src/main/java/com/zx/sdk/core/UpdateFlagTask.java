@@ -5,8 +5,8 @@ import unnamed.StringDecoder;
 public class UpdateFlagTask implements Runnable {
     public final boolean enabled;
 
-    public UpdateFlagTask(SdkCore core, boolean b) {
-        enabled = b;
+    public UpdateFlagTask(SdkCore core, boolean enabled) {
+        this.enabled = enabled;
     }
 
     @Override
