@@ -13,7 +13,6 @@ import com.zx.module.exception.ZXModuleStartException;
 import com.zx.sdk.common.utils.ZXTask;
 
 import java.lang.reflect.Method;
-import java.util.HashSet;
 
 import unnamed.StringDecoder;
 
@@ -95,7 +94,7 @@ public class ModuleBridge implements ZXModule {
             /* 方法名哈希前16位，命中则反射调用对应处理方法 */
             String methodId = HashUtil.hash(method, StringDecoder.decode("")).substring(0, 16);
             String result;
-            if (!((HashSet) MethodDispatcher.methodIds).contains(methodId)) {
+            if (!MethodDispatcher.methodIds.contains(methodId)) {
                 result = dispatcher.defaultResult(method + StringDecoder.decode(""), 3);
             } else {
                 String prefix = StringDecoder.decode("");
@@ -116,7 +115,7 @@ public class ModuleBridge implements ZXModule {
             /* 方法名哈希前16位，命中则反射调用对应处理方法 */
             String methodId = HashUtil.hash(method, StringDecoder.decode("")).substring(0, 16);
             String result;
-            if (!((HashSet) MethodDispatcher.methodIds).contains(methodId)) {
+            if (!MethodDispatcher.methodIds.contains(methodId)) {
                 result = dispatcher.defaultResult(method + StringDecoder.decode(""), 3);
                 callback.callback(result);
             } else {
