@@ -9,15 +9,15 @@ import unnamed.StringDecoder;
  */
 public class RealCall {
     /* 请求 */
-    public HttpRequest transmitter;
+    public HttpRequest request;
     /* 客户端 */
-    public HttpClient config;
+    public HttpClient client;
     /* 是否执行 */
     public boolean executed;
 
-    public RealCall(HttpClient config, HttpRequest transmitter) {
-        this.config = config;
-        this.transmitter = transmitter;
+    public RealCall(HttpClient client, HttpRequest request) {
+        this.client = client;
+        this.request = request;
     }
 
     public Response2 execute() throws Exception {
@@ -28,14 +28,14 @@ public class RealCall {
             executed = true;
         }
         try {
-            Dispatcher dispatcher = config.dispatcher;
+            Dispatcher dispatcher = client.dispatcher;
             synchronized (dispatcher) {
                 dispatcher.runningCalls.add(this);
             }
             Response2 result = getResponseWithInterceptorChain();
             return result;
         } finally {
-            Dispatcher dispatcher = config.dispatcher;
+            Dispatcher dispatcher = client.dispatcher;
             dispatcher.finished(dispatcher.runningCalls, this, false);
         }
     }
@@ -47,12 +47,11 @@ public class RealCall {
         // 构建完整的拦截器链
         ArrayList<Interceptor2> interceptors = new ArrayList<>();
         //用户自定义拦截器
-        interceptors.addAll(config.interceptors);
+        interceptors.addAll(client.interceptors);
         interceptors.add(new BridgeInterceptor());
         //默认拦截器
-        interceptors.add(new HttpConnector(config));
+        interceptors.add(new HttpConnector(client));
         interceptors.add(new CallServerInterceptor());
-        HttpRequest request = transmitter;
         if (interceptors.size() <= 0) {
             throw new AssertionError();
         }
