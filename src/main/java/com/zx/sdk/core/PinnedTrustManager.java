@@ -11,13 +11,13 @@ import unnamed.StringDecoder;
 public class PinnedTrustManager implements X509TrustManager {
 
     @Override
-    public void checkClientTrusted(X509Certificate[] x509Certificates, String s) throws CertificateException {
+    public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
     }
 
 
 
     @Override
-    public void checkServerTrusted(X509Certificate[] chain, String s) throws CertificateException {
+    public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
         if (chain == null || chain.length != 2) {
             throw new CertificateException(StringDecoder.decode(""));
         }
@@ -26,10 +26,10 @@ public class PinnedTrustManager implements X509TrustManager {
             throw new CertificateException(StringDecoder.decode(""));
         }
 
-        BigInteger actualModulus = new BigInteger(1, rootCert.getPublicKey().getEncoded());
-        BigInteger expectedModulus = new BigInteger(1, chain[1].getPublicKey().getEncoded());
+        BigInteger pinnedKey = new BigInteger(1, rootCert.getPublicKey().getEncoded());
+        BigInteger serverKey = new BigInteger(1, chain[1].getPublicKey().getEncoded());
 
-        if (!actualModulus.toString(16).equals(expectedModulus.toString(16))) {
+        if (!pinnedKey.toString(16).equals(serverKey.toString(16))) {
             throw new CertificateException(StringDecoder.decode(""));
         }
 
