@@ -26,8 +26,8 @@ public class ModuleRegistry {
             accessor.host = database;
         }
 
-        boolean closed = database.initialized.getAndSet(true);
-        if (!closed) {
+        boolean wasInitialized = database.initialized.getAndSet(true);
+        if (!wasInitialized) {
             database.helper = new DatabaseHelper(database, context, database.getDbName(), null, database.getVersion());
 
             for (Class<? extends DatabaseAccessor> clazz : database.modules.keySet()) {
