@@ -23,7 +23,7 @@ public class StackLogger implements Logger {
     }
 
     @Override
-    public void log(int i, String tag, String text, Throwable tr) {
+    public void log(int priority, String tag, String text, Throwable tr) {
         String stackItem = "";
         String tagText = "";
         try {
@@ -69,7 +69,7 @@ public class StackLogger implements Logger {
         } catch (Throwable ignore) {
         }
         text = tr == null ? (text + " " + stackItem) : text;
-        sink.write(i, tagText, text);
+        sink.write(priority, tagText, text);
     }
 
     public static String stackTraceToString(Throwable tr) {
