@@ -971,7 +971,7 @@ public class AdJsBridge {
     }
 
     @JavascriptInterface
-    public void getClipboardText(JSONObject json, CompletionHandler h) throws JSONException {
+    public void getClipboardText(JSONObject json, CompletionHandler handler) throws JSONException {
         long startTime = System.currentTimeMillis();
 
         HandlerUtils.postMainThread(() -> {
@@ -990,7 +990,7 @@ public class AdJsBridge {
                 ClipboardManager cm = (ClipboardManager) ctx.getSystemService(StringDecoder.decode(""));
                 JSONObject jo = new JSONObject();
                 jo.put(StringDecoder.decode(""), cm.getText());
-                h.complete(jo.toString());
+                handler.complete(jo.toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1010,7 +1010,7 @@ public class AdJsBridge {
     }
 
     @JavascriptInterface
-    public void getCurrentStep(JSONObject json, CompletionHandler h) throws Exception {
+    public void getCurrentStep(JSONObject json, CompletionHandler handler) throws Exception {
         long startTime = System.currentTimeMillis();
 
         if (AppInitHelper.peekUser() == null || AppInitHelper.peekUser().getStep() == null) {
@@ -1027,7 +1027,7 @@ public class AdJsBridge {
         String step = (String) AppInitHelper.peekUser().getStep().get();
         JSONObject jo = new JSONObject();
         jo.put(StringDecoder.decode(""), step);
-        h.complete(jo.toString());
+        handler.complete(jo.toString());
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1716793233653L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -1037,7 +1037,7 @@ public class AdJsBridge {
     }
 
     @JavascriptInterface
-    public void getNetType(JSONObject json, CompletionHandler h) {
+    public void getNetType(JSONObject json, CompletionHandler handler) {
         long startTime = System.currentTimeMillis();
 
         JSONObject jo = new JSONObject();
@@ -1047,7 +1047,7 @@ public class AdJsBridge {
          } catch (Exception ignored) {
 
         }
-        h.complete(jo.toString());
+        handler.complete(jo.toString());
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1716793233653L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -1057,10 +1057,10 @@ public class AdJsBridge {
     }
 
     @JavascriptInterface
-    public void getNetworkState(JSONObject json, CompletionHandler h) throws Exception {
+    public void getNetworkState(JSONObject json, CompletionHandler handler) throws Exception {
         long startTime = System.currentTimeMillis();
 
-        h.complete(DeviceInfo2.getNetworkType(context));
+        handler.complete(DeviceInfo2.getNetworkType(context));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1716793233653L) {
             System.out.println((endTime - startTime) + "ms)");
