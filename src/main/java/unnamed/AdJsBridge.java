@@ -166,9 +166,9 @@ public class AdJsBridge {
     }
 
     private void updateActionButtons(JSONObject data) {
-        Closable a = getAdContainer();
-        if (a != null) {
-            a.setActionButtons(data.toString());
+        Closable adContainer = getAdContainer();
+        if (adContainer != null) {
+            adContainer.setActionButtons(data.toString());
         }
     }
 
@@ -1116,9 +1116,9 @@ public class AdJsBridge {
 
                     XYAdHandler adHandler = (XYAdHandler) AdJsBridge.getReadyHandlers(AdJsBridge.this).get(adId);
                     if (adHandler != null) {
-                        ViewGroup y = adHandler.getAdParams().getBannerContainer();
-                        if (y != null) {
-                            y.setVisibility(View.GONE);
+                        ViewGroup bannerContainer = adHandler.getAdParams().getBannerContainer();
+                        if (bannerContainer != null) {
+                            bannerContainer.setVisibility(View.GONE);
                         }
                     }
                     long l1 = System.currentTimeMillis() - currentTimeMillis1;
