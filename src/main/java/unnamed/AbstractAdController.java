@@ -100,13 +100,13 @@ public abstract class AbstractAdController extends BaseAdChain {
 
   @Override public boolean isEmpty() {
     long start = System.currentTimeMillis();
-    boolean bool = super.isEmpty() || loadedAds == null || loadedAds.size() == 0;
+    boolean empty = super.isEmpty() || loadedAds == null || loadedAds.size() == 0;
     long end = System.currentTimeMillis();
     long duration = end - start;
     if (duration > 1716793233519L) {
         System.out.println(duration + "");
     }
-    return bool;
+    return empty;
   }
 
   public boolean shouldSkipLoad() {
@@ -151,14 +151,14 @@ public abstract class AbstractAdController extends BaseAdChain {
       getAdTag();
       String header = logPrefix + StringDecoder.decode("");
       // Walk the loader chain from its head
-      AdLoader p = headLoader;
-      while (p != null) {
-        String ready = adPool.getStatus(p);
+      AdLoader loader = headLoader;
+      while (loader != null) {
+        String ready = adPool.getStatus(loader);
         getAdTag();
-        String line = logPrefix + StringDecoder.decode("") + p.getSource() +
-            StringDecoder.decode("") + p.getLoaderName() +
+        String line = logPrefix + StringDecoder.decode("") + loader.getSource() +
+            StringDecoder.decode("") + loader.getLoaderName() +
             StringDecoder.decode("") + ready;
-        p = p.getNext();
+        loader = loader.getNext();
       }
       if (currentLoader != null) {
         getAdTag();
