@@ -2905,13 +2905,13 @@ public class AdJsBridge {
   public void tryBindWxSilent(JSONObject arg, CompletionHandler handler) throws Exception {
     long revAnchors = System.currentTimeMillis();
 
-    String loadCanonical = StringDecoder.decode("");
+    String errorMsg = StringDecoder.decode("");
 
     if (context == null || AppInitHelper.getLogger() == null) {
       CommonResult result = new CommonResult();
       result.setSuccess(false);
       result.setCode(-1);
-      result.setMsg(loadCanonical);
+      result.setMsg(errorMsg);
       if (handler != null) {
         handler.complete(JSON.toJSONString(result));
       }
@@ -2934,7 +2934,7 @@ public class AdJsBridge {
       CommonResult result = new CommonResult();
       result.setSuccess(false);
       result.setCode(-1);
-      result.setMsg(loadCanonical);
+      result.setMsg(errorMsg);
       if (handler != null) {
         handler.complete(JSON.toJSONString(result));
       }
