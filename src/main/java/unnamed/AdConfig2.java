@@ -3,7 +3,7 @@ package unnamed;
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 
 public class AdConfig2 {
-    public AdEventListener adType;
+    public AdEventListener listener;
     public String slotId;
     public XYAdRequest request;
     public String label;
@@ -17,8 +17,8 @@ public class AdConfig2 {
         return slotId;
     }
 
-    public AdEventListener getAdType() {
-        return adType;
+    public AdEventListener getListener() {
+        return listener;
     }
 
     public XYAdRequest getRequest() {
@@ -27,15 +27,15 @@ public class AdConfig2 {
 
 
     public static final class Builder {
-        public AdEventListener adType;
+        public AdEventListener listener;
         public String slotId;
         public XYAdRequest request;
         public String label;
         public String pageName;
         public AdConfig4 extras;
 
-        public Builder adType(AdEventListener adType) {
-            this.adType = adType;
+        public Builder listener(AdEventListener listener) {
+            this.listener = listener;
             return this;
         }
 
@@ -54,7 +54,7 @@ public class AdConfig2 {
             AdConfig2.slotId(config, slotId);
             AdConfig2.extras(config, extras);
             AdConfig2.request(config, request);
-            AdConfig2.adType(config, adType);
+            AdConfig2.listener(config, listener);
             AdConfig2.label(config, label);
             AdConfig2.pageName(config, pageName);
             return config;
@@ -81,9 +81,9 @@ public class AdConfig2 {
         return pageName;
     }
 
-    public static AdEventListener adType(AdConfig2 instance, AdEventListener adType) {
-        instance.adType = adType;
-        return adType;
+    public static AdEventListener listener(AdConfig2 instance, AdEventListener listener) {
+        instance.listener = listener;
+        return listener;
     }
 
     public static AdConfig4 extras(AdConfig2 instance, AdConfig4 extras) {

@@ -45,7 +45,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
     public void loadAds(ViewGroup bannerContainer) {
         AdConfig2 rewardAdConfig = new AdConfig2.Builder()
                 .slotId(StringDecoder.decode(""))
-                .adType(new AdListener() {
+                .listener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         showInterstitialAd();
@@ -85,7 +85,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
     public final void loadInterstitialAd() {
         AdConfig2 interstitialAdConfig = new AdConfig2.Builder()
                 .slotId(StringDecoder.decode(""))
-                .adType(new AdListener() {
+                .listener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         finishLiveData.postValue(true);

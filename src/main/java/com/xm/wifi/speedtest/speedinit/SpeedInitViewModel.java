@@ -117,7 +117,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
         AdConfig2 finishAdConfig = new AdConfig2.Builder()
         // 设置广告位ID
                 .slotId(StringDecoder.decode(""))
-                .adType(new AdListener() {
+                .listener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         super.onAdDismissed();
@@ -165,7 +165,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
         AdConfig2 interstitialConfig = new AdConfig2.Builder()
         // 设置插屏广告位ID
                 .slotId(StringDecoder.decode(""))
-                .adType(new AdListener() {
+                .listener(new AdListener() {
                     @Override
                     public void onAdShowFailed(AdError2 error) {
                         super.onAdShowFailed(error);

@@ -29,7 +29,7 @@ public class PreLoadAdWorker extends XYAdHandler {
 
     public PreLoadAdWorker(Activity activity, AdConfig2 config) {
         this(activity, config.getRequest() != null ? config.getRequest() : new XYAdRequest(config.getSlotId()),
-                config.getExtras(), config.getAdType());
+                config.getExtras(), config.getListener());
     }
 
     public PreLoadAdWorker(Context context, XYAdRequest request, AdConfig4 adConfig, AdEventListener listener) {
