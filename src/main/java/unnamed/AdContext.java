@@ -66,7 +66,7 @@ public abstract class AdContext {
     public AdLoader tailLoader;
 
     /** 广告源配置 */
-    public final AdConfig4 scheduler;
+    public final AdConfig4 adParams;
 
     /** Android上下文 */
     public final Context context;
@@ -132,7 +132,7 @@ public abstract class AdContext {
         this.positionCode = config.getTag();
         this.reportKey = handler.getReportKey();
         this.winNotifier = config.getOptions();
-        this.scheduler = config.getStrategy();
+        this.adParams = config.getStrategy();
         this.context = config.getContext();
         this.priority = config.getPriority();
         this.loaderCache = config.getRequestInfo();

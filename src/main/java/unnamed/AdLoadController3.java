@@ -257,7 +257,7 @@ public class AdLoadController3 extends AdContext {
             }
             AdChainHelper.linkLoaders(loaderShowed,loader,loaderFailed);
         }
-        AdLoader controller = loaderShowed.createChild(scheduler, getHandler(), loaderCache, slotId, winNotifier);
+        AdLoader controller = loaderShowed.createChild(adParams, getHandler(), loaderCache, slotId, winNotifier);
         controller.setOwner(this);
         controller.display(context, iCostPrice);
     }

@@ -171,7 +171,7 @@ public class FullScreenAdController extends BaseAdChain {
                 }
                 AdChainHelper.linkLoaders(targetLoader, loader, originalLoader);
             }
-            AdLoader showLoader = targetLoader.createChild(baseAdManager.scheduler, baseAdManager.getHandler(), baseAdManager.loaderCache, baseAdManager.slotId, baseAdManager.winNotifier);
+            AdLoader showLoader = targetLoader.createChild(baseAdManager.adParams, baseAdManager.getHandler(), baseAdManager.loaderCache, baseAdManager.slotId, baseAdManager.winNotifier);
             showLoader.setOwner(baseAdManager);
             showLoader.display(activity, activityId);
 
