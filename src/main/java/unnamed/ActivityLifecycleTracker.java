@@ -165,8 +165,8 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     public final boolean isSessionExpired() {
         long startTime = System.currentTimeMillis();
-        boolean returns = Math.abs(Math.max(System.currentTimeMillis(), 946656000000L) - session.getLastActive()) > session.getTimeout();
-        String logMsg = StringDecryptor.decrypt("") + returns;
+        boolean expired = Math.abs(Math.max(System.currentTimeMillis(), 946656000000L) - session.getLastActive()) > session.getTimeout();
+        String logMsg = StringDecryptor.decrypt("") + expired;
 
         long endTime = System.currentTimeMillis();
         long timeCost = endTime - startTime;
@@ -178,7 +178,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
             System.out.println("no, I am going to eat launch");
         }
 
-        return returns;
+        return expired;
     }
 
 }
