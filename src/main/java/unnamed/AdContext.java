@@ -1475,7 +1475,7 @@ public abstract class AdContext {
 
         XYAdHandler.PriceReporter priceReport = new XYAdHandler.PriceReporter(handler);
 
-        CacheUtils.CacheEntry vgcntEntry;
+        CacheUtils.CacheEntry bestPriceEntry;
         Map<String, CacheUtils.CacheEntry> entries;
         double averagePrice;
         double bestPrice;
@@ -1508,7 +1508,7 @@ public abstract class AdContext {
             }
 
             currentPrice.put(StringDecryptor.decrypt(""), averagePrice);
-            vgcntEntry = null;
+            bestPriceEntry = null;
 
             for (Map.Entry<String, Double> entry : currentPrice.entrySet()) {
                 String key = entry.getKey();
@@ -1538,8 +1538,8 @@ public abstract class AdContext {
 
                     currentEntry = CacheUtils.lookupEntry(this.sortOrder, this.requestId, this.priority, priceValue, key);
 
-                    if (vgcntEntry == null || key.equals(highestSource)) {
-                        vgcntEntry = currentEntry;
+                    if (bestPriceEntry == null || key.equals(highestSource)) {
+                        bestPriceEntry = currentEntry;
                     }
 
                     if (currentEntry == null) {
@@ -1584,19 +1584,19 @@ public abstract class AdContext {
             }
         } else {
             entries = null;
-            vgcntEntry = null;
+            bestPriceEntry = null;
             bestPrice = 0.0D;
             averagePrice = 0.0D;
         }
 
         this.priceMap = entries;
 
-        if (vgcntEntry == null) {
-            vgcntEntry = CacheUtils.CacheEntry.create(this.requestId, bestPrice, averagePrice, highestSource);
+        if (bestPriceEntry == null) {
+            bestPriceEntry = CacheUtils.CacheEntry.create(this.requestId, bestPrice, averagePrice, highestSource);
         }
 
         if (this.getHandler() != null) {
-            this.getHandler().updatePriceInfo(this.slotId, vgcntEntry);
+            this.getHandler().updatePriceInfo(this.slotId, bestPriceEntry);
         }
 
         AdContext current = adContext;
@@ -1604,7 +1604,7 @@ public abstract class AdContext {
             current.priceMap = entries;
             current = current.parent;
             if (current instanceof AbstractAdController) {
-                ((AbstractAdController) current).bestPriceEntry = vgcntEntry;
+                ((AbstractAdController) current).bestPriceEntry = bestPriceEntry;
             }
         }
 
