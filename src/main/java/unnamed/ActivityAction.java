@@ -3,18 +3,18 @@ package unnamed;
 import android.app.Activity;
 
 public final class ActivityAction implements ZeroArgFunction {
-    public final InterstitialAdManager handler;
+    public final InterstitialAdManager adManager;
 
     public final Activity activity;
 
     public ActivityAction(InterstitialAdManager adManager, Activity activity) {
-        this.handler = adManager;
+        this.adManager = adManager;
         this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        this.handler.handleLoad(this.activity);
+        this.adManager.handleLoad(this.activity);
         return null;
     }
 }
