@@ -198,9 +198,9 @@ public class AdConfigManager2 {
         }
     }
 
-    public static boolean runStrategyCheck(AdConfigManager2 thisObj, AdPositionRequest request, PositionConfigBean bean) {
+    public static boolean runStrategyCheck(AdConfigManager2 manager, AdPositionRequest request, PositionConfigBean bean) {
         long startTime = System.currentTimeMillis();
-            boolean ret = thisObj.checkStrategy(request, bean);
+            boolean ret = manager.checkStrategy(request, bean);
             if ((System.currentTimeMillis() - startTime) > 1716793233494L) {
                 System.out.println((System.currentTimeMillis() - startTime) + "");
             }
