@@ -386,7 +386,7 @@ public class AdConfigManager {
             try {
                 ratio = new BigDecimal(config.wiPrice);
                 secondaryRatio = new BigDecimal(config.faPrice);
-            } catch (Exception e2) {
+            } catch (Exception ignored) {
             }
             String configJson = config.appSourceConfig;
             cacheTag = config.projectId;
@@ -396,7 +396,7 @@ public class AdConfigManager {
                 try {
                     AdSourceRegistry.requireInstance().loadSourceConfigs();
                     loadBidType();
-                } catch (Exception e3) {
+                } catch (Exception ignored) {
                 }
             }
             if (config.positionAdTypeConfigs != null && !config.positionAdTypeConfigs.isEmpty()) {
