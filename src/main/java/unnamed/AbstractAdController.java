@@ -296,7 +296,7 @@ public abstract class AbstractAdController extends BaseAdChain {
     void setTags(String slotId, String extra);
   }
 
-  // for AdLoadController (area hA): the position config asked again with the bidding prices
+  // for AdLoadController: the position config asked again with the bidding prices
   public long costTime;
 
   public void setCostTime(long costTime) {

@@ -1876,7 +1876,7 @@ public abstract class AdContext {
         return adError;
     }
 
-    // for BaseAdChain, AbstractAdController (area hB)
+    // for BaseAdChain, AbstractAdController
     /** A loader of this chain has ended its load (AdLoader.markLoaded / notifyLoadFailed): the chain takes up the result. */
     public void onLoaderResult(AdLoader loader) {
         if (loader.succeeded) {
@@ -1886,7 +1886,7 @@ public abstract class AdContext {
         }
     }
 
-    // for AdLoaderDispatcher, AdWaterfall (area hA)
+    // for AdLoaderDispatcher, AdWaterfall
     /** The bidding waterfall that heads the chains of this chain's request, if any. */
     public AdWaterfall waterfall;
 
