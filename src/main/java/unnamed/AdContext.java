@@ -66,7 +66,7 @@ public abstract class AdContext {
     public AdLoader tailLoader;
 
     /** 广告源配置 */
-    public final AdConfig4 scheduler;
+    public final AdConfig4 adParams;
 
     /** Android上下文 */
     public final Context context;
@@ -132,7 +132,7 @@ public abstract class AdContext {
         this.positionCode = config.getTag();
         this.reportKey = handler.getReportKey();
         this.winNotifier = config.getOptions();
-        this.scheduler = config.getStrategy();
+        this.adParams = config.getStrategy();
         this.context = config.getContext();
         this.priority = config.getPriority();
         this.loaderCache = config.getRequestInfo();
@@ -1475,7 +1475,7 @@ public abstract class AdContext {
 
         XYAdHandler.PriceReporter priceReport = new XYAdHandler.PriceReporter(handler);
 
-        CacheUtils.CacheEntry vgcntEntry;
+        CacheUtils.CacheEntry bestPriceEntry;
         Map<String, CacheUtils.CacheEntry> entries;
         double averagePrice;
         double bestPrice;
@@ -1508,7 +1508,7 @@ public abstract class AdContext {
             }
 
             currentPrice.put(StringDecryptor.decrypt(""), averagePrice);
-            vgcntEntry = null;
+            bestPriceEntry = null;
 
             for (Map.Entry<String, Double> entry : currentPrice.entrySet()) {
                 String key = entry.getKey();
@@ -1538,8 +1538,8 @@ public abstract class AdContext {
 
                     currentEntry = CacheUtils.lookupEntry(this.sortOrder, this.requestId, this.priority, priceValue, key);
 
-                    if (vgcntEntry == null || key.equals(highestSource)) {
-                        vgcntEntry = currentEntry;
+                    if (bestPriceEntry == null || key.equals(highestSource)) {
+                        bestPriceEntry = currentEntry;
                     }
 
                     if (currentEntry == null) {
@@ -1584,19 +1584,19 @@ public abstract class AdContext {
             }
         } else {
             entries = null;
-            vgcntEntry = null;
+            bestPriceEntry = null;
             bestPrice = 0.0D;
             averagePrice = 0.0D;
         }
 
         this.priceMap = entries;
 
-        if (vgcntEntry == null) {
-            vgcntEntry = CacheUtils.CacheEntry.create(this.requestId, bestPrice, averagePrice, highestSource);
+        if (bestPriceEntry == null) {
+            bestPriceEntry = CacheUtils.CacheEntry.create(this.requestId, bestPrice, averagePrice, highestSource);
         }
 
         if (this.getHandler() != null) {
-            this.getHandler().updatePriceInfo(this.slotId, vgcntEntry);
+            this.getHandler().updatePriceInfo(this.slotId, bestPriceEntry);
         }
 
         AdContext current = adContext;
@@ -1604,7 +1604,7 @@ public abstract class AdContext {
             current.priceMap = entries;
             current = current.parent;
             if (current instanceof AbstractAdController) {
-                ((AbstractAdController) current).bestPriceEntry = vgcntEntry;
+                ((AbstractAdController) current).bestPriceEntry = bestPriceEntry;
             }
         }
 
@@ -1876,7 +1876,7 @@ public abstract class AdContext {
         return adError;
     }
 
-    // for BaseAdChain, AbstractAdController (area hB)
+    // for BaseAdChain, AbstractAdController
     /** A loader of this chain has ended its load (AdLoader.markLoaded / notifyLoadFailed): the chain takes up the result. */
     public void onLoaderResult(AdLoader loader) {
         if (loader.succeeded) {
@@ -1886,7 +1886,7 @@ public abstract class AdContext {
         }
     }
 
-    // for AdLoaderDispatcher, AdWaterfall (area hA)
+    // for AdLoaderDispatcher, AdWaterfall
     /** The bidding waterfall that heads the chains of this chain's request, if any. */
     public AdWaterfall waterfall;
 

@@ -166,9 +166,9 @@ public class AdJsBridge {
     }
 
     private void updateActionButtons(JSONObject data) {
-        Closable a = getAdContainer();
-        if (a != null) {
-            a.setActionButtons(data.toString());
+        Closable adContainer = getAdContainer();
+        if (adContainer != null) {
+            adContainer.setActionButtons(data.toString());
         }
     }
 
@@ -971,7 +971,7 @@ public class AdJsBridge {
     }
 
     @JavascriptInterface
-    public void getClipboardText(JSONObject json, CompletionHandler h) throws JSONException {
+    public void getClipboardText(JSONObject json, CompletionHandler handler) throws JSONException {
         long startTime = System.currentTimeMillis();
 
         HandlerUtils.postMainThread(() -> {
@@ -990,7 +990,7 @@ public class AdJsBridge {
                 ClipboardManager cm = (ClipboardManager) ctx.getSystemService(StringDecoder.decode(""));
                 JSONObject jo = new JSONObject();
                 jo.put(StringDecoder.decode(""), cm.getText());
-                h.complete(jo.toString());
+                handler.complete(jo.toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1010,7 +1010,7 @@ public class AdJsBridge {
     }
 
     @JavascriptInterface
-    public void getCurrentStep(JSONObject json, CompletionHandler h) throws Exception {
+    public void getCurrentStep(JSONObject json, CompletionHandler handler) throws Exception {
         long startTime = System.currentTimeMillis();
 
         if (AppInitHelper.peekUser() == null || AppInitHelper.peekUser().getStep() == null) {
@@ -1027,7 +1027,7 @@ public class AdJsBridge {
         String step = (String) AppInitHelper.peekUser().getStep().get();
         JSONObject jo = new JSONObject();
         jo.put(StringDecoder.decode(""), step);
-        h.complete(jo.toString());
+        handler.complete(jo.toString());
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1716793233653L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -1037,7 +1037,7 @@ public class AdJsBridge {
     }
 
     @JavascriptInterface
-    public void getNetType(JSONObject json, CompletionHandler h) {
+    public void getNetType(JSONObject json, CompletionHandler handler) {
         long startTime = System.currentTimeMillis();
 
         JSONObject jo = new JSONObject();
@@ -1047,7 +1047,7 @@ public class AdJsBridge {
          } catch (Exception ignored) {
 
         }
-        h.complete(jo.toString());
+        handler.complete(jo.toString());
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1716793233653L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -1057,10 +1057,10 @@ public class AdJsBridge {
     }
 
     @JavascriptInterface
-    public void getNetworkState(JSONObject json, CompletionHandler h) throws Exception {
+    public void getNetworkState(JSONObject json, CompletionHandler handler) throws Exception {
         long startTime = System.currentTimeMillis();
 
-        h.complete(DeviceInfo2.getNetworkType(context));
+        handler.complete(DeviceInfo2.getNetworkType(context));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1716793233653L) {
             System.out.println((endTime - startTime) + "ms)");
@@ -1116,9 +1116,9 @@ public class AdJsBridge {
 
                     XYAdHandler adHandler = (XYAdHandler) AdJsBridge.getReadyHandlers(AdJsBridge.this).get(adId);
                     if (adHandler != null) {
-                        ViewGroup y = adHandler.getAdParams().getBannerContainer();
-                        if (y != null) {
-                            y.setVisibility(View.GONE);
+                        ViewGroup bannerContainer = adHandler.getAdParams().getBannerContainer();
+                        if (bannerContainer != null) {
+                            bannerContainer.setVisibility(View.GONE);
                         }
                     }
                     long l1 = System.currentTimeMillis() - currentTimeMillis1;
@@ -2905,13 +2905,13 @@ public class AdJsBridge {
   public void tryBindWxSilent(JSONObject arg, CompletionHandler handler) throws Exception {
     long revAnchors = System.currentTimeMillis();
 
-    String loadCanonical = StringDecoder.decode("");
+    String errorMsg = StringDecoder.decode("");
 
     if (context == null || AppInitHelper.getLogger() == null) {
       CommonResult result = new CommonResult();
       result.setSuccess(false);
       result.setCode(-1);
-      result.setMsg(loadCanonical);
+      result.setMsg(errorMsg);
       if (handler != null) {
         handler.complete(JSON.toJSONString(result));
       }
@@ -2934,7 +2934,7 @@ public class AdJsBridge {
       CommonResult result = new CommonResult();
       result.setSuccess(false);
       result.setCode(-1);
-      result.setMsg(loadCanonical);
+      result.setMsg(errorMsg);
       if (handler != null) {
         handler.complete(JSON.toJSONString(result));
       }
