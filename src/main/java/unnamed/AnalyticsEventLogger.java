@@ -6,18 +6,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AnalyticsEventLogger {
-    public static void logStateChange(boolean z, int i, long j) {
+    public static void logStateChange(boolean success, int mode, long duration) {
         long currentTimeMillis = System.currentTimeMillis();
         StringDecryptor.decrypt("");
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecryptor.decrypt(""));
-        sb.append(z);
+        sb.append(success);
         sb.append(StringDecryptor.decrypt(""));
-        sb.append(i);
+        sb.append(mode);
         sb.append(StringDecryptor.decrypt(""));
-        sb.append(j);
+        sb.append(duration);
         sb.toString();
-        logFlag(StringDecryptor.decrypt(""), z);
+        logFlag(StringDecryptor.decrypt(""), success);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716793233672L) {
             System.out.println(elapsed + "");
@@ -27,16 +27,16 @@ public class AnalyticsEventLogger {
         }
     }
 
-    public static void logValue(String str, long j) {
+    public static void logValue(String name, long value) {
         long currentTimeMillis = System.currentTimeMillis();
-        JSONObject jSONObject = new JSONObject();
+        JSONObject properties = new JSONObject();
         try {
-            jSONObject.put(StringDecryptor.decrypt(""), str);
-            jSONObject.put(StringDecryptor.decrypt(""), j);
+            properties.put(StringDecryptor.decrypt(""), name);
+            properties.put(StringDecryptor.decrypt(""), value);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AppInitHelper.reportEvent(StringDecryptor.decrypt(""), jSONObject);
+        AppInitHelper.reportEvent(StringDecryptor.decrypt(""), properties);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716793233672L) {
             System.out.println(elapsed + "");
@@ -46,9 +46,9 @@ public class AnalyticsEventLogger {
         }
     }
 
-    public static void logTiming(boolean z, long j, int i) {
+    public static void logTiming(boolean success, long duration, int mode) {
         long currentTimeMillis = System.currentTimeMillis();
-        logValue(StringDecryptor.decrypt(""), j);
+        logValue(StringDecryptor.decrypt(""), duration);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716793233672L) {
             System.out.println(elapsed + "");
@@ -58,16 +58,16 @@ public class AnalyticsEventLogger {
         }
     }
 
-    public static void logFlag(String str, boolean z) {
+    public static void logFlag(String name, boolean value) {
         long currentTimeMillis = System.currentTimeMillis();
-        JSONObject jSONObject = new JSONObject();
+        JSONObject properties = new JSONObject();
         try {
-            jSONObject.put(StringDecryptor.decrypt(""), str);
-            jSONObject.put(StringDecryptor.decrypt(""), z);
+            properties.put(StringDecryptor.decrypt(""), name);
+            properties.put(StringDecryptor.decrypt(""), value);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AppInitHelper.reportEvent(StringDecryptor.decrypt(""), jSONObject);
+        AppInitHelper.reportEvent(StringDecryptor.decrypt(""), properties);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716793233672L) {
             System.out.println(elapsed + "");
