@@ -82,12 +82,12 @@ public class AppContextHolder {
     static final Storage INSTANCE = new Storage();
 
     /** The OAID (set by AppInitHelper.setRequestId). */
-    public String ensureLoggedIn() {
+    public String getOaid() {
       return PrefsStore2.getString("holder_oaid");
     }
 
     /** The CDID (set by AppInitHelper.setCacheKey). */
-    public String isDisabled() {
+    public String getCdid() {
       return PrefsStore2.getString("holder_cdid");
     }
 

@@ -82,12 +82,12 @@ public final class AppInitHelper extends AppContextHolder {
         return getChannel();
     }
 
-    /** Keeps the OAID, read back through getStorage().ensureLoggedIn(). */
+    /** Keeps the OAID, read back through getStorage().getOaid(). */
     public static void setRequestId(String oaid) {
         PrefsStore2.putString("holder_oaid", oaid);
     }
 
-    /** Keeps the CDID, read back through getStorage().isDisabled(). */
+    /** Keeps the CDID, read back through getStorage().getCdid(). */
     public static void setCacheKey(String cdid) {
         PrefsStore2.putString("holder_cdid", cdid);
     }

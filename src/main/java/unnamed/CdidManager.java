@@ -144,7 +144,7 @@ public class CdidManager {
         }
 
         AdUnit adUnit = AppInitHelper.peekUser().getUnit();
-        if (adUnit != null) adUnit.report(isValid, AppInitHelper.getStorage().isDisabled());
+        if (adUnit != null) adUnit.report(isValid, AppInitHelper.getStorage().getCdid());
 
         AdTimingHelper.prefetchAds(isValid);
 
@@ -162,7 +162,7 @@ public class CdidManager {
 
     public final void bindUser(String cdid) {
         long start = System.currentTimeMillis();
-        String saved = AppInitHelper.getStorage().isDisabled();
+        String saved = AppInitHelper.getStorage().getCdid();
         if (!cdid.equals(saved)) {
             AppInitHelper.setCacheKey(cdid);
             IUserService userService = ServiceManager.getService(IUserService.class);

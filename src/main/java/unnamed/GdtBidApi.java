@@ -133,7 +133,7 @@ public final class GdtBidApi extends BaseVolleyHelper {
 
         // 构建DeviceExt对象，设置OAID和Android ID
         GDTS2SBiddingBean.DeviceExt ext2 = GDTS2SBiddingBean.DeviceExt.newBuilder()
-                .setOaid(StringUtils.nullToEmpty(AppContextHolder.getStorage().ensureLoggedIn()))
+                .setOaid(StringUtils.nullToEmpty(AppContextHolder.getStorage().getOaid()))
                 .setAndroidId(StringUtils.nullToEmpty(AppInfoProvider.getDeviceIdFromContext(AppContextHolder.getApp())))
                 .build();
 
@@ -263,7 +263,7 @@ public final class GdtBidApi extends BaseVolleyHelper {
         device.language = StringDecryptor.decrypt("");
 
         BidRequestBody.Device.Geo geo = new BidRequestBody.Device.Geo();
-        geo.key = AppContextHolder.getStorage().ensureLoggedIn();
+        geo.key = AppContextHolder.getStorage().getOaid();
         geo.androidId = AppInfoProvider.getDeviceIdFromContext(AppContextHolder.getApp());
         device.geo = geo;
         body.device = device;
