@@ -207,7 +207,7 @@ public class AdSettings2 {
         return SessionStore.getUserId();
     }
 
-    /** The device's OAID as the start kept it (AppInitHelper.setRequestId). */
+    /** The device's OAID as the start kept it (AppInitHelper.saveOaid). */
     public String getOaid() {
         return PrefsStore2.getString("holder_oaid");
     }

@@ -67,7 +67,7 @@ public class AppContextHolder {
     return DebugFlags.isDebug();
   }
 
-  /** The ids the app keeps for its SDKs (see AppInitHelper.setRequestId / setCacheKey). */
+  /** The ids the app keeps for its SDKs (see AppInitHelper.saveOaid / saveCdid). */
   public static Storage getStorage() {
     return Storage.INSTANCE;
   }
@@ -81,12 +81,12 @@ public class AppContextHolder {
   public static final class Storage {
     static final Storage INSTANCE = new Storage();
 
-    /** The OAID (set by AppInitHelper.setRequestId). */
+    /** The OAID (set by AppInitHelper.saveOaid). */
     public String getOaid() {
       return PrefsStore2.getString("holder_oaid");
     }
 
-    /** The CDID (set by AppInitHelper.setCacheKey). */
+    /** The CDID (set by AppInitHelper.saveCdid). */
     public String getCdid() {
       return PrefsStore2.getString("holder_cdid");
     }

@@ -83,12 +83,12 @@ public final class AppInitHelper extends AppContextHolder {
     }
 
     /** Keeps the OAID, read back through getStorage().getOaid(). */
-    public static void setRequestId(String oaid) {
+    public static void saveOaid(String oaid) {
         PrefsStore2.putString("holder_oaid", oaid);
     }
 
     /** Keeps the CDID, read back through getStorage().getCdid(). */
-    public static void setCacheKey(String cdid) {
+    public static void saveCdid(String cdid) {
         PrefsStore2.putString("holder_cdid", cdid);
     }
 

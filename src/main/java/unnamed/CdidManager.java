@@ -55,7 +55,7 @@ public class CdidManager {
         KeyValueStore spHelper = new KeyValueStore(app, StringDecoder.decode(""));
         String cachedCdid = spHelper.getString(StringDecoder.decode(""));
         if (!TextUtils.isEmpty(cachedCdid)) {
-            AppInitHelper.setCacheKey(cachedCdid);
+            AppInitHelper.saveCdid(cachedCdid);
         }
 
         Main.init(app, sdkKey);
@@ -164,7 +164,7 @@ public class CdidManager {
         long start = System.currentTimeMillis();
         String saved = AppInitHelper.getStorage().getCdid();
         if (!cdid.equals(saved)) {
-            AppInitHelper.setCacheKey(cdid);
+            AppInitHelper.saveCdid(cdid);
             IUserService userService = ServiceManager.getService(IUserService.class);
 
             // without a logged-in user the update is kept for later

@@ -264,7 +264,7 @@ public class ReportManager {
 
 
                     if (isRequest) {
-                        AppInitHelper.setRequestId(id);
+                        AppInitHelper.saveOaid(id);
                         ReportManager.setToken(ReportManager.this, id);
                         ReportManager.getStore(ReportManager.this).putString(StringDecoder.decode(""), id);
                     } else {
@@ -340,7 +340,7 @@ public class ReportManager {
                     // 获取当前时间
                     long startTime = System.currentTimeMillis();
                     if (isRequest) {
-                        AppInitHelper.setRequestId(id);
+                        AppInitHelper.saveOaid(id);
                         ReportManager.setToken(ReportManager.this, id);
                         ReportManager.getStore(ReportManager.this).putString(StringDecoder.decode(""), id);
                     } else {
@@ -401,7 +401,7 @@ public class ReportManager {
         // 获取当前时间
         long startTime = System.currentTimeMillis();
 
-        AppInitHelper.setRequestId(info);
+        AppInitHelper.saveOaid(info);
         if (openRunnable != null) {
             openRunnable.run();
         }
