@@ -143,7 +143,7 @@ public final class AppInitHelper extends AppContextHolder {
     }
 
     /** The agreement step of the start: once agreed, answers with the start config kept so far (type 1). */
-    public static void showError(int type, ResultCallback4<ExtendedConfig> callback) {
+    public static void awaitAgreement(int type, ResultCallback4<ExtendedConfig> callback) {
         askAgreement(topActivity, () -> {
             ExtendedConfig config = new ExtendedConfig();
             config.text = SettingsStore.getCachedString();
@@ -203,7 +203,7 @@ public final class AppInitHelper extends AppContextHolder {
     }
 
     /** Asks the app's server (AppServiceProvider.getServer(), GET /attribution) for the install's channel; null when it has none. */
-    public static void showToast(ResultCallback4<AttributionResult> callback) {
+    public static void fetchAttribution(ResultCallback4<AttributionResult> callback) {
         TabApiClient.get("/attribution", new com.blizzard.tool.network.response.IResponse<AttributionResult>() {
             @Override
             public void onSuccess(AttributionResult result) {

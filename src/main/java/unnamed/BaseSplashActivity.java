@@ -186,7 +186,7 @@ public abstract class BaseSplashActivity implements AdLoader2 {
 
     public void showAgreementDialog() {
         AnalyticsTracker.trackTiming(StringDecoder.decode(""), StringDecoder.decode(""));
-        AppInitHelper.showError(1, view -> applyConfig(view));
+        AppInitHelper.awaitAgreement(1, view -> applyConfig(view));
     }
 
     public void attachActivity(AppCompatActivity activity) {

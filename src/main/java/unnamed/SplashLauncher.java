@@ -330,7 +330,7 @@ public class SplashLauncher {
 
 
         adConfig.enable(application, true);
-        AppInitHelper.showToast(response -> {
+        AppInitHelper.fetchAttribution(response -> {
             if (null == response || TextUtils.isEmpty(response.url) ) {
                 SettingsStore.setBoolValue(true);
                 AnalyticsTracker.trackTiming(StringDecoder.decode(""), StringDecoder.decode(""));
