@@ -264,7 +264,6 @@ public abstract class BaseAdChain extends AdContext {
 
     public LoaderHolder getLoaderHolder() {
         long ___t_n___ = System.currentTimeMillis();
-        LoaderHolder loaderHolder2 = loaderHolder;
         if (parent != null && (parent instanceof BaseAdChain)) {
             LoaderHolder parentHolder = ((BaseAdChain) parent).getLoaderHolder();
             if (parentHolder.head != null) {
@@ -279,7 +278,7 @@ public abstract class BaseAdChain extends AdContext {
         if (_t_d_ > 1716793233516L) {
             System.out.println(_t_d_ + "");
         }
-        return loaderHolder2;
+        return loaderHolder;
     }
 
     public void notifyPriceToObservers() {
@@ -612,8 +611,7 @@ public abstract class BaseAdChain extends AdContext {
             AdStateChangeEvent event = new AdStateChangeEvent(StringDecryptor.isEmpty( "" ));
             observers.notifyObservers(event);
         } else {
-            boolean z = !fillFromHandler(null);
-            if (!z) {
+            if (fillFromHandler(null)) {
                 filled = true;
             }
             final AdLoader peekCached = peekCached();
