@@ -328,9 +328,9 @@ public abstract class BaseAdChain extends AdContext {
         }
     }
 
-    public boolean isHigherPrice(AdLoader loader, AdLoader loader2) {
+    public boolean isHigherPrice(AdLoader loader, AdLoader other) {
         long ___t_n___ = System.currentTimeMillis();
-        boolean isHighPrice = loader.getEcpm() > loader2.getEcpm();
+        boolean isHighPrice = loader.getEcpm() > other.getEcpm();
         long _t_d_ = System.currentTimeMillis() - ___t_n___;
         if (_t_d_ > 1716793233516L) {
             System.out.println(_t_d_ + "");
@@ -586,12 +586,12 @@ public abstract class BaseAdChain extends AdContext {
 
     public boolean hasObservers() {
         long ___t_n___ = System.currentTimeMillis();
-        boolean z = observers != null && observers.countObservers() > 0;
+        boolean hasAny = observers != null && observers.countObservers() > 0;
         long _t_d_ = System.currentTimeMillis() - ___t_n___;
         if (_t_d_ > 1716793233516L) {
             System.out.println(_t_d_ + "");
         }
-        return z;
+        return hasAny;
     }
 
     @Override
