@@ -294,7 +294,7 @@ public abstract class BaseAdChain extends AdContext {
             parent.onAbort();
         } else {
             String tag = logPrefix + StringDecryptor.isEmpty( "" );
-            loadNext2();
+            deliverResult();
             hasLoaded = true;
         }
         long _t_d_ = System.currentTimeMillis() - ___t_n___;
@@ -605,7 +605,7 @@ public abstract class BaseAdChain extends AdContext {
         return holder;
     }
 
-    public void loadNext2() {
+    public void deliverResult() {
         long ___t_n___ = System.currentTimeMillis();
         if (hasObservers()) {
             AdStateChangeEvent event = new AdStateChangeEvent(StringDecryptor.isEmpty( "" ));
