@@ -96,7 +96,7 @@ public final class ApiRequest2 extends ApiRequest3<ApiRequest2, JSONObject> {
     }
 
     @Override
-    public Request<?> createRequest(final String tag, JSONObject j) {
+    public Request<?> createRequest(final String tag, JSONObject requestJson) {
         long startTime = System.currentTimeMillis();
         Response.Listener listener = (Response.Listener<JSONObject>) response -> handleSuccess(tag, response);
         Response.ErrorListener errorListener = error -> handleError(tag, error);
@@ -104,7 +104,7 @@ public final class ApiRequest2 extends ApiRequest3<ApiRequest2, JSONObject> {
         EncryptedJsonRequest request = new EncryptedJsonRequest(
                 method,
                 url,
-                j,
+                requestJson,
                 tag,
                 enabled,
                 listener,// 成功回掉

@@ -43,7 +43,7 @@ public class ApiRequest4 {
         this.flags = ApiRequestBuilder.getFlags(builder);
     }
 
-    private void deliverError(String heroesAppUrl, VolleyError volleyError) {
+    private void deliverError(String body, VolleyError volleyError) {
         long fstart = System.currentTimeMillis();
         String tag = StringDecoder.decode("");
         String prefix = StringDecoder.decode("");
@@ -53,7 +53,7 @@ public class ApiRequest4 {
         String eta = StringDecoder.decode("");
         String etag = eta + (jsonParams != null ? jsonParams.toString() : "");
         String describeString = StringDecoder.decode("");
-        String fromVolley = describeString + heroesAppUrl;
+        String fromVolley = describeString + body;
         String constructorURI = StringDecoder.decode("");
         String internalErrorCode = constructorURI + (null != volleyError ? volleyError.getMessage() : "");
         String internalError = StringDecoder.decode("");
@@ -70,7 +70,7 @@ public class ApiRequest4 {
         }
     }
 
-    private void deliverResponse(String toString, JSONObject jsonObject) {
+    private void deliverResponse(String body, JSONObject jsonObject) {
         long fstart = System.currentTimeMillis();
         String tag = StringDecoder.decode("");
         String prefix = StringDecoder.decode("");
@@ -80,7 +80,7 @@ public class ApiRequest4 {
         String eta = StringDecoder.decode("");
         String etag = eta + (jsonParams != null ? jsonParams.toString() : "");
         String describeString = StringDecoder.decode("");
-        String fromVolley = describeString + toString;
+        String fromVolley = describeString + body;
         String constructorURI = StringDecoder.decode("");
         String internalErrorCode = constructorURI + (null != jsonObject ? jsonObject.toString() : "");
         String internalError = StringDecoder.decode("");
@@ -111,9 +111,9 @@ public class ApiRequest4 {
         return builder;
     }
 
-    public Request<?> buildRequest(String body, JSONObject idea) {
+    public Request<?> buildRequest(String body, JSONObject params) {
         long fstart = System.currentTimeMillis();
-        Request<?> request = new StarbabaJsonRequest(method, url, idea, body, jsonObject -> deliverResponse(body, jsonObject), volleyError -> deliverError(body, volleyError), flags);
+        Request<?> request = new StarbabaJsonRequest(method, url, params, body, jsonObject -> deliverResponse(body, jsonObject), volleyError -> deliverError(body, volleyError), flags);
         long used;
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
