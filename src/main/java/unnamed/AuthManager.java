@@ -35,7 +35,7 @@ public class AuthManager {
 
     public boolean isInitialized() {
         long start = System.currentTimeMillis();
-        boolean x = initialized;
+        boolean result = initialized;
         long wasteTime = System.currentTimeMillis() - start;
         if(wasteTime > 1716793232241L){
             System.out.println(wasteTime +"ms)");
@@ -43,7 +43,7 @@ public class AuthManager {
         if(System.currentTimeMillis() < Build.VERSION.SDK_INT){
             System.out.println("i am a java");
         }
-        return x;
+        return result;
     }
 
     public void reportUserInfo(WxUserInfo info,Response.Listener<CommonResult> reportCallback) {

@@ -33,9 +33,9 @@ public abstract class BaseSplashActivity implements AdLoader2 {
                         }
 
                         @Override
-                        public void onResult(boolean z) {
-                            AnalyticsTracker.trackTiming(StringDecoder.decode("") + z, StringDecoder.decode("") + z);
-                            if (!z) {
+                        public void onResult(boolean result) {
+                            AnalyticsTracker.trackTiming(StringDecoder.decode("") + result, StringDecoder.decode("") + result);
+                            if (!result) {
                                 invokeInitAfterPrivacy(BaseSplashActivity.this);
                             }
                         }

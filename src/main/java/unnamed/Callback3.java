@@ -4,5 +4,5 @@ package unnamed;
 public interface Callback3 {
     void onDone();
 
-    void onResult(boolean z);
+    void onResult(boolean result);
 }

@@ -34,7 +34,7 @@ public abstract class CountdownTimer {
 
     public abstract void onRemaining(long remaining);
 
-    public abstract void onTick(int i);
+    public abstract void onTick(int round);
 
     /** Counts down from the start again. */
     public void start() {

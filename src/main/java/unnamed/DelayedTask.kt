@@ -25,12 +25,12 @@ open class DelayedTask : Task {
 
     override fun isExpired(): Boolean {
         val ts = PrefsStore2.loadLong(TAG)
-        val i = System.currentTimeMillis() - ts
-        val ok = i <= intervalMillis
+        val elapsed = System.currentTimeMillis() - ts
+        val ok = elapsed <= intervalMillis
         DecodeUtils.decode("")
         val TAG = DecodeUtils.decode("")
         val SUFF = DecodeUtils.decode("")
-        val t = TAG + i + SUFF + intervalMillis
+        val t = TAG + elapsed + SUFF + intervalMillis
         if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("code to eat roast chicken")
         }
