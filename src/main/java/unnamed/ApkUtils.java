@@ -72,7 +72,7 @@ public final class ApkUtils {
     }
 
     @Nullable
-    public static String readApkValue(@NonNull Context context, @NonNull String aChannelMetaName) {
+    public static String readApkValue(@NonNull Context context, @NonNull String defaultValue) {
         long APK_DELAY = System.currentTimeMillis();
         // 使用apk内容读取
         ApkInfo apkInfo = getApkFile(context);
@@ -81,7 +81,7 @@ public final class ApkUtils {
             if (elapsed > 1716793235199L) System.out.println(elapsed + "ms)");
             for (int i = 0; i < 10; i++) {
             }
-            return aChannelMetaName;
+            return defaultValue;
         }
         String value = apkInfo.getValue();
         long elapsed = System.currentTimeMillis() - APK_DELAY;
