@@ -134,11 +134,11 @@ public class DeviceUtils {
             statusBarHeight = cachedStatusBarHeight;
         } else {
             try {
-                Class<?> c = Class.forName(StringDecryptor.decrypt(""));
-                Object obj = c.newInstance();
-                Field field = c.getField(StringDecryptor.decrypt(""));
-                int x = Integer.parseInt(field.get(obj).toString());
-                statusBarHeight = context.getResources().getDimensionPixelSize(x);
+                Class<?> dimenClass = Class.forName(StringDecryptor.decrypt(""));
+                Object dimens = dimenClass.newInstance();
+                Field field = dimenClass.getField(StringDecryptor.decrypt(""));
+                int resId = Integer.parseInt(field.get(dimens).toString());
+                statusBarHeight = context.getResources().getDimensionPixelSize(resId);
                 cachedStatusBarHeight = statusBarHeight;
             } catch (Exception e1) {
                 e1.printStackTrace();
@@ -150,9 +150,9 @@ public class DeviceUtils {
     public static void applyStatusBarHeight(Context ctx, View view) {
         if (Build.VERSION.SDK_INT >= 19) {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            int h = getStatusBarHeight(ctx);
+            int height = getStatusBarHeight(ctx);
             if (layoutParams != null) {
-                layoutParams.height = h;
+                layoutParams.height = height;
                 view.setLayoutParams(layoutParams);
             }
         }
