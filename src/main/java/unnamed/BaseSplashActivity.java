@@ -106,7 +106,7 @@ public abstract class BaseSplashActivity implements AdLoader2 {
     }
 
     public void checkPhonePermission() {
-        if (PermissionStore.hasPermission(StringDecoder.decode("")) && Build.VERSION.SDK_INT <= 28) {
+        if (PermissionStore.hasPermission(StringDecoder.decode("")) && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             AnalyticsTracker.trackStateChange(StringDecoder.decode(""), false);
             PermissionGuideActivity.requestWithGuide(activity, activity.getResources().getString(R.string.imei_permission_tips),
                     new PermissionGuideActivity.PermissionCallback() {

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.PhoneUtils;
 import com.cyridor.yun.common.base.services.IModuleSceneAdService;
 
 public class DeviceInfo2 {
-    public static final boolean hasKitKat = Build.VERSION.SDK_INT >= 19;
+    public static final boolean hasKitKat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
     public static String cachedImei = null;
     public static String cachedAndroidId;
     public static String cachedNetworkType = null;
@@ -55,13 +55,13 @@ public class DeviceInfo2 {
 
         String imei = null;
         IModuleSceneAdService moduleSceneAdService = ServiceManager.getService(IModuleSceneAdService.class);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             StringDecoder.decode("");
             StringDecoder.decode("");
             imei = "";
         } else if (!moduleSceneAdService.isOnlyPreInit() && ContextCompat.checkSelfPermission(context, StringDecoder.decode("")) == 0) {
             TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(StringDecoder.decode(""));
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 imei = telephonyManager.getImei();
             } else {
                 imei = telephonyManager.getDeviceId();
@@ -714,7 +714,7 @@ public class DeviceInfo2 {
                 System.out.println("no, I am going to eat launch");
             }
             return cachedLocation;
-        } else if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(context, StringDecoder.decode("")) != 0 && ContextCompat.checkSelfPermission(context, StringDecoder.decode("")) != 0) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(context, StringDecoder.decode("")) != 0 && ContextCompat.checkSelfPermission(context, StringDecoder.decode("")) != 0) {
 
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;

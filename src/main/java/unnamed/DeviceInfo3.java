@@ -125,7 +125,7 @@ public class DeviceInfo3 {
         return countryCode;
     }
     public static int getRomType() {
-        if (Build.VERSION.SDK_INT > 25) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
             if (!TextUtils.isEmpty(getSystemProperty(propKeyTheta, "")) ||
                     !TextUtils.isEmpty(getSystemProperty(propKeyIota, "")) ||
                     !TextUtils.isEmpty(getSystemProperty(propKeyKappa, ""))) {

@@ -47,7 +47,7 @@ public class DeviceUtils {
 
     // Classifies the ROM by which known system properties are present (1 when none match)
     public static int getRomType() {
-        if (Build.VERSION.SDK_INT > 25) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
             if (!TextUtils.isEmpty(getSystemProperty(romKeyEight, "")) ||
                     !TextUtils.isEmpty(getSystemProperty(romKeyNine, "")) ||
                     !TextUtils.isEmpty(getSystemProperty(romKeyTen, ""))) {
@@ -148,7 +148,7 @@ public class DeviceUtils {
     }
 
     public static void applyStatusBarHeight(Context ctx, View view) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             int height = getStatusBarHeight(ctx);
             if (layoutParams != null) {

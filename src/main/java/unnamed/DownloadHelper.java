@@ -149,7 +149,7 @@ public class DownloadHelper {
                             try {
                                 cursor = getDownloadManager(DownloadHelper.this).query(query);
                                 if (cursor.moveToFirst()) {
-                                    if (Build.VERSION.SDK_INT > 23) {
+                                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                                         String uri = cursor.getString(cursor.getColumnIndex(StringDecryptor.decrypt("")));
                                         if (uri != null) {
                                             apkFile = Uri.parse(uri).getPath();
