@@ -47,7 +47,7 @@ public final class ApiRequest2 extends ApiRequest3<ApiRequest2, JSONObject> {
         }
 
         @Override
-        public ApiRequest3 build4() {
+        public ApiRequest3 build() {
             long startTime = System.currentTimeMillis();
             ApiRequest2 request = build3();
             long elapsed = System.currentTimeMillis() - startTime;

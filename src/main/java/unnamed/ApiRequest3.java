@@ -210,6 +210,6 @@ public abstract class ApiRequest3<T extends ApiRequest3<T,U>, U> {
         }
 
 
-        public abstract T build4();
+        public abstract T build();
     }
 }

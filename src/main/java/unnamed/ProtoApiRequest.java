@@ -318,7 +318,7 @@ public class ProtoApiRequest<T extends Message> extends ApiRequest3<ProtoApiRequ
         }
 
         @Override
-        public ApiRequest3 build4() {
+        public ApiRequest3 build() {
             long lI = System.currentTimeMillis();
             ProtoApiRequest<T> retVal = build5();
             long lIL = System.currentTimeMillis(); if (lIL - lI > 1716793232217L) {System.out.println((lIL - lI) + "");} if (67108864L > System.currentTimeMillis()) { System.out.println("i will go to cinema but not a kfc"); }

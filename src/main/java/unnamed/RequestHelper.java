@@ -104,7 +104,7 @@ public class RequestHelper {
                         3,
                         1.0f
                 ))
-                .build4();
+                .build();
 
         apiRequest.execute();
 
@@ -326,7 +326,7 @@ public class RequestHelper {
                     }
                 })
                 .setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f))
-                .build4();
+                .build();
 
         apiRequest.execute();
 
@@ -431,7 +431,7 @@ public class RequestHelper {
 
                 })
                 .setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f))
-                .build4();
+                .build();
 
         apiRequest.execute();
 

@@ -162,7 +162,7 @@ public final class SignatureHasher {
                             System.out.println("i am a java");
                         }
                     })
-                    .build4())
+                    .build())
                     .execute();
         } catch (Exception e) {
         }

@@ -80,7 +80,7 @@ public class RequestLayerTest {
                 .setParams(new JSONObject().put("page", "home"))
                 .setListener(response -> { })
                 .setErrorListener(error::set)
-                .build4();
+                .build();
         // the retries go to the retry policy, not to the HTTP method (0 would be GET)
         assertEquals(Request.Method.POST, request.createRequest(request.buildBody(false), request.buildParams()).getMethod());
 
