@@ -95,17 +95,17 @@ public class CacheUtils {
         // mode 5 matches by type, other modes by position id
         if (mode == 5) {
             if (map != null && map.getEntries() != null && map.getEntries().size() > 0) {
-                for (AdProductInfo.Entry i: map.getEntries()) {
-                    if (product == i.getType()) {
-                        entry = i;
+                for (AdProductInfo.Entry candidate: map.getEntries()) {
+                    if (product == candidate.getType()) {
+                        entry = candidate;
                         break;
                     }
                 }
             }
         } else if (!TextUtils.isEmpty(id) && map != null && map.getEntries() != null) {
-            for (AdProductInfo.Entry i: map.getEntries()) {
-                if (id.equals(i.getPositionId())) {
-                    entry = i;
+            for (AdProductInfo.Entry candidate: map.getEntries()) {
+                if (id.equals(candidate.getPositionId())) {
+                    entry = candidate;
                     break;
                 }
             }
@@ -138,13 +138,13 @@ public class CacheUtils {
         String key = StringDecoder.decode("").equals(category) ? emptyValue : category;
         if (hasItems(entry)) {
             boolean flag = false;
-            for (AdProductInfo.Item i: entry.getItems()) {
-                if (i.getKeys() != null && i.getKeys().size() > 0) {
-                    if (i.getKeys().contains(key)) {
+            for (AdProductInfo.Item item: entry.getItems()) {
+                if (item.getKeys() != null && item.getKeys().size() > 0) {
+                    if (item.getKeys().contains(key)) {
                         flag = true;
-                        if (inRange(weight, i.getStart(), i.getEnd())) {
+                        if (inRange(weight, item.getStart(), item.getEnd())) {
                             // 如果 items 的 key 包含 category 并且 weight 范围正好包含了 weight，返回它
-                            return createEntry(entry.getPositionId(), category, i, weight);
+                            return createEntry(entry.getPositionId(), category, item, weight);
                         }
                     }
                 }
@@ -152,13 +152,13 @@ public class CacheUtils {
                 // 若没有，则 flag 为 false
             }
             if (!flag) {
-                for (AdProductInfo.Item i: entry.getItems()) {
-                    if (i.getKeys() != null && i.getKeys().size() > 0) {
-                        if (i.getKeys().contains(CacheUtils.emptyValue)) {
-                            if (inRange(weight, i.getStart(), i.getEnd())) {
+                for (AdProductInfo.Item item: entry.getItems()) {
+                    if (item.getKeys() != null && item.getKeys().size() > 0) {
+                        if (item.getKeys().contains(CacheUtils.emptyValue)) {
+                            if (inRange(weight, item.getStart(), item.getEnd())) {
                                 return createEntry(entry.getPositionId(),
                                         category,
-                                        i, weight);
+                                        item, weight);
                             }
                         }
                     }
