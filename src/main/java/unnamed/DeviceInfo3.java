@@ -46,9 +46,9 @@ public class DeviceInfo3 {
     public static String getTimeZoneName() {
         return TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
     }
-    public static String getAndroidId(Context c) {
-        if (c != null) {
-            return Settings.Secure.getString(c.getContentResolver(), StringDecoder.decode(""));
+    public static String getAndroidId(Context context) {
+        if (context != null) {
+            return Settings.Secure.getString(context.getContentResolver(), StringDecoder.decode(""));
         }
         return null;
     }
@@ -197,13 +197,13 @@ public class DeviceInfo3 {
         }
     }
     public static String getSystemProperty(String propName, String defaultValue) {
-        String line;
+        String value;
         Class<?> cls;
         try {
             cls = Class.forName(StringDecoder.decode(""));
-            Method m = cls.getMethod(StringDecoder.decode(""), new Class[]{String.class, String.class});
-            line = (String) m.invoke(cls, propName, defaultValue);
-            return line;
+            Method method = cls.getMethod(StringDecoder.decode(""), new Class[]{String.class, String.class});
+            value = (String) method.invoke(cls, propName, defaultValue);
+            return value;
         } catch (Exception e) {
             // ignore
         }

@@ -92,8 +92,8 @@ public final class EventTracker implements RequestCallback2 {
     public void setEventFilter(EventFilter eventFilter) {
         long startTime = System.currentTimeMillis();
         this.eventFilter = eventFilter;
-        Application sa = ServiceManager.getService(IModuleSceneAdService.class).getApplication();
-        sa.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        Application application = ServiceManager.getService(IModuleSceneAdService.class).getApplication();
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
 
             // 跟踪当前的启动Activity数量
             public int startedCount = 0;
