@@ -88,7 +88,7 @@ public class AppServiceProvider implements DegradeService, ExtraService, Seriali
 
     @Override
     public String getOaid() {
-        return DeviceParamBuilder.getOaid2();
+        return DeviceParamBuilder.getOaid();
     }
 
     @Override

@@ -53,8 +53,8 @@ public class DeviceParamBuilder {
                 json.put(StringDecoder.decode(""), ApkChannelReader.getChannel(ctx));
                 json.put(StringDecoder.decode(""), DeviceInfo3.getModel());
                 json.put(StringDecoder.decode(""), StringDecoder.decode(""));
-                json.put(StringDecoder.decode(""), getOaid2());
-                json.put(StringDecoder.decode(""), getOaid2());
+                json.put(StringDecoder.decode(""), getOaid());
+                json.put(StringDecoder.decode(""), getOaid());
                 String oaidVal = ProviderCache.getInstance().getExtraService().getOaid();
                 json.put(StringDecoder.decode(""), CryptoHelper.getCipher().encrypt(oaidVal, StringDecoder.decode("")));
                 String qua = SimInfo.getSimOperator(ctx);
@@ -137,7 +137,7 @@ public class DeviceParamBuilder {
         oaid = id;
     }
 
-    public static String getOaid2() {
+    public static String getOaid() {
         return (TextUtils.isEmpty(oaid) ? "" : oaid);
     }
 
@@ -172,8 +172,8 @@ public class DeviceParamBuilder {
                 json.put(StringDecoder.decode(""), ApkChannelReader.getChannel(ctx));
                 json.put(StringDecoder.decode(""), DeviceInfo3.getModel());
                 json.put(StringDecoder.decode(""), StringDecoder.decode(""));
-                json.put(StringDecoder.decode(""), getOaid2());
-                json.put(StringDecoder.decode(""), getOaid2());
+                json.put(StringDecoder.decode(""), getOaid());
+                json.put(StringDecoder.decode(""), getOaid());
                 String oaidVal = ProviderCache.getInstance().getExtraService().getOaid();
                 json.put(StringDecoder.decode(""), CryptoHelper.getCipher().encrypt(oaidVal, StringDecoder.decode("")));
                 String qua = SimInfo.getSimOperator(ctx);
