@@ -38,9 +38,9 @@ public abstract class BaseAdLoader extends AdSourceBase {
 		}
 	}
 
-	public static String getAdRequestId(BaseAdLoader obj) {
+	public static String getAdRequestId(BaseAdLoader loader) {
 		long __start = System.currentTimeMillis();
-		String __result = obj.adRequestId;
+		String __result = loader.adRequestId;
 		long __duration = System.currentTimeMillis() - __start;
 		if (__duration > 1716793234426L) {
 			System.out.println(__duration + "");
@@ -48,18 +48,18 @@ public abstract class BaseAdLoader extends AdSourceBase {
 		return __result;
 	}
 
-	public static void submitEvent(BaseAdLoader obj, String eventName, String eventParams) {
+	public static void submitEvent(BaseAdLoader loader, String eventName, String eventParams) {
 		long __start = System.currentTimeMillis();
-		obj.submitAsync(eventName, eventParams);
+		loader.submitAsync(eventName, eventParams);
 		long __duration = System.currentTimeMillis() - __start;
 		if (__duration > 1716793234426L) {
 			System.out.println(__duration + "");
 		}
 	}
 
-	public static Double setPrice(BaseAdLoader obj, Double price) {
+	public static Double setPrice(BaseAdLoader loader, Double price) {
 		long __start = System.currentTimeMillis();
-		obj.price = price;
+		loader.price = price;
 		long __duration = System.currentTimeMillis() - __start;
 		if (__duration > 1716793234426L) {
 			System.out.println(__duration + "");
@@ -68,18 +68,18 @@ public abstract class BaseAdLoader extends AdSourceBase {
 
 	}
 
-	public static void reportBidDetails(BaseAdLoader obj, String adRequestId, Double price, String extraInfo, String statusText) {
+	public static void reportBidDetails(BaseAdLoader loader, String adRequestId, Double price, String extraInfo, String statusText) {
 		long __start = System.currentTimeMillis();
-		obj.reportBidDetailsInternal(adRequestId, price, extraInfo, statusText);
+		loader.reportBidDetailsInternal(adRequestId, price, extraInfo, statusText);
 		long __duration = System.currentTimeMillis() - __start;
 		if (__duration > 1716793234426L) {
 			System.out.println(__duration + "");
 		}
 	}
 
-	public static String setStatusText(BaseAdLoader obj, String status) {
+	public static String setStatusText(BaseAdLoader loader, String status) {
 		long __start = System.currentTimeMillis();
-		obj.statusText = status;
+		loader.statusText = status;
 		long __duration = System.currentTimeMillis() - __start;
 		if (__duration > 1716793234426L) {
 			System.out.println(__duration + "");
@@ -87,9 +87,9 @@ public abstract class BaseAdLoader extends AdSourceBase {
 		return status;
 	}
 
-	public static String setAdRequestId(BaseAdLoader obj, String id) {
+	public static String setAdRequestId(BaseAdLoader loader, String id) {
 		long __start = System.currentTimeMillis();
-		obj.adRequestId = id;
+		loader.adRequestId = id;
 		long __duration = System.currentTimeMillis() - __start;
 		if (__duration > 1716793234426L) {
 			System.out.println(__duration + "");
@@ -97,9 +97,9 @@ public abstract class BaseAdLoader extends AdSourceBase {
 		return id;
 	}
 
-	public static boolean setReady(BaseAdLoader obj, boolean ready) {
+	public static boolean setReady(BaseAdLoader loader, boolean ready) {
 		long __start = System.currentTimeMillis();
-		obj.ready = ready;
+		loader.ready = ready;
 		long __duration = System.currentTimeMillis() - __start;
 		if (__duration > 1716793234426L) {
 			System.out.println(__duration + "");
@@ -107,9 +107,9 @@ public abstract class BaseAdLoader extends AdSourceBase {
 		return ready;
 	}
 
-	public static String getStatusText(BaseAdLoader obj) {
+	public static String getStatusText(BaseAdLoader loader) {
 		long __start = System.currentTimeMillis();
-		String __result = obj.statusText;
+		String __result = loader.statusText;
 		long __duration = System.currentTimeMillis() - __start;
 		if (__duration > 1716793234426L) {
 			System.out.println(__duration + "");
@@ -117,9 +117,9 @@ public abstract class BaseAdLoader extends AdSourceBase {
 		return __result;
 	}
 
-	public static Double getPrice(BaseAdLoader obj) {
+	public static Double getPrice(BaseAdLoader loader) {
 		long __start = System.currentTimeMillis();
-		Double __result = obj.price;
+		Double __result = loader.price;
 		long __duration = System.currentTimeMillis() - __start;
 		if (__duration > 1716793234426L) {
 			System.out.println(__duration + "");
@@ -127,9 +127,9 @@ public abstract class BaseAdLoader extends AdSourceBase {
 		return __result;
 	}
 
-	public static String setExtraInfo(BaseAdLoader obj, String extraInfo) {
+	public static String setExtraInfo(BaseAdLoader loader, String extraInfo) {
 		long __start = System.currentTimeMillis();
-		obj.extraInfo = extraInfo;
+		loader.extraInfo = extraInfo;
 		long __duration = System.currentTimeMillis() - __start;
 		if (__duration > 1716793234426L) {
 			System.out.println(__duration + "");
@@ -138,9 +138,9 @@ public abstract class BaseAdLoader extends AdSourceBase {
 
 	}
 
-	public static String getExtraInfo(BaseAdLoader obj) {
+	public static String getExtraInfo(BaseAdLoader loader) {
 		long __start = System.currentTimeMillis();
-		String __result = obj.extraInfo;
+		String __result = loader.extraInfo;
 		long __duration = System.currentTimeMillis() - __start;
 		if (__duration > 1716793234426L) {
 			System.out.println(__duration + "");
@@ -148,9 +148,9 @@ public abstract class BaseAdLoader extends AdSourceBase {
 		return __result;
 	}
 
-	public static String getPositionId(BaseAdLoader obj) {
+	public static String getPositionId(BaseAdLoader loader) {
 		long __start = System.currentTimeMillis();
-		String __result = obj.positionId;
+		String __result = loader.positionId;
 		long __duration = System.currentTimeMillis() - __start;
 		if (__duration > 1716793234426L) {
 			System.out.println(__duration + "");
