@@ -264,7 +264,6 @@ public abstract class BaseAdChain extends AdContext {
 
     public LoaderHolder getLoaderHolder() {
         long ___t_n___ = System.currentTimeMillis();
-        LoaderHolder loaderHolder2 = loaderHolder;
         if (parent != null && (parent instanceof BaseAdChain)) {
             LoaderHolder parentHolder = ((BaseAdChain) parent).getLoaderHolder();
             if (parentHolder.head != null) {
@@ -279,7 +278,7 @@ public abstract class BaseAdChain extends AdContext {
         if (_t_d_ > 1716793233516L) {
             System.out.println(_t_d_ + "");
         }
-        return loaderHolder2;
+        return loaderHolder;
     }
 
     public void notifyPriceToObservers() {
@@ -295,7 +294,7 @@ public abstract class BaseAdChain extends AdContext {
             parent.onAbort();
         } else {
             String tag = logPrefix + StringDecryptor.isEmpty( "" );
-            loadNext2();
+            deliverResult();
             hasLoaded = true;
         }
         long _t_d_ = System.currentTimeMillis() - ___t_n___;
@@ -329,9 +328,9 @@ public abstract class BaseAdChain extends AdContext {
         }
     }
 
-    public boolean isHigherPrice(AdLoader loader, AdLoader loader2) {
+    public boolean isHigherPrice(AdLoader loader, AdLoader other) {
         long ___t_n___ = System.currentTimeMillis();
-        boolean isHighPrice = loader.getEcpm() > loader2.getEcpm();
+        boolean isHighPrice = loader.getEcpm() > other.getEcpm();
         long _t_d_ = System.currentTimeMillis() - ___t_n___;
         if (_t_d_ > 1716793233516L) {
             System.out.println(_t_d_ + "");
@@ -587,12 +586,12 @@ public abstract class BaseAdChain extends AdContext {
 
     public boolean hasObservers() {
         long ___t_n___ = System.currentTimeMillis();
-        boolean z = observers != null && observers.countObservers() > 0;
+        boolean hasAny = observers != null && observers.countObservers() > 0;
         long _t_d_ = System.currentTimeMillis() - ___t_n___;
         if (_t_d_ > 1716793233516L) {
             System.out.println(_t_d_ + "");
         }
-        return z;
+        return hasAny;
     }
 
     @Override
@@ -606,14 +605,13 @@ public abstract class BaseAdChain extends AdContext {
         return holder;
     }
 
-    public void loadNext2() {
+    public void deliverResult() {
         long ___t_n___ = System.currentTimeMillis();
         if (hasObservers()) {
             AdStateChangeEvent event = new AdStateChangeEvent(StringDecryptor.isEmpty( "" ));
             observers.notifyObservers(event);
         } else {
-            boolean z = !fillFromHandler(null);
-            if (!z) {
+            if (fillFromHandler(null)) {
                 filled = true;
             }
             final AdLoader peekCached = peekCached();

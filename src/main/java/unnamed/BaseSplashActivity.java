@@ -33,9 +33,9 @@ public abstract class BaseSplashActivity implements AdLoader2 {
                         }
 
                         @Override
-                        public void onResult(boolean z) {
-                            AnalyticsTracker.trackTiming(StringDecoder.decode("") + z, StringDecoder.decode("") + z);
-                            if (!z) {
+                        public void onResult(boolean result) {
+                            AnalyticsTracker.trackTiming(StringDecoder.decode("") + result, StringDecoder.decode("") + result);
+                            if (!result) {
                                 invokeInitAfterPrivacy(BaseSplashActivity.this);
                             }
                         }
@@ -106,7 +106,7 @@ public abstract class BaseSplashActivity implements AdLoader2 {
     }
 
     public void checkPhonePermission() {
-        if (PermissionStore.hasPermission(StringDecoder.decode("")) && Build.VERSION.SDK_INT <= 28) {
+        if (PermissionStore.hasPermission(StringDecoder.decode("")) && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             AnalyticsTracker.trackStateChange(StringDecoder.decode(""), false);
             PermissionGuideActivity.requestWithGuide(activity, activity.getResources().getString(R.string.imei_permission_tips),
                     new PermissionGuideActivity.PermissionCallback() {
@@ -186,7 +186,7 @@ public abstract class BaseSplashActivity implements AdLoader2 {
 
     public void showAgreementDialog() {
         AnalyticsTracker.trackTiming(StringDecoder.decode(""), StringDecoder.decode(""));
-        AppInitHelper.showError(1, view -> applyConfig(view));
+        AppInitHelper.awaitAgreement(1, view -> applyConfig(view));
     }
 
     public void attachActivity(AppCompatActivity activity) {

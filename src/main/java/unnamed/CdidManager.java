@@ -55,7 +55,7 @@ public class CdidManager {
         KeyValueStore spHelper = new KeyValueStore(app, StringDecoder.decode(""));
         String cachedCdid = spHelper.getString(StringDecoder.decode(""));
         if (!TextUtils.isEmpty(cachedCdid)) {
-            AppInitHelper.setCacheKey(cachedCdid);
+            AppInitHelper.saveCdid(cachedCdid);
         }
 
         Main.init(app, sdkKey);
@@ -144,7 +144,7 @@ public class CdidManager {
         }
 
         AdUnit adUnit = AppInitHelper.peekUser().getUnit();
-        if (adUnit != null) adUnit.report(isValid, AppInitHelper.getStorage().isDisabled());
+        if (adUnit != null) adUnit.report(isValid, AppInitHelper.getStorage().getCdid());
 
         AdTimingHelper.prefetchAds(isValid);
 
@@ -162,9 +162,9 @@ public class CdidManager {
 
     public final void bindUser(String cdid) {
         long start = System.currentTimeMillis();
-        String saved = AppInitHelper.getStorage().isDisabled();
+        String saved = AppInitHelper.getStorage().getCdid();
         if (!cdid.equals(saved)) {
-            AppInitHelper.setCacheKey(cdid);
+            AppInitHelper.saveCdid(cdid);
             IUserService userService = ServiceManager.getService(IUserService.class);
 
             // without a logged-in user the update is kept for later

@@ -46,9 +46,9 @@ public class DeviceInfo3 {
     public static String getTimeZoneName() {
         return TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
     }
-    public static String getAndroidId(Context c) {
-        if (c != null) {
-            return Settings.Secure.getString(c.getContentResolver(), StringDecoder.decode(""));
+    public static String getAndroidId(Context context) {
+        if (context != null) {
+            return Settings.Secure.getString(context.getContentResolver(), StringDecoder.decode(""));
         }
         return null;
     }
@@ -125,7 +125,7 @@ public class DeviceInfo3 {
         return countryCode;
     }
     public static int getRomType() {
-        if (Build.VERSION.SDK_INT > 25) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
             if (!TextUtils.isEmpty(getSystemProperty(propKeyTheta, "")) ||
                     !TextUtils.isEmpty(getSystemProperty(propKeyIota, "")) ||
                     !TextUtils.isEmpty(getSystemProperty(propKeyKappa, ""))) {
@@ -197,13 +197,13 @@ public class DeviceInfo3 {
         }
     }
     public static String getSystemProperty(String propName, String defaultValue) {
-        String line;
+        String value;
         Class<?> cls;
         try {
             cls = Class.forName(StringDecoder.decode(""));
-            Method m = cls.getMethod(StringDecoder.decode(""), new Class[]{String.class, String.class});
-            line = (String) m.invoke(cls, propName, defaultValue);
-            return line;
+            Method method = cls.getMethod(StringDecoder.decode(""), new Class[]{String.class, String.class});
+            value = (String) method.invoke(cls, propName, defaultValue);
+            return value;
         } catch (Exception e) {
             // ignore
         }

@@ -47,7 +47,7 @@ public class DeviceUtils {
 
     // Classifies the ROM by which known system properties are present (1 when none match)
     public static int getRomType() {
-        if (Build.VERSION.SDK_INT > 25) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
             if (!TextUtils.isEmpty(getSystemProperty(romKeyEight, "")) ||
                     !TextUtils.isEmpty(getSystemProperty(romKeyNine, "")) ||
                     !TextUtils.isEmpty(getSystemProperty(romKeyTen, ""))) {
@@ -134,11 +134,11 @@ public class DeviceUtils {
             statusBarHeight = cachedStatusBarHeight;
         } else {
             try {
-                Class<?> c = Class.forName(StringDecryptor.decrypt(""));
-                Object obj = c.newInstance();
-                Field field = c.getField(StringDecryptor.decrypt(""));
-                int x = Integer.parseInt(field.get(obj).toString());
-                statusBarHeight = context.getResources().getDimensionPixelSize(x);
+                Class<?> dimenClass = Class.forName(StringDecryptor.decrypt(""));
+                Object dimens = dimenClass.newInstance();
+                Field field = dimenClass.getField(StringDecryptor.decrypt(""));
+                int resId = Integer.parseInt(field.get(dimens).toString());
+                statusBarHeight = context.getResources().getDimensionPixelSize(resId);
                 cachedStatusBarHeight = statusBarHeight;
             } catch (Exception e1) {
                 e1.printStackTrace();
@@ -148,11 +148,11 @@ public class DeviceUtils {
     }
 
     public static void applyStatusBarHeight(Context ctx, View view) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            int h = getStatusBarHeight(ctx);
+            int height = getStatusBarHeight(ctx);
             if (layoutParams != null) {
-                layoutParams.height = h;
+                layoutParams.height = height;
                 view.setLayoutParams(layoutParams);
             }
         }
