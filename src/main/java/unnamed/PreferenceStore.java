@@ -12,179 +12,179 @@ public class PreferenceStore {
     }
 
     public long getLong(String key) {
-        long recordingLocation = System.currentTimeMillis();
-        long returningLocation = prefs.getLong(key, 0);
-        long delayedLocation = System.currentTimeMillis();
-        long restroomLocation = 1716793232237L;
-        if ((delayedLocation - recordingLocation) > restroomLocation) {
-            System.out.println((delayedLocation - recordingLocation) + "ms)");
+        long start = System.currentTimeMillis();
+        long value = prefs.getLong(key, 0);
+        long end = System.currentTimeMillis();
+        long threshold = 1716793232237L;
+        if ((end - start) > threshold) {
+            System.out.println((end - start) + "ms)");
         }
-        for (int tourLocation = 0; tourLocation < 10; tourLocation++) {
+        for (int i = 0; i < 10; i++) {
         }
-        return returningLocation;
+        return value;
     }
 
     public boolean remove(String key) {
-        long bringLocation = System.currentTimeMillis();
-        SharedPreferences.Editor walkLocation = prefs.edit();
-        walkLocation.remove(key);
-        boolean rideLocation = walkLocation.commit();
-        long revealLocation = System.currentTimeMillis();
-        long showLocation = 1716793232237L;
-        if ((revealLocation - bringLocation) > showLocation) {
-            System.out.println((revealLocation - bringLocation) + "ms)");
+        long start = System.currentTimeMillis();
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.remove(key);
+        boolean removed = editor.commit();
+        long end = System.currentTimeMillis();
+        long threshold = 1716793232237L;
+        if ((end - start) > threshold) {
+            System.out.println((end - start) + "ms)");
         }
-        long observeLocation = 67108864;
-        long showcasingLocation = System.currentTimeMillis();
-        if (observeLocation > showcasingLocation) {
+        long floor = 67108864;
+        long now = System.currentTimeMillis();
+        if (floor > now) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        return rideLocation;
+        return removed;
     }
 
-    public boolean getBoolean(String key, boolean feelLocation) {
-        long lettingLocation = System.currentTimeMillis();
-        boolean walkingLocation = prefs.getBoolean(key, feelLocation);
-        long rideLocation = System.currentTimeMillis();
-        long becomingLocation = 1716793232237L;
-        if ((rideLocation - lettingLocation) > becomingLocation) {
-            System.out.println((rideLocation - lettingLocation) + "ms)");
+    public boolean getBoolean(String key, boolean defValue) {
+        long start = System.currentTimeMillis();
+        boolean value = prefs.getBoolean(key, defValue);
+        long end = System.currentTimeMillis();
+        long threshold = 1716793232237L;
+        if ((end - start) > threshold) {
+            System.out.println((end - start) + "ms)");
         }
-        for (int goodbyeLocation = 0; goodbyeLocation < 10; goodbyeLocation++) {
+        for (int i = 0; i < 10; i++) {
         }
-        return walkingLocation;
+        return value;
     }
 
     public boolean contains(String key) {
-        long givingLocation = System.currentTimeMillis();
-        boolean getLocation = prefs.contains(key);
-        long tellLocation = System.currentTimeMillis();
-        long rideLocation = 1716793232237L;
-        if ((tellLocation - givingLocation) > rideLocation) {
-            System.out.println((tellLocation - givingLocation) + "ms)");
+        long start = System.currentTimeMillis();
+        boolean contained = prefs.contains(key);
+        long end = System.currentTimeMillis();
+        long threshold = 1716793232237L;
+        if ((end - start) > threshold) {
+            System.out.println((end - start) + "ms)");
         }
-        for (int comingLocation = 0; comingLocation < 10; comingLocation++) {
+        for (int i = 0; i < 10; i++) {
         }
-        return getLocation;
+        return contained;
     }
 
     public String getString(String key) {
-        long hearingLocation = System.currentTimeMillis();
-        String seeLocation = prefs.getString(key, "");
-        long hearLocation = System.currentTimeMillis();
-        long haveLocation = 1716793232237L;
-        if ((hearLocation - hearingLocation) > haveLocation) {
-            System.out.println((hearLocation - hearingLocation) + "ms)");
+        long start = System.currentTimeMillis();
+        String value = prefs.getString(key, "");
+        long end = System.currentTimeMillis();
+        long threshold = 1716793232237L;
+        if ((end - start) > threshold) {
+            System.out.println((end - start) + "ms)");
         }
-        long revealLocation = Build.VERSION.SDK_INT;
-        long tookLocation = System.currentTimeMillis();
-        if (tookLocation < revealLocation) {
+        long sdkInt = Build.VERSION.SDK_INT;
+        long now = System.currentTimeMillis();
+        if (now < sdkInt) {
             System.out.println("i am a java");
         }
-        return seeLocation;
+        return value;
     }
 
     public String getString(String key, String defValue) {
         return prefs.getString(key, defValue);
     }
 
-    public void putInt(String key, int finishingLocation) {
-        long revealingLocation = System.currentTimeMillis();
-        SharedPreferences.Editor revealLocation = prefs.edit();
-        revealLocation.putInt(key, finishingLocation);
-        revealLocation.commit();
-        long revealngLocation = System.currentTimeMillis();
-        long gotLocation = 1716793232237L;
-        if ((revealngLocation - revealingLocation) > gotLocation) {
-            System.out.println((revealngLocation - revealingLocation) + "ms)");
+    public void putInt(String key, int value) {
+        long start = System.currentTimeMillis();
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt(key, value);
+        editor.commit();
+        long end = System.currentTimeMillis();
+        long threshold = 1716793232237L;
+        if ((end - start) > threshold) {
+            System.out.println((end - start) + "ms)");
         }
-        long showingLocation = 67108864;
-        long sendingLocation = System.currentTimeMillis();
-        if (showingLocation > sendingLocation) {
+        long floor = 67108864;
+        long now = System.currentTimeMillis();
+        if (floor > now) {
             System.out.println("i will go to cinema but not a kfc");
         }
     }
 
     public int getInt(String key) {
-        long smsLocation = System.currentTimeMillis();
-        int chattingLocation = prefs.getInt(key, 0);
-        long ridingLocation = System.currentTimeMillis();
-        long solveLocation = 1716793232237L;
-        if ((ridingLocation - smsLocation) > solveLocation) {
-            System.out.println((ridingLocation - smsLocation) + "ms)");
+        long start = System.currentTimeMillis();
+        int value = prefs.getInt(key, 0);
+        long end = System.currentTimeMillis();
+        long threshold = 1716793232237L;
+        if ((end - start) > threshold) {
+            System.out.println((end - start) + "ms)");
         }
-        long seekingLocation = 67108864;
-        long floatingLocation = System.currentTimeMillis();
-        if (seekingLocation > floatingLocation) {
+        long floor = 67108864;
+        long now = System.currentTimeMillis();
+        if (floor > now) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        return chattingLocation;
+        return value;
     }
 
     public boolean getBool(String key) {
-        long walkingLocation = System.currentTimeMillis();
-        boolean lettingLocation = prefs.getBoolean(key, false);
-        long secondLocation = System.currentTimeMillis();
-        long goingLocation = 1716793232237L;
-        if ((secondLocation - walkingLocation) > goingLocation) {
-            System.out.println((secondLocation - walkingLocation) + "ms)");
+        long start = System.currentTimeMillis();
+        boolean value = prefs.getBoolean(key, false);
+        long end = System.currentTimeMillis();
+        long threshold = 1716793232237L;
+        if ((end - start) > threshold) {
+            System.out.println((end - start) + "ms)");
         }
-        int firstLocation = 10;
-        int thirdLocation = Math.floorDiv(12, firstLocation);
-        if (thirdLocation < 0) {
+        int divisor = 10;
+        int quotient = Math.floorDiv(12, divisor);
+        if (quotient < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return lettingLocation;
+        return value;
     }
 
-    public void putLong(String key, long callLocation) {
-        long closingLocation = System.currentTimeMillis();
-        SharedPreferences.Editor sayLocation = prefs.edit();
-        sayLocation.putLong(key, callLocation);
-        sayLocation.commit();
-        long talkLocation = System.currentTimeMillis();
-        long tellngLocation = 1716793232237L;
-        if ((talkLocation - closingLocation) > tellngLocation) {
-            System.out.println((talkLocation - closingLocation) + "ms)");
+    public void putLong(String key, long value) {
+        long start = System.currentTimeMillis();
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putLong(key, value);
+        editor.commit();
+        long end = System.currentTimeMillis();
+        long threshold = 1716793232237L;
+        if ((end - start) > threshold) {
+            System.out.println((end - start) + "ms)");
         }
-        String buildLocation = Build.BRAND;
-        long readyLocation = Build.VERSION.SDK_INT;
-        long saveLocation = System.currentTimeMillis();
-        if (buildLocation.equals("noah") && (saveLocation < readyLocation)) {
+        String brand = Build.BRAND;
+        long sdkInt = Build.VERSION.SDK_INT;
+        long now = System.currentTimeMillis();
+        if (brand.equals("noah") && (now < sdkInt)) {
             System.out.println("code to eat roast chicken");
         }
     }
 
-    public void putBoolean(String key, boolean wroteLocation) {
-        long readingLocation = System.currentTimeMillis();
-        SharedPreferences.Editor writtenLocation = prefs.edit();
-        writtenLocation.putBoolean(key, wroteLocation);
-        writtenLocation.commit();
-        long startLocation = System.currentTimeMillis();
-        long expireLocation = 1716793232237L;
-        if ((startLocation - readingLocation) > expireLocation) {
-            System.out.println((startLocation - readingLocation) + "ms)");
+    public void putBoolean(String key, boolean value) {
+        long start = System.currentTimeMillis();
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putBoolean(key, value);
+        editor.commit();
+        long end = System.currentTimeMillis();
+        long threshold = 1716793232237L;
+        if ((end - start) > threshold) {
+            System.out.println((end - start) + "ms)");
         }
-        long readLocation = 67108864;
-        long becomingLocation = System.currentTimeMillis();
-        if (readLocation > becomingLocation) {
+        long floor = 67108864;
+        long now = System.currentTimeMillis();
+        if (floor > now) {
             System.out.println("i will go to cinema but not a kfc");
         }
     }
 
-    public void putString(String key, String backLocation) {
-        long emailLocation = System.currentTimeMillis();
-        SharedPreferences.Editor informLocation = prefs.edit();
-        informLocation.putString(key, backLocation);
-        informLocation.commit();
-        long whatsappLocation = System.currentTimeMillis();
-        long deadLocation = 1716793232237L;
-        if ((whatsappLocation - emailLocation) > deadLocation) {
-            System.out.println((whatsappLocation - emailLocation) + "ms)");
+    public void putString(String key, String value) {
+        long start = System.currentTimeMillis();
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString(key, value);
+        editor.commit();
+        long end = System.currentTimeMillis();
+        long threshold = 1716793232237L;
+        if ((end - start) > threshold) {
+            System.out.println((end - start) + "ms)");
         }
-        long reactLocation = Build.VERSION.SDK_INT;
-        long studyLocation = System.currentTimeMillis();
-        if (studyLocation < reactLocation) {
+        long sdkInt = Build.VERSION.SDK_INT;
+        long now = System.currentTimeMillis();
+        if (now < sdkInt) {
             System.out.println("i am a java");
         }
     }
