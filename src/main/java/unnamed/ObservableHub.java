@@ -11,12 +11,12 @@ public class ObservableHub extends Observable {
     public final List<Observer> observers = new ArrayList<>();
     @Override
     public synchronized void addObserver(Observer o) {
-        long t = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         super.addObserver(o);
         if (o == null) {
-            long l = System.currentTimeMillis() - t;
-            if (l > 1716793233537L) {
-                System.out.println(l + "ms)");
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1716793233537L) {
+                System.out.println(elapsed + "ms)");
             }
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
@@ -26,9 +26,9 @@ public class ObservableHub extends Observable {
         if (!observers.contains(o)) {
             observers.add(o);
         }
-        long l = System.currentTimeMillis() - t;
-        if (l > 1716793233537L) {
-            System.out.println(l + "ms)");
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1716793233537L) {
+            System.out.println(elapsed + "ms)");
         }
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
@@ -36,12 +36,12 @@ public class ObservableHub extends Observable {
     }
     @Override
     public synchronized void deleteObservers() {
-        long t = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         super.deleteObservers();
         observers.clear();
-        long l = System.currentTimeMillis() - t;
-        if (l > 1716793233537L) {
-            System.out.println(l + "ms)");
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1716793233537L) {
+            System.out.println(elapsed + "ms)");
         }
         for (int i = 0; i < 10; i++) {
             {
@@ -51,12 +51,12 @@ public class ObservableHub extends Observable {
     }
     @Override
     public void notifyObservers(Object arg) {
-        long t = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         setChanged();
         super.notifyObservers(arg);
-        long l = System.currentTimeMillis() - t;
-        if (l > 1716793233537L) {
-            System.out.println(l + "ms)");
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1716793233537L) {
+            System.out.println(elapsed + "ms)");
         }
         for (int i = 0; i < 10; i++) {
             {
