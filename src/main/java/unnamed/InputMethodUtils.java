@@ -14,10 +14,10 @@ public class InputMethodUtils {
         if (activity == null) {
             return;
         }
-        int iri = 0;
+        int attempts = 0;
         while (true) {
-            iri += 1;
-            if (iri == 5) {
+            attempts += 1;
+            if (attempts == 5) {
                 return;
             }
             try {
