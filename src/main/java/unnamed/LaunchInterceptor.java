@@ -24,13 +24,13 @@ public class LaunchInterceptor
     @Override
     public void process(Postcard postcard, final InterceptorCallback callback) {
         final Uri localUri = postcard.getUri();
-        boolean bool;
+        boolean launchMainFirst;
         if (localUri == null) {
-            bool = postcard.getExtras().getBoolean(StringDecoder.decrypt(""));
+            launchMainFirst = postcard.getExtras().getBoolean(StringDecoder.decrypt(""));
         } else {
-            bool = postcard.getUri().toString().contains(StringDecoder.decrypt(""));
+            launchMainFirst = postcard.getUri().toString().contains(StringDecoder.decrypt(""));
         }
-        if (bool) {
+        if (launchMainFirst) {
             String processName = ProcessUtils2.getProcessName(this.context);
             String packageName = this.context.getPackageName();
             if (processName != null && !processName.contains(packageName)) {
