@@ -26,8 +26,8 @@ public class MainApplicationDelegate extends BaseAppDelegate {
         SDKLogcatUtil.setSdkType(SDKLogcatUtil.SdkType.SCENE);
         AppEventBus.getInstance().register(new LoginEventSubscriber());
         if (!mainProcess) {
-            final Condition c = new Condition().setKey(StringDecoder.decrypt("")).setValue("");
-            AppStartup.init(context, buildSettings(context), c, (r, v, m) -> {
+            final Condition condition = new Condition().setKey(StringDecoder.decrypt("")).setValue("");
+            AppStartup.init(context, buildSettings(context), condition, (r, v, m) -> {
                 String message = StringDecoder.decrypt("") + r + StringDecoder.decrypt("")
                         + v + StringDecoder.decrypt("") + m;
             });
@@ -39,14 +39,14 @@ public class MainApplicationDelegate extends BaseAppDelegate {
 
     @Override
     public AdSettings2 buildSettings(Application context) {
-        String ac = ApkChannelReader.getChannel(context);
-        boolean disable = ac.equals(StringDecoder.decrypt(""));
+        String channel = ApkChannelReader.getChannel(context);
+        boolean disable = channel.equals(StringDecoder.decrypt(""));
         AdSettings2.Builder builder = AdSettings2.newBuilder()
                 .setEnabled(DebugFlags.isDebug())
                 .setActivityTarget(MainActivity.class)
                 .setListenerClass(AdListener.class)
                 .setCount(DebugFlags.isRelease() ? 0 : 1)
-                .setExpressId(ac)
+                .setExpressId(channel)
                 .setTimeoutText(StringDecoder.decrypt(""))
                 .setRetryCount(205)
                 .setFullScreenId(SettingsStore.getCachedString())
@@ -74,14 +74,14 @@ public class MainApplicationDelegate extends BaseAppDelegate {
                 .setPayloadEnabled(true)
                 .setDelay(disable ? 1 : 0)
                 .setBannerEnabled(true);
-        if (StringDecoder.decrypt("").equals(ac) || StringDecoder.decrypt("").equals(ac)) {
+        if (StringDecoder.decrypt("").equals(channel) || StringDecoder.decrypt("").equals(channel)) {
             if (!TextUtils.isEmpty(StringDecoder.decrypt(""))) {
                 builder.setFeedId(StringDecoder.decrypt(""));
             }
             if (!TextUtils.isEmpty(StringDecoder.decrypt(""))) {
                 builder.setDrawId(StringDecoder.decrypt(""));
             }
-            if (StringDecoder.decrypt("").equals(ac)) {
+            if (StringDecoder.decrypt("").equals(channel)) {
                 if (!TextUtils.isEmpty("")) {
                     builder.setFeedId("");
                 }
