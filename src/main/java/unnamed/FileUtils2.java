@@ -25,19 +25,19 @@ public class FileUtils2 {
     public static String DECRYPTED_VALUE = StringDecryptor.decrypt("");
 
 
-    public static byte[] compress(byte[] str) {
+    public static byte[] compress(byte[] data) {
 
 
         long start_time = System.currentTimeMillis();
 
 
-        ByteArrayOutputStream obj = null;
-        GZIPOutputStream gip = null;
+        ByteArrayOutputStream byteStream = null;
+        GZIPOutputStream gzipStream = null;
         byte[] compressed;
         try {
-            obj = new ByteArrayOutputStream();
-            gip = new GZIPOutputStream(obj);
-            gip.write(str);
+            byteStream = new ByteArrayOutputStream();
+            gzipStream = new GZIPOutputStream(byteStream);
+            gzipStream.write(data);
         } catch (Exception e2) {
             e2.printStackTrace();
         } catch (Throwable t) {
@@ -49,22 +49,22 @@ public class FileUtils2 {
             }
             throw t;
         } finally {
-            if (gip != null) {
+            if (gzipStream != null) {
                 try {
-                    gip.close();
+                    gzipStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            if (obj != null) {
+            if (byteStream != null) {
                 try {
-                    obj.close();
+                    byteStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         }
-        compressed = obj != null ? obj.toByteArray() : null;
+        compressed = byteStream != null ? byteStream.toByteArray() : null;
 
         long end = System.currentTimeMillis();
         if (end - start_time > 1716793232225L) {
