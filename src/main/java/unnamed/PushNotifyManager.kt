@@ -130,15 +130,15 @@ object PushNotifyManager {
             return
         }
 
-        val bt = PrefsStore2.getString(StringDecoder.decode(""))
+        val pushListJson = PrefsStore2.getString(StringDecoder.decode(""))
 
-        if (TextUtils.isEmpty(bt)) {
+        if (TextUtils.isEmpty(pushListJson)) {
             StringDecoder.decode("")
             StringDecoder.decode("")
             return
         }
 
-        val array = JSON.parseArray(bt, PushBean::class.java)
+        val array = JSON.parseArray(pushListJson, PushBean::class.java)
             ?: throw java.lang.NullPointerException(StringDecoder.decode(""))
         val list = array as ArrayList<PushBean>
         if (!selectValidPush(list)) {
@@ -251,17 +251,17 @@ object PushNotifyManager {
             if (!push.startTime.contains(StringDecoder.decode("")) || !push.endTime.contains(StringDecoder.decode(""))) {
                 continue
             }
-            var START = push.startTime
-            var END = push.endTime
+            var startTime = push.startTime
+            var endTime = push.endTime
 
             if (TextUtils.isEmpty(push.type) || push.type != StringDecoder.decode("")) {
                 StringDecoder.decode("")
                 StringDecoder.decode("")
                 continue
             }
-            val s = START.trim()
-            val e = END!!.trim()
-            if (DateKeys.isInTimeRange(s, e)) {
+            val start = startTime.trim()
+            val end = endTime!!.trim()
+            if (DateKeys.isInTimeRange(start, end)) {
                 currentPush = push
                 return true
             }
