@@ -131,9 +131,9 @@ class NetStatsJsBridge(val activity: FragmentActivity) {
         TaskScheduler.execute {
             val resultObj = JSONObject()
             val packageFrom = obj.getInt(StringDecryptor.decrypt(""))
-            val a =
+            val appDelays =
                 AppDelayViewModel(CommonApp.getInstance().getApplication()).loadAppDelays(packageFrom)
-            resultObj.put(StringDecryptor.decrypt(""), JSON.toJSONString(a))
+            resultObj.put(StringDecryptor.decrypt(""), JSON.toJSONString(appDelays))
             handle.complete(resultObj.toString())
         }
     }
@@ -421,20 +421,20 @@ class NetStatsJsBridge(val activity: FragmentActivity) {
     @JavascriptInterface
     fun getCurrentNetSpeed(obj: JSONObject, handle: CompletionHandler) {
         TaskScheduler.execute {
-            val obj = JSONObject()
+            val resultObj = JSONObject()
             val currentSpeedInfo = NetStatsManager.getCurrentSpeed()
-            obj.put(StringDecryptor.decrypt(""), currentSpeedInfo.tx)
-            obj.put(StringDecryptor.decrypt(""), currentSpeedInfo.rx)
-            handle.complete(obj.toString())
+            resultObj.put(StringDecryptor.decrypt(""), currentSpeedInfo.tx)
+            resultObj.put(StringDecryptor.decrypt(""), currentSpeedInfo.rx)
+            handle.complete(resultObj.toString())
         }
     }
 
     @JavascriptInterface
     fun isWifiConnected(obj: JSONObject, handle: CompletionHandler) {
         val wifiConnected = NetworkHelper.isWifiConnected(activity)
-        val obj = JSONObject()
-        obj.put(StringDecryptor.decrypt(""), wifiConnected)
-        handle.complete(obj.toString())
+        val resultObj = JSONObject()
+        resultObj.put(StringDecryptor.decrypt(""), wifiConnected)
+        handle.complete(resultObj.toString())
     }
 
     @JavascriptInterface
@@ -443,17 +443,17 @@ class NetStatsJsBridge(val activity: FragmentActivity) {
             provider = activity,
             PermissionRequester2.getContactPermissions()
         )
-        val obj = JSONObject()
-        obj.put(StringDecryptor.decrypt(""), has)
-        handle.complete(obj.toString())
+        val resultObj = JSONObject()
+        resultObj.put(StringDecryptor.decrypt(""), has)
+        handle.complete(resultObj.toString())
     }
 
     @JavascriptInterface
     fun checkHasUsagePermission(obj: JSONObject, handle: CompletionHandler) {
         val hasUsagePermission = NetStatsManager.hasUsagePermission(activity)
-        val obj = JSONObject()
-        obj.put(StringDecryptor.decrypt(""), hasUsagePermission)
-        handle.complete(obj.toString())
+        val resultObj = JSONObject()
+        resultObj.put(StringDecryptor.decrypt(""), hasUsagePermission)
+        handle.complete(resultObj.toString())
     }
 
 
