@@ -25,20 +25,20 @@ public class PermissionManager {
     }
 
 
-    public void requestPermissions(@NonNull List<String> mustList, @NonNull List<String> optionList, @NonNull List<String> extralList) {
+    public void requestPermissions(@NonNull List<String> mustList, @NonNull List<String> optionList, @NonNull List<String> extraList) {
         if (!PermissionHelper.isEmpty(mustList)) {
-            if (!PermissionHelper.isEmpty(optionList) && !PermissionHelper.isEmpty(extralList)) {
+            if (!PermissionHelper.isEmpty(optionList) && !PermissionHelper.isEmpty(extraList)) {
                 if (optionList.size() > 0) {
                     PermissionHelper.request(optionList);
-                } else if (extralList.size() > 0) {
-                    PermissionHelper.request(extralList);
+                } else if (extraList.size() > 0) {
+                    PermissionHelper.request(extraList);
                 }
             } else {
                 if (optionList.size() > 0) {
                     PermissionHelper.request(optionList);
                 }
-                if (extralList.size() > 0) {
-                    PermissionHelper.request(extralList);
+                if (extraList.size() > 0) {
+                    PermissionHelper.request(extraList);
                 }
             }
         }
@@ -48,21 +48,21 @@ public class PermissionManager {
         return new PermissionRequestBuilder().permissions(permissions);
     }
 
-    public void showPermissionDialog(Callback2 callback2, long ms, String... permissions) {
+    public void showPermissionDialog(Callback2 callback, long ms, String... permissions) {
         if(!CommonApp.getInstance().isLoggedIn() || PermissionHelper.isPermanentlyDenied()){
-            callback2.onGranted();
+            callback.onGranted();
             return;
         }
 
         if(PermissionHelper.shouldShowTip(PermissionHelper.PermissionType.LOCATION, ms)){
-            callback2.onDenied();
+            callback.onDenied();
             ToastUtil.show(CommonApp.getInstance().getContext(), StringDecoder.decode(""));
             return;
         }
 
         for(String permission : permissions){
             if(PermissionHelper.isDeniedWithin(permission,ms)){
-                callback2.onDenied();
+                callback.onDenied();
                 ToastUtil.show(CommonApp.getInstance().getContext(), StringDecoder.decode(""));
                 return;
             }
@@ -78,13 +78,13 @@ public class PermissionManager {
                 .setCancelable(false)
                 .setMessage(StringDecoder.decode(""))
                 .setPositiveButton(StringDecoder.decode(""), (dialog,which) -> {
-                    callback2.onAgree();
+                    callback.onAgree();
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                 })
                 .setNegativeButton(StringDecoder.decode(""), (dialog,which) -> {
                     PermissionHelper.openAppSettings();
-                    callback2.onDenied();
+                    callback.onDenied();
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                 })
