@@ -40,10 +40,10 @@ public class JsBridgeDispatcher {
 
             if (action.equals(StringDecoder.decode(""))) {
                 if (data != null) {
-                    int id1 = data.optInt(StringDecoder.decode(""));
+                    int id = data.optInt(StringDecoder.decode(""));
                     String type = data.optString(StringDecoder.decode(""));
                     Intent intent = new Intent();
-                    intent.putExtra(StringDecoder.decode(""), id1);
+                    intent.putExtra(StringDecoder.decode(""), id);
                     intent.putExtra(StringDecoder.decode(""), type);
                     String url = data.optString(StringDecoder.decode(""));
                     intent.putExtra(StringDecoder.decode(""), url);
@@ -98,11 +98,11 @@ public class JsBridgeDispatcher {
                         .navigation();
                 }
             }  else if (action.equals(StringDecoder.decode(""))){
-                int id1 = data.optInt(StringDecoder.decode(""), Integer.MAX_VALUE);
+                int id = data.optInt(StringDecoder.decode(""), Integer.MAX_VALUE);
                 String url = data.optString(StringDecoder.decode(""), null);
                 ARouter.getInstance()
                         .build(StringDecoder.decode(""))
-                        .withInt(StringDecoder.decode(""), id1)
+                        .withInt(StringDecoder.decode(""), id)
                         .withString(StringDecoder.decode(""), url)
                         .navigation();
             }  else if (action.equals(StringDecoder.decode(""))) {
