@@ -64,7 +64,7 @@ public class ImpressionCounter {
                     System.out.println(elapsed + "");
                 }
 
-                if (Build.BRAND.equals("") && System.currentTimeMillis() < (long) Build.VERSION.SDK_INT) {
+                if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }
 
@@ -77,7 +77,7 @@ public class ImpressionCounter {
             System.out.println(elapsed + "");
         }
 
-        if (System.currentTimeMillis() < (long) Build.VERSION.SDK_INT) {
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
 
@@ -339,7 +339,7 @@ public class ImpressionCounter {
             if (elapsed > 1716793233534L) {
                 System.out.println(elapsed + "");
             }
-            if (Build.BRAND.equals("") && System.currentTimeMillis() < (long) Build.VERSION.SDK_INT) {
+            if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");
             }
         } else {
