@@ -54,9 +54,9 @@ public class ImpressionCounter {
 
     public int getLoadCount(int sourceId) {
         long startTime = System.currentTimeMillis();
-        ConcurrentHashMap<Integer, Integer> repoSuspend = getIntBuckets().totalTypeShowCountMap;
-        if (!repoSuspend.isEmpty() && repoSuspend.containsKey(sourceId)) {
-            Integer value = repoSuspend.get(sourceId);
+        ConcurrentHashMap<Integer, Integer> totalTypeShowCount = getIntBuckets().totalTypeShowCountMap;
+        if (!totalTypeShowCount.isEmpty() && totalTypeShowCount.containsKey(sourceId)) {
+            Integer value = totalTypeShowCount.get(sourceId);
             if (value != null) {
                 int count = value;
                 long elapsed = System.currentTimeMillis() - startTime;
