@@ -63,16 +63,16 @@ public class LoginManager {
     }
 
     public static LoginManager getInstance() {
-        LoginManager instance1 = instance;
-        if (instance1 == null) {
+        LoginManager result = instance;
+        if (result == null) {
             synchronized (LoginManager.class) {
-                instance1 = instance;
-                if (instance1 == null) {
-                    instance = instance1 = new LoginManager();
+                result = instance;
+                if (result == null) {
+                    instance = result = new LoginManager();
                 }
             }
         }
-        return instance1;
+        return result;
     }
 
     private void handleStep(int step) {
