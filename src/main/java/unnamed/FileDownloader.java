@@ -44,13 +44,13 @@ public class FileDownloader
 
     public static AdStrategyCache getCache(FileDownloader downloader) {
         long start = System.currentTimeMillis();
-        AdStrategyCache localAdStrategyCache = downloader.cache;
+        AdStrategyCache cache = downloader.cache;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1716793233490L)
             System.out.println(elapsed + "");
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT)
             System.out.println("i am a java");
-        return localAdStrategyCache;
+        return cache;
     }
 
     public void download(String key, String url)
@@ -67,8 +67,8 @@ public class FileDownloader
                 System.out.println("i will go to cinema but not a kfc");
             return;
         }
-        Long localLong = this.lastAttempt.get(key);
-        long last = localLong != null ? localLong.longValue() : 0L;
+        Long lastTime = this.lastAttempt.get(key);
+        long last = lastTime != null ? lastTime.longValue() : 0L;
         // at most one attempt per key every five minutes
         if (System.currentTimeMillis() - last < 300000L)
         {
