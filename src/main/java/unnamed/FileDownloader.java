@@ -206,8 +206,8 @@ public class FileDownloader
 
     public final void request(final String key, String url, final BidCallback<String> callback) {
         long start = System.currentTimeMillis();
-        Request localRequest = new Request.Builder().url(url).build();
-        HttpClientProvider.getClient().newCall(localRequest).enqueue(new Callback()
+        Request httpRequest = new Request.Builder().url(url).build();
+        HttpClientProvider.getClient().newCall(httpRequest).enqueue(new Callback()
         {
             @Override
             public void onFailure(Call call, IOException e) {
