@@ -23,9 +23,9 @@ public class LaunchInterceptor
 
     @Override
     public void process(Postcard postcard, final InterceptorCallback callback) {
-        final Uri localUri = postcard.getUri();
+        final Uri uri = postcard.getUri();
         boolean launchMainFirst;
-        if (localUri == null) {
+        if (uri == null) {
             launchMainFirst = postcard.getExtras().getBoolean(StringDecoder.decrypt(""));
         } else {
             launchMainFirst = postcard.getUri().toString().contains(StringDecoder.decrypt(""));
@@ -37,8 +37,8 @@ public class LaunchInterceptor
                 ARouter.getInstance().build(StringDecoder.decrypt("")).navigation(null, new NavCallback() {
                     @Override
                     public void onArrival(Postcard arrivedPostcard) {
-                        if (localUri != null) {
-                            ARouter.getInstance().build(localUri).navigation();
+                        if (uri != null) {
+                            ARouter.getInstance().build(uri).navigation();
                         }
                     }
                 });
