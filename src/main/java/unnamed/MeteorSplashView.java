@@ -49,9 +49,9 @@ public class MeteorSplashView extends BaseAdLoader2 {
     }
 
     @Override
-    public View createView(Context related, ViewGroup parent) {
+    public View createView(Context context, ViewGroup parent) {
         if (rootView == null) {
-            rootView = LayoutInflater.from(related).inflate(getLayoutId(this.getAdData()), parent, false);
+            rootView = LayoutInflater.from(context).inflate(getLayoutId(this.getAdData()), parent, false);
             rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
