@@ -286,7 +286,7 @@ public class MainTabPresenter implements LifecycleAware {
         mgr.whenBeanReady(bean -> dispatchTabUpdate(mgr, packageName, bean));
     }
 
-    public final void onContextReady(@Nullable Context c) {
+    public final void onContextReady(@Nullable Context context) {
     }
 
     public boolean handleAbCode(Context context, int abCode) {
@@ -351,15 +351,15 @@ public class MainTabPresenter implements LifecycleAware {
     }
 
     public boolean isTimedTab(int tabId) {
-        boolean is = false;
+        boolean timed = false;
         switch (tabId) {
             case 5:
             case 6:
-                is = true;
+                timed = true;
                 break;
             default:
         }
-        return is;
+        return timed;
     }
 
     public static void requestLoadTabs(MainTabPresenter presenter) {
