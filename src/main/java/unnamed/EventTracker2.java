@@ -290,7 +290,7 @@ public class EventTracker2 {
      *
      * @param disabled when true, nothing is done
      */
-    public void setTrackingEnabled(final boolean disabled) {
+    public void setTrackingDisabled(final boolean disabled) {
         if (!disabled) {
             deviceId = StringHasher.getAndroidId(AppContextHolder.getApp());
             // Renew system properties

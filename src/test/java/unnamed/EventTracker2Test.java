@@ -47,7 +47,7 @@ public class EventTracker2Test {
         assertTrue(server.events().isEmpty());
 
         AdManager.getConfig().setBlocked(false);
-        tracker.setTrackingEnabled(false);
+        tracker.setTrackingDisabled(false);
         JSONObject got = null;
         for (int i = 0; i < 200 && got == null; i++) {
             Thread.sleep(20);
