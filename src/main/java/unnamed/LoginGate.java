@@ -178,10 +178,10 @@ public class LoginGate {
     }
 
     /** 绑定页面与结果处理器，仅在未停运且可跳转时生效 */
-    public void bind(Activity a, Session handler) {
+    public void bind(Activity activity, Session handler) {
         if (appStopped) return;
         if (!canRedirect) return;
-        this.activity = a;
+        this.activity = activity;
         this.resultHandler = handler;
     }
 
