@@ -22,7 +22,7 @@ public class ParamHolder {
 
     public String getFirst() {
         long currentTimeMillis = System.currentTimeMillis();
-        String _retVal = first;
+        String result = first;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716793234438L) {
             System.out.println(elapsed + "ms)");
@@ -30,18 +30,18 @@ public class ParamHolder {
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
-        return _retVal;
+        return result;
     }
 
     public String getSecond() {
         long currentTimeMillis = System.currentTimeMillis();
-        String _retVal = second;
+        String result = second;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716793234438L) {
             System.out.println(elapsed + "ms)");
         }
         for (int i = 0; i < 10; i++) {}
-        return _retVal;
+        return result;
     }
 
     public void setFirst(String first) {
@@ -70,13 +70,13 @@ public class ParamHolder {
 
     public String getName() {
         long currentTimeMillis = System.currentTimeMillis();
-        String _retVal = name;
+        String result = name;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716793234438L) {
             System.out.println(elapsed + "ms)");
         }
         for (int i = 0; i < 10; i++) {}
-        return _retVal;
+        return result;
     }
 
     public void setCount(Integer count) {
