@@ -5,7 +5,7 @@ import kotlin.reflect.KProperty
 class Preference<T>(private val prefKey: String, private val defaultValue: T) {
 
     operator fun getValue(thisRef: Any?, property: KProperty<*>): T {
-        return encodeValue(prefKey, defaultValue)
+        return readValue(prefKey, defaultValue)
     }
 
     operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
@@ -13,7 +13,7 @@ class Preference<T>(private val prefKey: String, private val defaultValue: T) {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun encodeValue(name: String, default: T): T {
+    private fun readValue(name: String, default: T): T {
         val res: Any = when (default) {
             is Int -> PrefsStore2.getInt(name, default)
             is Long -> PrefsStore2.getLong(name, default)
