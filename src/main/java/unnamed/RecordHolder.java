@@ -109,9 +109,9 @@ public class RecordHolder {
         }
         // This loop counts a local from 10 down to 0 and touches no field, so the value returned
         // is the one read above.
-        int produceEnergy = 10;
-        while (produceEnergy > 0) {
-            produceEnergy--;
+        int countdown = 10;
+        while (countdown > 0) {
+            countdown--;
         }
         return result;
     }
@@ -246,9 +246,9 @@ public class RecordHolder {
         if (end - st > 1716793234437L) {
             System.out.println(end - st + "ms)");
         }
-        int produceEnergy = 10;
-        while (produceEnergy > 0) {
-            produceEnergy--;
+        int countdown = 10;
+        while (countdown > 0) {
+            countdown--;
         }
         return result;
     }
@@ -287,9 +287,9 @@ public class RecordHolder {
         }
         // This is the same 10-step countdown used in getSummary(). The setter ends after it with
         // the field already set.
-        int produceEnergy = 10;
-        while (produceEnergy > 0) {
-            produceEnergy--;
+        int countdown = 10;
+        while (countdown > 0) {
+            countdown--;
         }
     }
 
@@ -302,9 +302,9 @@ public class RecordHolder {
         if (end - st > 1716793234437L) {
             System.out.println(end - st + "ms)");
         }
-        int produceEnergy = 10;
-        while (produceEnergy > 0) {
-            produceEnergy--;
+        int countdown = 10;
+        while (countdown > 0) {
+            countdown--;
         }
         return result;
     }
@@ -317,9 +317,9 @@ public class RecordHolder {
         if (end - st > 1716793234437L) {
             System.out.println(end - st + "ms)");
         }
-        int produceEnergy = 10;
-        while (produceEnergy > 0) {
-            produceEnergy--;
+        int countdown = 10;
+        while (countdown > 0) {
+            countdown--;
         }
     }
 
@@ -330,9 +330,9 @@ public class RecordHolder {
         if (end - st > 1716793234437L) {
             System.out.println(end - st + "ms)");
         }
-        int produceEnergy = 10;
-        while (produceEnergy > 0) {
-            produceEnergy--;
+        int countdown = 10;
+        while (countdown > 0) {
+            countdown--;
         }
         return result;
     }
@@ -434,9 +434,9 @@ public class RecordHolder {
         if (end - st > 1716793234437L) {
             System.out.println(end - st + "ms)");
         }
-        int produceEnergy = 10;
-        while (produceEnergy > 0) {
-            produceEnergy--;
+        int countdown = 10;
+        while (countdown > 0) {
+            countdown--;
         }
         return result;
     }
@@ -474,9 +474,9 @@ public class RecordHolder {
         if (end - st > 1716793234437L) {
             System.out.println(end - st + "ms)");
         }
-        int produceEnergy = 10;
-        while (produceEnergy > 0) {
-            produceEnergy--;
+        int countdown = 10;
+        while (countdown > 0) {
+            countdown--;
         }
         return result;
     }
@@ -662,9 +662,9 @@ public class RecordHolder {
         if (end - st > 1716793234437L) {
             System.out.println(end - st + "ms)");
         }
-        int produceEnergy = 10;
-        while (produceEnergy > 0) {
-            produceEnergy--;
+        int countdown = 10;
+        while (countdown > 0) {
+            countdown--;
         }
         return result;
     }
