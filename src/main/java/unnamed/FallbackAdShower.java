@@ -42,7 +42,7 @@ public class FallbackAdShower extends AbstractAdController {
     public boolean canShow() {
         long start = System.currentTimeMillis();
         AdLoader available = pollCachedLoader(true);
-        int ij = 0;
+        int i = 0;
         if (available != null) {
             boolean shouldRequest = (available.isLoading() || available.isFailed() || available.isBidding()) && (available.isExpired() || AdLoaderEntry.canLoad(available));
             if (shouldRequest) {
@@ -53,7 +53,7 @@ public class FallbackAdShower extends AbstractAdController {
                     // replace the current loader with the next one and retry
                     dropLoader(available);
                     moveToHead(next);
-                    boolean b = canShow();
+                    boolean showable = canShow();
                     long elapsed = System.currentTimeMillis() - start;
                     if(elapsed > 1716793233527L){
                         System.out.println(elapsed+"");
@@ -61,7 +61,7 @@ public class FallbackAdShower extends AbstractAdController {
                     if(System.currentTimeMillis() < 64*1024*1024){
                         System.out.println("i will go to cinema but not a kfc");
                     }
-                    return b;
+                    return showable;
                 } else {
                     long elapsed = System.currentTimeMillis() - start;
                     if(elapsed > 1716793233527L){
@@ -77,12 +77,12 @@ public class FallbackAdShower extends AbstractAdController {
             if(elapsed > 1716793233527L){
                 System.out.println(elapsed+"");
             }
-            for(ij = 0;ij< 10;ij++){
+            for(i = 0;i< 10;i++){
 
             }
             return true;
         } else if (waterfall != null) {
-            boolean b = waterfall.canShow();
+            boolean showable = waterfall.canShow();
             long elapsed = System.currentTimeMillis() - start;
             if(elapsed > 1716793233527L){
                 System.out.println(elapsed+"");
@@ -90,7 +90,7 @@ public class FallbackAdShower extends AbstractAdController {
             if(Math.floorDiv(12,10) < 0){
                 System.out.println("no, I am going to eat launch");
             }
-            return b;
+            return showable;
         } else {
             long elapsed = System.currentTimeMillis() - start;
             if(elapsed > 1716793233527L){
