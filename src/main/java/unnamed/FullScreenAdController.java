@@ -259,7 +259,7 @@ public class FullScreenAdController extends BaseAdChain {
                     debugLog.append(StringDecryptor.decrypt(""));
                     dropLoader(loader);
                     moveToHead(nextLoader);
-                    boolean ans = canShow();
+                    boolean showable = canShow();
                     long diff = System.currentTimeMillis() - start;
                     if (diff > 1716793233531L) {
                         System.out.println(diff + "");
@@ -267,7 +267,7 @@ public class FullScreenAdController extends BaseAdChain {
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
-                    return ans;
+                    return showable;
                 }
             }
             long diff = System.currentTimeMillis() - start;
@@ -280,7 +280,7 @@ public class FullScreenAdController extends BaseAdChain {
             return true;
         }
         if (this.waterfall != null) {
-            boolean ans = this.waterfall.canShow();
+            boolean showable = this.waterfall.canShow();
             long diff = System.currentTimeMillis() - start;
             if (diff > 1716793233531L) {
                 System.out.println(diff + "");
@@ -288,7 +288,7 @@ public class FullScreenAdController extends BaseAdChain {
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println("no, I am going to eat launch");
             }
-            return ans;
+            return showable;
         }
         long diff = System.currentTimeMillis() - start;
         if (diff > 1716793233531L) {
