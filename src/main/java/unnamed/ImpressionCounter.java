@@ -54,9 +54,9 @@ public class ImpressionCounter {
 
     public int getLoadCount(int sourceId) {
         long startTime = System.currentTimeMillis();
-        ConcurrentHashMap<Integer, Integer> repoSuspend = getIntBuckets().totalTypeShowCountMap;
-        if (!repoSuspend.isEmpty() && repoSuspend.containsKey(sourceId)) {
-            Integer value = repoSuspend.get(sourceId);
+        ConcurrentHashMap<Integer, Integer> totalTypeShowCount = getIntBuckets().totalTypeShowCountMap;
+        if (!totalTypeShowCount.isEmpty() && totalTypeShowCount.containsKey(sourceId)) {
+            Integer value = totalTypeShowCount.get(sourceId);
             if (value != null) {
                 int count = value;
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -64,7 +64,7 @@ public class ImpressionCounter {
                     System.out.println(elapsed + "");
                 }
 
-                if (Build.BRAND.equals("") && System.currentTimeMillis() < (long) Build.VERSION.SDK_INT) {
+                if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }
 
@@ -77,7 +77,7 @@ public class ImpressionCounter {
             System.out.println(elapsed + "");
         }
 
-        if (System.currentTimeMillis() < (long) Build.VERSION.SDK_INT) {
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
 
@@ -339,7 +339,7 @@ public class ImpressionCounter {
             if (elapsed > 1716793233534L) {
                 System.out.println(elapsed + "");
             }
-            if (Build.BRAND.equals("") && System.currentTimeMillis() < (long) Build.VERSION.SDK_INT) {
+            if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");
             }
         } else {

@@ -23,22 +23,22 @@ public class LaunchInterceptor
 
     @Override
     public void process(Postcard postcard, final InterceptorCallback callback) {
-        final Uri localUri = postcard.getUri();
-        boolean bool;
-        if (localUri == null) {
-            bool = postcard.getExtras().getBoolean(StringDecoder.decrypt(""));
+        final Uri uri = postcard.getUri();
+        boolean launchMainFirst;
+        if (uri == null) {
+            launchMainFirst = postcard.getExtras().getBoolean(StringDecoder.decrypt(""));
         } else {
-            bool = postcard.getUri().toString().contains(StringDecoder.decrypt(""));
+            launchMainFirst = postcard.getUri().toString().contains(StringDecoder.decrypt(""));
         }
-        if (bool) {
+        if (launchMainFirst) {
             String processName = ProcessUtils2.getProcessName(this.context);
             String packageName = this.context.getPackageName();
             if (processName != null && !processName.contains(packageName)) {
                 ARouter.getInstance().build(StringDecoder.decrypt("")).navigation(null, new NavCallback() {
                     @Override
                     public void onArrival(Postcard arrivedPostcard) {
-                        if (localUri != null) {
-                            ARouter.getInstance().build(localUri).navigation();
+                        if (uri != null) {
+                            ARouter.getInstance().build(uri).navigation();
                         }
                     }
                 });
