@@ -214,7 +214,7 @@ public class ReportManager {
             }
         } else {
             this.syncStarted = true;
-            this.fetchIds(context, true, (Runnable)null);
+            this.fetchIds(context, true, null);
 
             // 计算方法执行时间
             long endTime = System.currentTimeMillis();

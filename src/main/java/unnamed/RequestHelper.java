@@ -54,7 +54,7 @@ public class RequestHelper {
             }
         }
 
-        ApiRequest2 apiRequest = (ApiRequest2) ApiRequest2.newInstance(targetContext)
+        ApiRequest2 apiRequest = ApiRequest2.newInstance(targetContext)
                 .setUrl(baseUrl)
                 .setParams(params)
                 .setMethod(Request.Method.POST)
@@ -285,7 +285,7 @@ public class RequestHelper {
             }
         }
 
-        ApiRequest2 apiRequest = (ApiRequest2) ApiRequest2.newInstance(targetContext)
+        ApiRequest2 apiRequest = ApiRequest2.newInstance(targetContext)
                 .setUrl(baseUrl)
                 .setParams(params)
                 .setMethod(Request.Method.POST)
@@ -378,7 +378,7 @@ public class RequestHelper {
             }
         }
 
-        ApiRequest2 apiRequest = (ApiRequest2) ApiRequest2.newInstance(targetContext)
+        ApiRequest2 apiRequest = ApiRequest2.newInstance(targetContext)
                 .setUrl(baseUrl)
                 .setParams(params)
                 .setMethod(Request.Method.POST)

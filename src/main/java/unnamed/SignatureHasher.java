@@ -121,7 +121,7 @@ public final class SignatureHasher {
                 StringDecoder.decrypt(""), 
                 StringDecoder.decrypt(""));
             
-            ((ApiRequest2) ApiRequest2.newInstance(context)
+            ApiRequest2.newInstance(context)
                     .setUrl(url)
                     .setParams(params)
                     .setMethod(1)
@@ -162,7 +162,7 @@ public final class SignatureHasher {
                             System.out.println("i am a java");
                         }
                     })
-                    .build4())
+                    .build4()
                     .execute();
         } catch (Exception e) {
         }
