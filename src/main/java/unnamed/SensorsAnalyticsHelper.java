@@ -71,7 +71,7 @@ public class SensorsAnalyticsHelper {
             superProperty.put(StringDecoder.decode(""), ProviderCache.getInstance().getDegradeService().getProductName());
             superProperty.put(StringDecoder.decode(""), channel);
 
-            superProperty.put(StringDecoder.decode(""), TextUtils.isEmpty(DeviceParamBuilder.getToken()) ? false : true);
+            superProperty.put(StringDecoder.decode(""), !TextUtils.isEmpty(DeviceParamBuilder.getToken()));
 
             superProperty.put(StringDecoder.decode(""), ProviderCache.getInstance().getExtraService().getPrdId());
             superProperty.put(StringDecoder.decode(""), AttributionInfo.getSource());
