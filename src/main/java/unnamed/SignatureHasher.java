@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Build;
 
+import com.android.volley.Request;
 import com.cyridor.yun.common.base.services.IModuleSceneAdService;
 
 import java.io.ByteArrayInputStream;
@@ -124,7 +125,7 @@ public final class SignatureHasher {
             ApiRequest2.newInstance(context)
                     .setUrl(url)
                     .setParams(params)
-                    .setMethod(1)
+                    .setMethod(Request.Method.POST)
                     .setListener(response -> {
                         long internalStartTime = System.currentTimeMillis();
                         int status = response.optInt(StringDecoder.decrypt(""), -1);
