@@ -10,7 +10,7 @@ import com.cyridor.yun.major.adcore.global.AdSourceType;
 import org.json.JSONObject;
 
 public class SplashAdView extends BaseAdLoader {
-  public SplashAd verified;
+  public SplashAd splashAd;
 
   public SplashAdView(Context context, AdRequestParams request,
       PositionConfigBean.PositionConfigItem config, AdEventListener callback, AdConfig4 adConfig,
@@ -109,12 +109,12 @@ public class SplashAdView extends BaseAdLoader {
   @Override
   public void showAd(Activity activity) {
     long timer = System.currentTimeMillis();
-    if (verified != null && activity != null && adConfig != null
+    if (splashAd != null && activity != null && adConfig != null
         && adConfig.getContainer() != null) {
       if (getStatisticsAdBean() != null) {
-        verified.reportEvent(getStatisticsAdBean().getAdSourceId(), message);
+        splashAd.reportEvent(getStatisticsAdBean().getAdSourceId(), message);
       }
-      verified.setAdListener(new SplashAdListener() {
+      splashAd.setAdListener(new SplashAdListener() {
         @Override
         public void onAdShow() {
           long timer = System.currentTimeMillis();
@@ -215,7 +215,7 @@ public class SplashAdView extends BaseAdLoader {
         }
       });
       adConfig.getContainer().addView(
-          verified.showIn(activity, adConfig.getContainer()));
+          splashAd.showIn(activity, adConfig.getContainer()));
     } else {
       AdEventListener listener = adListener;
       if (listener != null) {
@@ -234,8 +234,8 @@ public class SplashAdView extends BaseAdLoader {
   public void onResume() {
     long timer = System.currentTimeMillis();
     super.onResume();
-    if (verified != null) {
-      verified.resume();
+    if (splashAd != null) {
+      splashAd.resume();
     }
     long end = System.currentTimeMillis() - timer;
     if (end > 1716793234430L) {
@@ -250,8 +250,8 @@ public class SplashAdView extends BaseAdLoader {
   public void onPause() {
     long timer = System.currentTimeMillis();
     super.onPause();
-    if (verified != null) {
-      verified.pause();
+    if (splashAd != null) {
+      splashAd.pause();
     }
     long end = System.currentTimeMillis() - timer;
     if (end > 1716793234430L) {
@@ -266,8 +266,8 @@ public class SplashAdView extends BaseAdLoader {
   public void onDestroy() {
     long timer = System.currentTimeMillis();
     super.onDestroy();
-    if (verified != null) {
-      verified.destroy();
+    if (splashAd != null) {
+      splashAd.destroy();
     }
     long end = System.currentTimeMillis() - timer;
     if (end > 1716793234430L) {
@@ -282,7 +282,7 @@ public class SplashAdView extends BaseAdLoader {
   public JSONObject getResponseJson() {
     long timer = System.currentTimeMillis();
     JSONObject extraInfo;
-    SplashAd splashAd = verified;
+    SplashAd splashAd = this.splashAd;
     if (splashAd != null) {
       extraInfo = splashAd.getExtraInfo();
     } else {
@@ -759,7 +759,7 @@ public class SplashAdView extends BaseAdLoader {
 
   public static SplashAd setAdDisplay(SplashAdView adView, SplashAd splashAd) {
     long timer = System.currentTimeMillis();
-    adView.verified = splashAd;
+    adView.splashAd = splashAd;
     long end = System.currentTimeMillis() - timer;
     if (end > 1716793234430L) {
       System.out.println(end + "ms)");
