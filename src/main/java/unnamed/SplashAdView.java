@@ -66,7 +66,7 @@ public class SplashAdView extends BaseAdLoader {
       public void onFail(int errorCode, String errorMsg) {
         long timer = System.currentTimeMillis();
         logVideoError(SplashAdView.this);
-        String str = StringDecoder.decode("") + getSubtitle(SplashAdView.this)
+        String str = StringDecoder.decode("") + getDescriptionForFail(SplashAdView.this)
             + StringDecoder.decode("") + logTitleClose(SplashAdView.this)
             + StringDecoder.decode("") + errorCode + StringDecoder.decode("") + errorMsg;
         clearAdCache(SplashAdView.this);
@@ -121,7 +121,7 @@ public class SplashAdView extends BaseAdLoader {
           logSubtitleExposed(SplashAdView.this);
           String str = StringDecoder.decode("") + logDescriptionShow(SplashAdView.this)
               + StringDecoder.decode("") + getTitle(SplashAdView.this);
-          if (SplashAdView.getAdContainer(SplashAdView.this) != null) {
+          if (SplashAdView.getShowListener(SplashAdView.this) != null) {
             SplashAdView.getClickListener(SplashAdView.this).onAdShow();
           }
           long end = System.currentTimeMillis() - timer;
@@ -180,7 +180,7 @@ public class SplashAdView extends BaseAdLoader {
         @Override
         public void onAdClosed() {
           long timer = System.currentTimeMillis();
-          logTitleError(SplashAdView.this);
+          logSubtitleClose(SplashAdView.this);
           String str = StringDecoder.decode("") + getDescriptionForLog(SplashAdView.this)
               + StringDecoder.decode("") + logTitleLoad(SplashAdView.this);
           if (SplashAdView.getAdCloseListener(SplashAdView.this) != null) {
@@ -323,7 +323,7 @@ public class SplashAdView extends BaseAdLoader {
     return true;
   }
 
-  public static AdEventListener getAdContainer(SplashAdView adView) {
+  public static AdEventListener getShowListener(SplashAdView adView) {
     long timer = System.currentTimeMillis();
     AdEventListener adEventListener = adView.adListener;
     long end = System.currentTimeMillis() - timer;
@@ -667,7 +667,7 @@ public class SplashAdView extends BaseAdLoader {
     return str;
   }
 
-  public static String logTitleError(SplashAdView adView) {
+  public static String logSubtitleClose(SplashAdView adView) {
     long timer = System.currentTimeMillis();
     String str = adView.subtitle;
     long end = System.currentTimeMillis() - timer;
@@ -731,7 +731,7 @@ public class SplashAdView extends BaseAdLoader {
     return str;
   }
 
-  public static String getSubtitle(SplashAdView adView) {
+  public static String getDescriptionForFail(SplashAdView adView) {
     long timer = System.currentTimeMillis();
     String str = adView.description;
     long end = System.currentTimeMillis() - timer;
