@@ -427,9 +427,9 @@ public class ReportManager {
         long startTime = System.currentTimeMillis();
 
         long now = SystemClock.elapsedRealtime();
-        long inc = now - ReportManager.startTime;
+        long elapsed = now - ReportManager.startTime;
         StringDecoder.decode("");
-        String msg = StringDecoder.decode("") + inc + StringDecoder.decode("") + code + StringDecoder.decode("") + sdkJson;
+        String msg = StringDecoder.decode("") + elapsed + StringDecoder.decode("") + code + StringDecoder.decode("") + sdkJson;
         ReportManager.startTime = -1L;
         if (this.reported) {
 
@@ -444,13 +444,13 @@ public class ReportManager {
                 System.out.println("i will go to cinema but not a kfc");
             }
         } else {
-            JSONObject obj = new JSONObject();
+            JSONObject properties = new JSONObject();
 
             try {
-                obj.put(StringDecoder.decode(""), inc);
-                obj.put(StringDecoder.decode(""), code == 200);
+                properties.put(StringDecoder.decode(""), elapsed);
+                properties.put(StringDecoder.decode(""), code == 200);
                 if (code == 200) {
-                    obj.put(StringDecoder.decode(""), sdkJson);
+                    properties.put(StringDecoder.decode(""), sdkJson);
                 } else {
                     String reason;
                     switch (code) {
@@ -473,13 +473,13 @@ public class ReportManager {
                             reason = StringDecoder.decode("");
                     }
 
-                    obj.put(StringDecoder.decode(""), reason);
+                    properties.put(StringDecoder.decode(""), reason);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
 
-            EventTracker2.getInstance().track(StringDecoder.decode(""), obj);
+            EventTracker2.getInstance().track(StringDecoder.decode(""), properties);
             this.store.putBoolean(StringDecoder.decode(""), true);
             this.reported = true;
             if (code == 500 && DeviceInfo2.isNetworkConnected(context)) {

@@ -437,7 +437,7 @@ public class ReportParamsUtils {
         long first = System.currentTimeMillis();
         JSONObject jsonP = new JSONObject();
         IModuleSceneAdService iModuleSceneAdService = ServiceManager.getService(IModuleSceneAdService.class);
-        IUserService sceneAdService = ServiceManager.getService(IUserService.class);
+        IUserService userService = ServiceManager.getService(IUserService.class);
         if (ctx != null) {
             try {
                 String deviceId;
@@ -487,17 +487,17 @@ public class ReportParamsUtils {
                 try {
                     String oaid = iModuleSceneAdService.getOaId();
                     if (!TextUtils.isEmpty(oaid)) {
-                        String enName = AESUtils.encrypt(oaid);
-                        jsonP.put(StringDecoder.decrypt(""), enName);
+                        String encryptedOaid = AESUtils.encrypt(oaid);
+                        jsonP.put(StringDecoder.decrypt(""), encryptedOaid);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
-                    String merge = iModuleSceneAdService.getStartFrom();
+                    String startFrom = iModuleSceneAdService.getStartFrom();
                     jsonP.put(StringDecoder.decrypt(""),
-                            TextUtils.isEmpty(merge)
-                                    ? "" : URLEncoder.encode(merge,
+                            TextUtils.isEmpty(startFrom)
+                                    ? "" : URLEncoder.encode(startFrom,
                                     StringDecoder.decrypt("")));
                     jsonP.put(StringDecoder.decrypt(""), Build.BRAND);
                     jsonP.put(StringDecoder.decrypt(""), Build.MANUFACTURER);
@@ -507,8 +507,8 @@ public class ReportParamsUtils {
                     if (!TextUtils.isEmpty(iModuleSceneAdService.getCdId())) {
                         jsonP.put(StringDecoder.decrypt(""), iModuleSceneAdService.getCdId());
                     }
-                    if (sceneAdService != null) {
-                        WxUserLoginResult wxUserInfo = sceneAdService.getWxUserInfo();
+                    if (userService != null) {
+                        WxUserLoginResult wxUserInfo = userService.getWxUserInfo();
                         if (wxUserInfo != null) {
                             jsonP.put(StringDecoder.decrypt("")
                                     , wxUserInfo.getUserId());

@@ -226,7 +226,7 @@ public class RewardAdController implements IntTripleCallback {
             if (isWhitelist && !shouldShow) {
                 if (adListener != null) {
                     adListener.onAdFailed(StringDecoder.decode(""));
-                    cacheReward(); // 上报事件
+                    reportBlockedAd(); // 上报事件
                 }
                 return;
             }
@@ -304,7 +304,7 @@ public class RewardAdController implements IntTripleCallback {
             if (isWhitelist && !shouldShow) {
                 if (adListener != null) {
                     adListener.onAdFailed(StringDecoder.decode(""));
-                    cacheReward(); // 上报事件
+                    reportBlockedAd(); // 上报事件
                 }
                 return;
             }
@@ -361,7 +361,7 @@ public class RewardAdController implements IntTripleCallback {
     }
 
     // 读取配置与今日次数并上报
-    public final void cacheReward() {
+    public final void reportBlockedAd() {
         try {
             PreferenceStore store = new PreferenceStore(context, StringDecoder.decode(""));
             JSONObject jsonObject = new JSONObject(AppStartup.readSetting(context));
