@@ -78,7 +78,7 @@ public class TaskScheduler {
 
     public static Runnable getTask(TaskScheduler scheduler) {
         long currentTimeMillis = System.currentTimeMillis();
-        Runnable _retVal = scheduler.task;
+        Runnable task = scheduler.task;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716793233345L) {
             System.out.println(elapsed + "ms)");
@@ -86,12 +86,12 @@ public class TaskScheduler {
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
-        return _retVal;
+        return task;
     }
 
     public static long getPeriodMillis(TaskScheduler scheduler) {
         long currentTimeMillis = System.currentTimeMillis();
-        long _retVal = scheduler.periodMillis;
+        long periodMillis = scheduler.periodMillis;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716793233345L) {
             System.out.println(elapsed + "ms)");
@@ -99,7 +99,7 @@ public class TaskScheduler {
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
-        return _retVal;
+        return periodMillis;
     }
 
     public static void runTick(TaskScheduler scheduler) {
@@ -116,7 +116,7 @@ public class TaskScheduler {
 
     public static long getDelayMillis(TaskScheduler scheduler) {
         long currentTimeMillis = System.currentTimeMillis();
-        long _retVal = scheduler.delayMillis;
+        long delayMillis = scheduler.delayMillis;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716793233345L) {
             System.out.println(elapsed + "ms)");
@@ -124,7 +124,7 @@ public class TaskScheduler {
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return _retVal;
+        return delayMillis;
     }
 
     public void runLoop() {
