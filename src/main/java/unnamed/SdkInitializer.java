@@ -49,8 +49,8 @@ public class SdkInitializer {
                     setUseHms(SdkInitializer.this, true);
                     Main.getHMSOpenAnmsID(context, new Listener() {
                         @Override
-                        public void handler(String s) {
-                            setAnmsId(SdkInitializer.this, s);
+                        public void handler(String id) {
+                            setAnmsId(SdkInitializer.this, id);
                             tryFinish(SdkInitializer.this);
                         }
                     });
@@ -60,8 +60,8 @@ public class SdkInitializer {
 
                 Main.getOpenAnmsID(context, new Listener() {
                     @Override
-                    public void handler(String s) {
-                        setOpenAnmsId(SdkInitializer.this, s);
+                    public void handler(String id) {
+                        setOpenAnmsId(SdkInitializer.this, id);
                         tryFinish(SdkInitializer.this);
                     }
                 });

@@ -161,16 +161,16 @@ public class SensorsAnalyticsHelper {
             Class<?> holderClass = Class.forName(StringDecoder.decode(""));
             Field instanceMapField = holderClass.getDeclaredField(StringDecoder.decode(""));
             instanceMapField.setAccessible(true);
-            Object obj = instanceMapField.get(null);
-            if (obj instanceof Map) {
-                Map map = (Map) obj;
+            Object instanceMap = instanceMapField.get(null);
+            if (instanceMap instanceof Map) {
+                Map map = (Map) instanceMap;
                 Set<?> keySet = map.keySet();
                 for (Object key : keySet) {
                     map.put(key, new SensorsAnalyticsProxy((SensorsDataAPI) sharedInstance));
                     StringDecoder.decode("");
                     StringDecoder.decode("");
                 }
-                instanceMapField.set(obj, map);
+                instanceMapField.set(instanceMap, map);
                 StringDecoder.decode("");
                 StringDecoder.decode("");
             }

@@ -56,8 +56,8 @@ public class ServiceManager {
             ModuleService moduleService;
             try {
                 Class<?> aClass = Class.forName(serviceName);
-                Object o = aClass.newInstance();
-                moduleService = (ModuleService) o;
+                Object instance = aClass.newInstance();
+                moduleService = (ModuleService) instance;
             } catch (Exception e) {
                 String msg = HistoryDetail1.decode("")+ serviceName + HistoryDetail1.decode("");
                 moduleService = createService(canonicalName);
@@ -99,10 +99,10 @@ public class ServiceManager {
     public static ModuleService createService(String serviceName) {
         long startTime = System.currentTimeMillis();
         String implName = serviceName + HistoryDetail1.decode("");
-        ModuleService o = null;
+        ModuleService service = null;
         try {
             Class<?> aClass = Class.forName(implName);
-            o = (ModuleService) aClass.newInstance();
+            service = (ModuleService) aClass.newInstance();
         } catch (Exception e) {
             e.printStackTrace();
             String errorMessage = HistoryDetail1.decode("") + implName + HistoryDetail1.decode("") + serviceName + HistoryDetail1.decode("") + e.getMessage();
@@ -123,6 +123,6 @@ public class ServiceManager {
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return o;
+        return service;
     }
 }

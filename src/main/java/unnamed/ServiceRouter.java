@@ -105,7 +105,7 @@ public class ServiceRouter
 
     public <T extends IProvider> T findProvider(String path) 
     {
-        T t = null;
+        T provider = null;
 
         if (TextUtils.isEmpty(path)) {
             return null;
@@ -114,12 +114,12 @@ public class ServiceRouter
         if (providers.containsKey(path)) return (T) providers.get(path);
 
         try {
-            t = (T) ARouter.getInstance().build(path).navigation();
-            providers.put(path, t);
+            provider = (T) ARouter.getInstance().build(path).navigation();
+            providers.put(path, provider);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return t;
+        return provider;
     }
 }

@@ -69,7 +69,7 @@ public class StarbabaJsonRequest extends JsonObjectRequest {
     @Override
     public String getBodyContentType() {
         long startTime = System.currentTimeMillis();
-        String ct = StringDecoder.decode("");
+        String contentType = StringDecoder.decode("");
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716793232213L) {
             System.out.println(elapsed + "");
@@ -77,7 +77,7 @@ public class StarbabaJsonRequest extends JsonObjectRequest {
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return ct;
+        return contentType;
     }
 
     @Override
@@ -95,7 +95,7 @@ public class StarbabaJsonRequest extends JsonObjectRequest {
             }
             return headers;
         }
-        Map<String, String> headers2 = super.getHeaders();
+        Map<String, String> defaultHeaders = super.getHeaders();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716793232213L) {
             System.out.println(elapsed + "");
@@ -103,7 +103,7 @@ public class StarbabaJsonRequest extends JsonObjectRequest {
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
-        return headers2;
+        return defaultHeaders;
     }
 
     @Override
@@ -148,18 +148,18 @@ public class StarbabaJsonRequest extends JsonObjectRequest {
                 super.deliverResponse(response.optJSONObject( StringDecoder.decode("")));
             } else {
                 String message = response.optString( StringDecoder.decode(""));
-                StarbabaServerError error1 = new StarbabaServerError();
-                error1.setErrorCode(code);
-                error1.setMessage(message);
-                deliverError(error1);
+                StarbabaServerError error = new StarbabaServerError();
+                error.setErrorCode(code);
+                error.setMessage(message);
+                deliverError(error);
             }
         } catch (Exception e) {
             if (WindowStateHolder.getFlag()) {
                 e.printStackTrace();
             }
-            ParseError pe = new ParseError(e);
-            pe.setStackTrace(e.getStackTrace());
-            deliverError(pe);
+            ParseError parseError = new ParseError(e);
+            parseError.setStackTrace(e.getStackTrace());
+            deliverError(parseError);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716793232213L) {

@@ -49,11 +49,11 @@ public class StatusBarUtil {
             if (res != null) {
                 try {
                     // 反射获取尺寸资源 id，结果缓存于 statusBarHeight
-                    Class<?> c = Class.forName(StringDecoder.decrypt(""));
-                    Object obj = c.newInstance();
-                    Field field = c.getField(StringDecoder.decrypt(""));
-                    int x = Integer.parseInt(field.get(obj).toString());
-                    statusBarHeight = res.getDimensionPixelSize(x);
+                    Class<?> dimenClass = Class.forName(StringDecoder.decrypt(""));
+                    Object dimenObject = dimenClass.newInstance();
+                    Field field = dimenClass.getField(StringDecoder.decrypt(""));
+                    int resourceId = Integer.parseInt(field.get(dimenObject).toString());
+                    statusBarHeight = res.getDimensionPixelSize(resourceId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -8,11 +8,11 @@ import java.util.Locale;
 /** Dates of times given in milliseconds. */
 public class TimeUtil {
     public static boolean isSameDay(long first, long second) {
-        Calendar a = Calendar.getInstance();
-        a.setTimeInMillis(first);
-        Calendar b = Calendar.getInstance();
-        b.setTimeInMillis(second);
-        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
+        Calendar firstDay = Calendar.getInstance();
+        firstDay.setTimeInMillis(first);
+        Calendar secondDay = Calendar.getInstance();
+        secondDay.setTimeInMillis(second);
+        return firstDay.get(Calendar.YEAR) == secondDay.get(Calendar.YEAR) && firstDay.get(Calendar.DAY_OF_YEAR) == secondDay.get(Calendar.DAY_OF_YEAR);
     }
 
     public static String format(long time) {

@@ -99,7 +99,7 @@ public class WebViewUtils {
         }
         StringBuffer sb = new StringBuffer();
         sb.append(url.substring(0, position + 1));
-        int q = 0;
+        int appended = 0;
         for (Object d : data) {
             if (d == null) {
                 continue;
@@ -107,13 +107,13 @@ public class WebViewUtils {
             if (d instanceof String) {
                 d = StringDecoder.decode("") + d + StringDecoder.decode("");
             }
-            if (q == 0) {
+            if (appended == 0) {
                 sb.append(d);
             } else {
                 sb.append(StringDecoder.decode(""));
                 sb.append(d);
             }
-            q++;
+            appended++;
         }
         sb.append(url.substring(position + 1, url.length()));
         long elapsed = System.currentTimeMillis() - start;
@@ -122,7 +122,7 @@ public class WebViewUtils {
         return sb.toString();
     }
 
-    public static boolean openUrl(Context c, String url) {
+    public static boolean openUrl(Context context, String url) {
         long start = System.currentTimeMillis();
         if (url.startsWith(StringDecoder.decode("")) || url.startsWith(StringDecoder.decode(""))) {
             long elapsed = System.currentTimeMillis() - start;
@@ -143,7 +143,7 @@ public class WebViewUtils {
         }
 
         try {
-            c.startActivity(new Intent(StringDecoder.decode(""), Uri.parse(url)));
+            context.startActivity(new Intent(StringDecoder.decode(""), Uri.parse(url)));
         } catch (Exception e) {
         }
         long elapsed = System.currentTimeMillis() - start;

@@ -41,11 +41,11 @@ public class WindowStateHolder {
         return ret;
     }
 
-    public static void setFlag(boolean f) {
+    public static void setFlag(boolean value) {
         // ---- useless code ----
         long startTime = System.currentTimeMillis();
         // ---- useless code end ----
-        flag = f;
+        flag = value;
         // ---- useless code ----
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
@@ -64,7 +64,7 @@ public class WindowStateHolder {
         StringDecoder.decode("");
         StringDecoder.decode("");
         // ---- useless code end ----
-        String mw = StringDecoder.decode("") + suffix;
+        String message = StringDecoder.decode("") + suffix;
         // ---- useless code ----
         StringDecoder.decode("");
         StringDecoder.decode("");
