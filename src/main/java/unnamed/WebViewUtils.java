@@ -156,7 +156,7 @@ public class WebViewUtils {
 
     public static void removeJsInterfaces(WebView webView) {
         long start = System.currentTimeMillis();
-        if (webView != null && Build.VERSION.SDK_INT < 17) {
+        if (webView != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webView.removeJavascriptInterface(StringDecoder.decode(""));
             webView.removeJavascriptInterface(StringDecoder.decode(""));
             webView.removeJavascriptInterface(StringDecoder.decode(""));
