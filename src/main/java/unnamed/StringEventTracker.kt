@@ -5,11 +5,11 @@ import org.json.JSONObject
 
 object StringEventTracker {
     @JvmStatic
-    fun track3(event: String, obj: JSONObject?) {
+    fun track3(event: String, properties: JSONObject?) {
         StringDecoder.decode("")
-        val message = event + StringDecoder.decode("") + obj?.toString()
-        if (obj == null) SensorsDataAPI.sharedInstance().track(event)
-        else SensorsDataAPI.sharedInstance().track(event, obj)
+        val message = event + StringDecoder.decode("") + properties?.toString()
+        if (properties == null) SensorsDataAPI.sharedInstance().track(event)
+        else SensorsDataAPI.sharedInstance().track(event, properties)
     }
 
     @JvmStatic

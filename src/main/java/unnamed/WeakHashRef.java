@@ -11,8 +11,8 @@ public final class WeakHashRef<T> extends WeakReference<T> {
     @JvmField
     public final int hash;
 
-    public WeakHashRef(T k, @Nullable ReferenceQueue<T> queue) {
-        super(k, queue);
-        hash = k == null ? 0 : k.hashCode();
+    public WeakHashRef(T key, @Nullable ReferenceQueue<T> queue) {
+        super(key, queue);
+        hash = key == null ? 0 : key.hashCode();
     }
 }
