@@ -353,11 +353,11 @@ public class TencentSplashAd extends GdtRewardAdSource {
 
     public final void showAdIfReady(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = (adConfig == null || adConfig.getContainer() == null) ? false : true;
-        boolean z2 = (activity == null || activity.isFinishing()) ? false : true;
-        boolean z3 = z && adConfig.getContainer().isAttachedToWindow() && z2;
-        String message = StringDecoder.decode("") + z3;
-        if (z3) {
+        boolean hasContainer = (adConfig == null || adConfig.getContainer() == null) ? false : true;
+        boolean activityAlive = (activity == null || activity.isFinishing()) ? false : true;
+        boolean canShow = hasContainer && adConfig.getContainer().isAttachedToWindow() && activityAlive;
+        String message = StringDecoder.decode("") + canShow;
+        if (canShow) {
             this.splashAd.showAd(adConfig.getContainer());
         } else {
             StringDecoder.decode("");
