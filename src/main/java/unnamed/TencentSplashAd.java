@@ -353,8 +353,8 @@ public class TencentSplashAd extends GdtRewardAdSource {
 
     public final void showAdIfReady(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean hasContainer = (adConfig == null || adConfig.getContainer() == null) ? false : true;
-        boolean activityAlive = (activity == null || activity.isFinishing()) ? false : true;
+        boolean hasContainer = adConfig != null && adConfig.getContainer() != null;
+        boolean activityAlive = activity != null && !activity.isFinishing();
         boolean canShow = hasContainer && adConfig.getContainer().isAttachedToWindow() && activityAlive;
         String message = StringDecoder.decode("") + canShow;
         if (canShow) {
