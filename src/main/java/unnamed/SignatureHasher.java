@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Build;
 
+import com.android.volley.Request;
 import com.cyridor.yun.common.base.services.IModuleSceneAdService;
 
 import java.io.ByteArrayInputStream;
@@ -121,10 +122,10 @@ public final class SignatureHasher {
                 StringDecoder.decrypt(""), 
                 StringDecoder.decrypt(""));
             
-            ((ApiRequest2) ApiRequest2.newInstance(context)
+            ApiRequest2.newInstance(context)
                     .setUrl(url)
                     .setParams(params)
-                    .setMethod(1)
+                    .setMethod(Request.Method.POST)
                     .setListener(response -> {
                         long internalStartTime = System.currentTimeMillis();
                         int status = response.optInt(StringDecoder.decrypt(""), -1);
@@ -162,7 +163,7 @@ public final class SignatureHasher {
                             System.out.println("i am a java");
                         }
                     })
-                    .build())
+                    .build()
                     .execute();
         } catch (Exception e) {
         }

@@ -24,13 +24,13 @@ public class StatusBarUtil {
             return;
         }
         int sysVer = Build.VERSION.SDK_INT;
-        if (sysVer >= 21) {
+        if (sysVer >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(color);
-        } else if (sysVer >= 19) {
+        } else if (sysVer >= Build.VERSION_CODES.KITKAT) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
@@ -49,11 +49,11 @@ public class StatusBarUtil {
             if (res != null) {
                 try {
                     // 反射获取尺寸资源 id，结果缓存于 statusBarHeight
-                    Class<?> c = Class.forName(StringDecoder.decrypt(""));
-                    Object obj = c.newInstance();
-                    Field field = c.getField(StringDecoder.decrypt(""));
-                    int x = Integer.parseInt(field.get(obj).toString());
-                    statusBarHeight = res.getDimensionPixelSize(x);
+                    Class<?> dimenClass = Class.forName(StringDecoder.decrypt(""));
+                    Object dimenObject = dimenClass.newInstance();
+                    Field field = dimenClass.getField(StringDecoder.decrypt(""));
+                    int resourceId = Integer.parseInt(field.get(dimenObject).toString());
+                    statusBarHeight = res.getDimensionPixelSize(resourceId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -76,7 +76,7 @@ public class StatusBarUtil {
             return;
         }
         int sysVer = Build.VERSION.SDK_INT;
-        if (sysVer >= 21) {
+        if (sysVer >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             if (dark) {
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -91,7 +91,7 @@ public class StatusBarUtil {
             }
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
-        } else if (sysVer >= 19) {
+        } else if (sysVer >= Build.VERSION_CODES.KITKAT) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
