@@ -710,7 +710,7 @@ public class XYAdHandler {
         }
     }
 
-    // for BaseAdChain (area hB): what the chains of this request tell their handler
+    // for BaseAdChain: what the chains of this request tell their handler
     /** The head of this request's chain (AdLoaderDispatcher.dispatchAll); the groups after a group are its parents. */
     private unnamed.AdContext chain;
 

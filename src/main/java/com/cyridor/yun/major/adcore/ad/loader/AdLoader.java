@@ -630,6 +630,6 @@ public abstract class AdLoader {
         return status;
     }
 
-    // for AdPositionLoader (area hB): its rank by price in an auto-strategy position (1: the highest; one price, one rank)
+    // for AdPositionLoader: its rank by price in an auto-strategy position (1: the highest; one price, one rank)
     public int rank;
 }
