@@ -40,7 +40,7 @@ public abstract class AdLoader3<Listener extends MediaCodecHolder, Ad extends Ad
             intent.putExtra(StringDecoder.decode(""), key);
             intent.putExtra(StringDecoder.decode(""), adInfo.getPath());
             intent.putExtra(StringDecoder.decode(""), adInfo.getSubtitle());
-            intent.putExtra(StringDecoder.decode(""), JsonModelParser.hasContent(adResult));
+            intent.putExtra(StringDecoder.decode(""), JsonModelParser.hasVideo(adResult));
             try {
                 intent.putExtra(StringDecoder.decode(""), adResult.getPayload().toString());
             } catch (Exception e) {

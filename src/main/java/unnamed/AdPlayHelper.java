@@ -30,8 +30,8 @@ public class AdPlayHelper {
         card.setOrientation(LinearLayout.VERTICAL);
         card.setGravity(Gravity.CENTER);
         card.setBackgroundColor(Color.WHITE);
-        card.addView(text(container, JsonModelParser.extractText(data), Color.parseColor("#212121"), Color.WHITE));
-        card.addView(text(container, JsonModelParser.extractName(data), Color.parseColor("#616161"), Color.WHITE));
+        card.addView(text(container, JsonModelParser.getAppName(data), Color.parseColor("#212121"), Color.WHITE));
+        card.addView(text(container, JsonModelParser.getSummary(data), Color.parseColor("#616161"), Color.WHITE));
         card.addView(text(container, JsonModelParser.resolveLabel(data), Color.WHITE, Color.parseColor("#1976D2")));
         card.setOnClickListener(v -> {
             if (listener != null) listener.onAdEvent(-99);

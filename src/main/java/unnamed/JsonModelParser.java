@@ -5,22 +5,22 @@ import org.json.JSONObject;
 /** Reads the fields of an own-SDK ad that its views show. */
 public class JsonModelParser {
     /** The ad's big picture. */
-    public static String extractId(AdData2 data) {
+    public static String getImageUrl(AdData2 data) {
         return data == null ? "" : data.imageUrl;
     }
 
     /** The advertised app's name. */
-    public static String extractText(AdData2 data) {
+    public static String getAppName(AdData2 data) {
         return data == null ? "" : data.appName;
     }
 
     /** The ad's one-line summary. */
-    public static String extractName(AdData2 data) {
+    public static String getSummary(AdData2 data) {
         return data == null ? "" : data.summary;
     }
 
     /** The advertised app's icon. */
-    public static String extractTitle(AdData2 data) {
+    public static String getIconUrl(AdData2 data) {
         return data == null ? "" : data.iconUrl;
     }
 
@@ -63,17 +63,17 @@ public class JsonModelParser {
     }
 
     /** The number of ratings the advertised app has. */
-    public static int getLimit(AdData2 data) {
+    public static int getScoreCount(AdData2 data) {
         return data == null ? 0 : data.scoreCount;
     }
 
     /** Whether the ad has a video. */
-    public static boolean hasContent(AdData2 data) {
+    public static boolean hasVideo(AdData2 data) {
         return data != null && data.getTertiary() != null;
     }
 
     /** Whether the ad has a picture. */
-    public static boolean hasChild(AdData2 data) {
+    public static boolean hasImage(AdData2 data) {
         return data != null && !android.text.TextUtils.isEmpty(data.imageUrl);
     }
 }

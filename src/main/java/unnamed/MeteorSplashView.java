@@ -87,7 +87,7 @@ public class MeteorSplashView extends BaseAdLoader2 {
             rootView.setVisibility(View.GONE);
             return;
         }
-        final String imgUrl = JsonModelParser.extractId(getAdData());
+        final String imgUrl = JsonModelParser.getImageUrl(getAdData());
         StringDecoder.decode("");
         String logMessage = StringDecoder.decode("") + imgUrl;
         if (TextUtils.isEmpty(imgUrl)) {
@@ -246,7 +246,7 @@ public class MeteorSplashView extends BaseAdLoader2 {
         final ImageView imageView = rootView.findViewById(R.id.meteor_land_img_big);
         if (imageView != null) {
             AdViewFactory2.with(WxMiniProgramUtils.getApplication())
-                    .load(JsonModelParser.extractId(getAdData()))
+                    .load(JsonModelParser.getImageUrl(getAdData()))
                     .into(imageView);
         }
 
@@ -310,18 +310,18 @@ public class MeteorSplashView extends BaseAdLoader2 {
 
         final TextView landAppName = landView.findViewById(R.id.meteor_land_app_name);
         if (landAppName != null) {
-            landAppName.setText(JsonModelParser.extractText(getAdData()));
+            landAppName.setText(JsonModelParser.getAppName(getAdData()));
         }
 
         final TextView landAppSummary = landView.findViewById(R.id.meteor_land_app_summary);
         if (landAppSummary != null) {
-            landAppSummary.setText(JsonModelParser.extractName(getAdData()));
+            landAppSummary.setText(JsonModelParser.getSummary(getAdData()));
         }
 
         final ImageView landAppIcon = landView.findViewById(R.id.meteor_land_app_img);
         if (landAppIcon != null) {
             AdViewFactory2.with(WxMiniProgramUtils.getApplication())
-                    .load(JsonModelParser.extractTitle(getAdData()))
+                    .load(JsonModelParser.getIconUrl(getAdData()))
                     .into(landAppIcon);
         }
 

@@ -208,7 +208,7 @@ long l=System.currentTimeMillis()-s;if(l>1716793234454L)System.out.println(l+"ms
 			return;
 		}
 		AdViewFactory2.with(WxMiniProgramUtils.getApplication())
-			.load(JsonModelParser.extractId(adData))
+			.load(JsonModelParser.getImageUrl(adData))
 			.listener(new ImageLoadListener<Drawable>() {
 				@Override
 			public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
@@ -262,7 +262,7 @@ long l=System.currentTimeMillis()-s;if(l>1716793234453L)System.out.println(l+"ms
 			appName.setText(adData.getAppInfo().getName());
 			appScore.setText(adData.getAppInfo().getScore());
 
-			int count = JsonModelParser.getLimit(adData);
+			int count = JsonModelParser.getScoreCount(adData);
 			appScoreCount.setText(String.format(Locale.getDefault(),
 				StringDecoder.decode(""),
 				count));

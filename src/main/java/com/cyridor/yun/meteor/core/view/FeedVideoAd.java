@@ -104,13 +104,13 @@ public class FeedVideoAd extends BaseAdLoader2 {
     public View createView(Context context, ViewGroup viewGroup) {
         long journey_ = System.currentTimeMillis();
         if (feedView == null) {
-            if (JsonModelParser.hasContent(getAdData())) {
+            if (JsonModelParser.hasVideo(getAdData())) {
                 videoView = new MeteorVideoView(WxMiniProgramUtils.getSafeContext(context));
                 videoView.setMediaSource(getAdData(), getAdId());
                 videoView.setBackgroundColor(Color.BLACK);
                 videoView.setVolume(0);
                 adView = videoView;
-            } else if (JsonModelParser.hasChild(getAdData())) {
+            } else if (JsonModelParser.hasImage(getAdData())) {
                 imageView = new ImageView(context);
                 imageView.setOnClickListener(clickListener);
                 adView = imageView;
@@ -293,7 +293,7 @@ public class FeedVideoAd extends BaseAdLoader2 {
             });
         } else if (imageView != null) {
             AdViewFactory2.with(WxMiniProgramUtils.getApplication())
-                    .load(JsonModelParser.extractId(getAdData()))
+                    .load(JsonModelParser.getImageUrl(getAdData()))
                     .listener(new ImageLoadListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, ImageTarget target, DataSource dataSource, boolean isFirstResource) {
@@ -359,12 +359,12 @@ public class FeedVideoAd extends BaseAdLoader2 {
         // 视频文本数据
         TextView feedSummary = view.findViewById(R.id.feed_summary);
         if (feedSummary != null) {
-            feedSummary.setText(JsonModelParser.extractName(getAdData()));
+            feedSummary.setText(JsonModelParser.getSummary(getAdData()));
         }
         // 应用名称
         TextView appName = view.findViewById(R.id.feed_app_name);
         if (appName != null) {
-            appName.setText(JsonModelParser.extractText(getAdData()));
+            appName.setText(JsonModelParser.getAppName(getAdData()));
         }
         // 下载
         TextView appDownload = view.findViewById(R.id.feed_app_download);
@@ -376,7 +376,7 @@ public class FeedVideoAd extends BaseAdLoader2 {
         // 应用icon
         if (appIcon != null) {
             AdViewFactory2.with(WxMiniProgramUtils.getApplication())
-                    .load(JsonModelParser.extractTitle(getAdData()))
+                    .load(JsonModelParser.getIconUrl(getAdData()))
                     .into(appIcon);
         }
         // 视频主图
@@ -435,12 +435,12 @@ public class FeedVideoAd extends BaseAdLoader2 {
 
         TextView appSummary = view.findViewById(R.id.app_summary);
         if (appSummary != null) {
-            appSummary.setText(JsonModelParser.extractName(getAdData()));
+            appSummary.setText(JsonModelParser.getSummary(getAdData()));
         }
         ImageView appImg = view.findViewById(R.id.app_img);
         if (appImg != null) {
             AdViewFactory2.with(WxMiniProgramUtils.getApplication())
-                    .load(JsonModelParser.extractTitle(getAdData()))
+                    .load(JsonModelParser.getIconUrl(getAdData()))
                     .into(appImg);
         }
         TextView appDownload = view.findViewById(R.id.app_download);
