@@ -59,7 +59,7 @@ public class DeviceInfo2 {
             StringDecoder.decode("");
             StringDecoder.decode("");
             imei = "";
-        } else if (!moduleSceneAdService.isOnlyPreInit() && ContextCompat.checkSelfPermission(context, StringDecoder.decode("")) == 0) {
+        } else if (!moduleSceneAdService.isOnlyPreInit() && ContextCompat.checkSelfPermission(context, StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED) {
             TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(StringDecoder.decode(""));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 imei = telephonyManager.getImei();
@@ -714,7 +714,7 @@ public class DeviceInfo2 {
                 System.out.println("no, I am going to eat launch");
             }
             return cachedLocation;
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(context, StringDecoder.decode("")) != 0 && ContextCompat.checkSelfPermission(context, StringDecoder.decode("")) != 0) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(context, StringDecoder.decode("")) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, StringDecoder.decode("")) != PackageManager.PERMISSION_GRANTED) {
 
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;

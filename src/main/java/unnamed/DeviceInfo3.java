@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
@@ -58,7 +59,7 @@ public class DeviceInfo3 {
         if (!TextUtils.isEmpty(cachedImei)) return cachedImei;
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             return "";
-        if (0 == ContextCompat.checkSelfPermission(context, StringDecoder.decode(""))) {
+        if (PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(context, StringDecoder.decode(""))) {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(StringDecoder.decode(""));
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 cachedImei = tm.getImei();
