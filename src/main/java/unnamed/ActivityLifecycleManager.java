@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class ActivityLifecycleManager {
     public interface ActivityListener {
         void onActivityCreated2(Activity activity);
-        void onActivityStarted2(Activity activity);
+        void onActivityBackground(Activity activity);
         void onActivityForeground(Activity activity);
         void onActivityDestroyed(Activity activity);
     }
@@ -30,10 +30,10 @@ public class ActivityLifecycleManager {
         }
     }
 
-    public static void dispatchStarted(Activity activity) {
+    public static void dispatchBackground(Activity activity) {
         for (ActivityListener listener : listeners) {
             if (listener != null) {
-                listener.onActivityStarted2(activity);
+                listener.onActivityBackground(activity);
             }
         }
     }
@@ -60,9 +60,9 @@ public class ActivityLifecycleManager {
         dispatchCreated(activity);
     }
 
-    public static void notifyStarted(Activity activity) {
+    public static void notifyBackground(Activity activity) {
 
-        dispatchStarted(activity);
+        dispatchBackground(activity);
     }
 
     public static void notifyForeground(Activity activity) {
@@ -153,7 +153,7 @@ public class ActivityLifecycleManager {
                 if (counter == 0) {
                     String info = StringDecryptor.decrypt("");
                     String target = StringDecryptor.decrypt("");
-                    notifyStarted(activity);
+                    notifyBackground(activity);
                     AppVisibility.setVisible(false);
                     AdLoader4.track(StringDecryptor.decrypt(""), 12);
                 }

@@ -12,7 +12,7 @@ public class ExceptionCallback implements ActivityLifecycleManager.ActivityListe
     }
 
     @Override
-    public void onActivityStarted2(Activity activity) {
+    public void onActivityBackground(Activity activity) {
     }
 
     @Override

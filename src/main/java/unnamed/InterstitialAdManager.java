@@ -53,7 +53,7 @@ public class InterstitialAdManager implements ActivityLifecycleManager.ActivityL
     }
 
     @Override
-    public void onActivityStarted2(Activity activity) {
+    public void onActivityBackground(Activity activity) {
         String message = StringDecryptor.decrypt("") + activity.getLocalClassName();
         if (isExcluded(activity)) return;
         adPending = false;

@@ -43,7 +43,7 @@ public class ProcessLifecycleObserver implements ActivityLifecycleManager.Activi
 
     /** ActivityLifecycleManager's call when the last started activity stopped. */
     @Override
-    public void onActivityStarted2(Activity activity) {
+    public void onActivityBackground(Activity activity) {
         dispatch(false);
     }
 
