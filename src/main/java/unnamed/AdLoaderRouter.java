@@ -32,55 +32,55 @@ public final class AdLoaderRouter extends AdManager3 implements AdLoadProvider {
         boolean res = hasLoader(positionId);long elapsed= System.currentTimeMillis() - it;if (elapsed > 1716793233545L ) {System.out.println(elapsed + "");} if (67108864 > System.currentTimeMillis()) {System.out.println("i will go to cinema but not a kfc");} return res; }
     
     public final AdLoader[] buildLoaders(String adPosId, @Nullable AdLoader excludeLoader, boolean forceLoad) {long it = System.currentTimeMillis();
-        AdRequest req1 = AdRequest.AdRequestBuilder.positionId(adPosId)
+        AdRequest request = AdRequest.AdRequestBuilder.positionId(adPosId)
                 .preferCache(true).adSource(null).fallback(null).exclude(excludeLoader)
                 .forceRefresh(forceLoad).includeSecondary(true).build();
-        AdLoader[] res = pickLoaders(req1);long elapsed= System.currentTimeMillis() - it;if (elapsed > 1716793233545L ) {System.out.println(elapsed + "");} if (67108864 > System.currentTimeMillis()) {System.out.println("i will go to cinema but not a kfc");} return res; }
+        AdLoader[] res = pickLoaders(request);long elapsed= System.currentTimeMillis() - it;if (elapsed > 1716793233545L ) {System.out.println(elapsed + "");} if (67108864 > System.currentTimeMillis()) {System.out.println("i will go to cinema but not a kfc");} return res; }
 
     /**
      * 选择素材
      */
     @Override
     public AdLoader[] selectLoaders(PositionConfigBean posConfig, @Nullable AdLoader excludeLoader, boolean forceRefresh) {long it = System.currentTimeMillis();
-        AdLoader[] aloaders = buildLoaders(XYAdHandler.resolvePositionId(posConfig), excludeLoader, forceRefresh);
-        AdLoader fd = aloaders[0];
-        if (fd != null) {
-            String baseInf = StringDecoder.decode("") + posConfig.getAdPosId() + StringDecoder.decode("") + fd.getSourceName() + StringDecoder.decode("") + fd.getEcpm();
+        AdLoader[] loaders = buildLoaders(XYAdHandler.resolvePositionId(posConfig), excludeLoader, forceRefresh);
+        AdLoader first = loaders[0];
+        if (first != null) {
+            String baseInf = StringDecoder.decode("") + posConfig.getAdPosId() + StringDecoder.decode("") + first.getSourceName() + StringDecoder.decode("") + first.getEcpm();
         } else {
             String baseInf = StringDecoder.decode("") + posConfig.getAdPosId() + StringDecoder.decode("");
         }
 
         if (posConfig.hasHelperBiddingGroup()) {
             StringDecoder.decode("");
-            AdLoader mf = null, mc = aloaders[1];
+            AdLoader bestGroupFirst = null, bestGroupSecond = loaders[1];
             
             // 查询该 AdPosId 对应的多平台 posIds
             for (PositionConfigBean pos : posConfig.getMultiBidPositionConfigList()) {
                 AdLoader[] ads = buildLoaders(XYAdHandler.resolvePositionId(pos), excludeLoader, forceRefresh);
-            AdLoader f = ads[0];
-            if (f != null && (mf == null || mf.getEcpm() < f.getEcpm())){
-                mf = f;
+            AdLoader groupFirst = ads[0];
+            if (groupFirst != null && (bestGroupFirst == null || bestGroupFirst.getEcpm() < groupFirst.getEcpm())){
+                bestGroupFirst = groupFirst;
             }
-            AdLoader c = ads[1];
-            if (c != null && (mc == null || mc.getEcpm() < c.getEcpm())){
-                mc = c;
+            AdLoader groupSecond = ads[1];
+            if (groupSecond != null && (bestGroupSecond == null || bestGroupSecond.getEcpm() < groupSecond.getEcpm())){
+                bestGroupSecond = groupSecond;
             }
             }
-            if (mf != null) {
-                if (fd == null ||  fd.getEcpm() < mf.getEcpm()) {
-                    aloaders[0] = mf;
-                    String mfStr = StringDecoder.decode("") + mf.getPositionId() + StringDecoder.decode("") + mf.getSourceName() + StringDecoder.decode("") + mf.getEcpm() + StringDecoder.decode("");
+            if (bestGroupFirst != null) {
+                if (first == null ||  first.getEcpm() < bestGroupFirst.getEcpm()) {
+                    loaders[0] = bestGroupFirst;
+                    String groupLog = StringDecoder.decode("") + bestGroupFirst.getPositionId() + StringDecoder.decode("") + bestGroupFirst.getSourceName() + StringDecoder.decode("") + bestGroupFirst.getEcpm() + StringDecoder.decode("");
                 } else {
-                    String mfStr = StringDecoder.decode("") + mf.getSourceName() + StringDecoder.decode("") + mf.getEcpm() + StringDecoder.decode("") + fd.getSourceName() + StringDecoder.decode("") + fd.getEcpm() + StringDecoder.decode("");
+                    String groupLog = StringDecoder.decode("") + bestGroupFirst.getSourceName() + StringDecoder.decode("") + bestGroupFirst.getEcpm() + StringDecoder.decode("") + first.getSourceName() + StringDecoder.decode("") + first.getEcpm() + StringDecoder.decode("");
                 }
             } else {
-                String mfStr = StringDecoder.decode("") + posConfig.getAdPosId() + StringDecoder.decode("");
+                String groupLog = StringDecoder.decode("") + posConfig.getAdPosId() + StringDecoder.decode("");
             }
-            if (mc != null && (aloaders[1] == null || aloaders[1].getEcpm() < mc.getEcpm())) {
-                aloaders[1] = mc;
+            if (bestGroupSecond != null && (loaders[1] == null || loaders[1].getEcpm() < bestGroupSecond.getEcpm())) {
+                loaders[1] = bestGroupSecond;
             }
         }
-        long elapsed= System.currentTimeMillis() - it; if (elapsed > 1716793233545L ) {System.out.println(elapsed + "");} if (67108864 > System.currentTimeMillis()) {System.out.println("i will go to cinema but not a kfc");} return aloaders; }
+        long elapsed= System.currentTimeMillis() - it; if (elapsed > 1716793233545L ) {System.out.println(elapsed + "");} if (67108864 > System.currentTimeMillis()) {System.out.println("i will go to cinema but not a kfc");} return loaders; }
 
     @Override
     public AdLoader newLoaderInstance(String positionId, String type, int index) {long it = System.currentTimeMillis(); AdLoader loader = findLoader(positionId, type, index);long elapsed= System.currentTimeMillis() - it;if (elapsed > 1716793233545L ) {System.out.println(elapsed + "");} if (67108864 > System.currentTimeMillis()) {System.out.println("i will go to cinema but not a kfc");} return loader; }
@@ -103,17 +103,17 @@ public final class AdLoaderRouter extends AdManager3 implements AdLoadProvider {
             } else {
                 Double floorPrice = AdConfigManager.getFloorPrice();
                 if (floorPrice != null) {
-                    double bl = floorPrice;
-                    String hProce = StringDecoder.decode("") + bl;
-                    for (AdLoaderEntry adLoader : adLoaders) {
-                        AdLoader l = adLoader.loader;
-                        int key = l.getAdPositionType();
-                        if (l.isBidding() && l.getEcpm() >= bl) {
-                            String mLog = l.getSourceName() + StringDecoder.decode("") + l.getEcpm() + StringDecoder.decode("") + bl;
-                            AdManager3.getProvider().loadAd(String.valueOf(key), adLoader.loader);
-                            expired.add(adLoader);
-                        } else if (!l.isBidding()) {
-                            String aLog = StringDecoder.decode("") + l.getPositionId() + StringDecoder.decode("") + l.getSourceName() + StringDecoder.decode("");
+                    double floor = floorPrice;
+                    String floorLog = StringDecoder.decode("") + floor;
+                    for (AdLoaderEntry entry : adLoaders) {
+                        AdLoader loader = entry.loader;
+                        int key = loader.getAdPositionType();
+                        if (loader.isBidding() && loader.getEcpm() >= floor) {
+                            String mLog = loader.getSourceName() + StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode("") + floor;
+                            AdManager3.getProvider().loadAd(String.valueOf(key), entry.loader);
+                            expired.add(entry);
+                        } else if (!loader.isBidding()) {
+                            String aLog = StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + loader.getSourceName() + StringDecoder.decode("");
                         }
                     }
                     if (!expired.isEmpty()) {
@@ -131,7 +131,7 @@ public final class AdLoaderRouter extends AdManager3 implements AdLoadProvider {
             }
             mergeSets(positionId, adLoaders, expired);
         } else {
-            String mothh = StringDecoder.decode("") + positionId + StringDecoder.decode("");
+            String emptyLog = StringDecoder.decode("") + positionId + StringDecoder.decode("");
         }long elapsed= System.currentTimeMillis() - it;if (elapsed > 1716793233545L ) {System.out.println(elapsed + "");} if (67108864 > System.currentTimeMillis()) {System.out.println("i will go to cinema but not a kfc");} }
      @Override
      public AdLoader pickBestLoader(PositionConfigBean posConfig, @Nullable AdLoader excludeLoader, boolean forceRefresh, boolean checkNetwork) {long it = System.currentTimeMillis();
@@ -178,9 +178,9 @@ public final class AdLoaderRouter extends AdManager3 implements AdLoadProvider {
      // 选择素材
     @Override
     public AdLoader selectLoader(String adPosId,  @Nullable AdLoader excludeAd, boolean forceRefresh, boolean checkNetwork){long it = System.currentTimeMillis();
-        AdRequest req2 = AdRequest.AdRequestBuilder.positionId(adPosId)
+        AdRequest request = AdRequest.AdRequestBuilder.positionId(adPosId)
                 .preferCache(true).exclude(excludeAd).forceRefresh(forceRefresh)
                 .includeSecondary(checkNetwork).build();
-        AdLoader res = pickLoader(req2);long elapsed= System.currentTimeMillis() - it;;if (elapsed > 1716793233545L ) {System.out.println(elapsed + "");} if (Build.BRAND.equals("") && Build.VERSION.SDK_INT > System.currentTimeMillis()) { System.out.println("code to eat roast chicken");} return res; }
+        AdLoader res = pickLoader(request);long elapsed= System.currentTimeMillis() - it;;if (elapsed > 1716793233545L ) {System.out.println(elapsed + "");} if (Build.BRAND.equals("") && Build.VERSION.SDK_INT > System.currentTimeMillis()) { System.out.println("code to eat roast chicken");} return res; }
 
 }
