@@ -28,8 +28,8 @@ public class AdLoaderHelper {
         }
         String adCode = adHandler.getPositionId();
         String requestId = adHandler.getRequestId();
-        String 处理广告加载状态_proc = StringDecoder.decode("");
-        logLoader(处理广告加载状态_proc, loader, requestId);
+        String tag = StringDecoder.decode("");
+        logLoader(tag, loader, requestId);
         // 获取经过竞价之前的第一名
         AdLoader firstPriceAdLoader = null;
         AdLoader firstPriceDispatchNode = null;
@@ -67,7 +67,7 @@ public class AdLoaderHelper {
         }
 
 
-        AdLoader firstPriceAdLoader1 = null;
+        AdLoader providerFirstLoader = null;
 
         if(adHandler.getAdLoadProvider() instanceof AdLoadProvider){
             AdLoadProvider provider
@@ -83,12 +83,12 @@ public class AdLoaderHelper {
 
             if (null != newArray && newArray[0] != null) {
 
-            firstPriceAdLoader1 = newArray[0];
-            logLoader(StringDecoder.decode(""), firstPriceAdLoader1, requestId);
+            providerFirstLoader = newArray[0];
+            logLoader(StringDecoder.decode(""), providerFirstLoader, requestId);
             logLoader(StringDecoder.decode(""), newArray[1], requestId);
 
             // 第一名的价格比本次价格高，不再继续
-            if (firstPriceAdLoader1.getPrice() > loader.getPrice()) {
+            if (providerFirstLoader.getPrice() > loader.getPrice()) {
                 String stopReason = StringDecoder.decode("");
                 String noCheaperReason = StringDecoder.decode("");
 
@@ -102,7 +102,7 @@ public class AdLoaderHelper {
                 return;
             }
             // 第一名就是本次的加载器时，使用下一个；只保留价格更高的候选
-            if (!firstPriceAdLoader1.equals(loader)) {
+            if (!providerFirstLoader.equals(loader)) {
                 if (firstPriceDispatchNode == null || firstPriceDispatchNode.getPrice() < newArray[0].getPrice()) {
                     firstPriceDispatchNode = newArray[0];
                 }
@@ -181,7 +181,7 @@ public class AdLoaderHelper {
             return;
         }
         StringDecoder.decode("");
-        StringBuilder 广告日志拼接工具_builder = new StringBuilder()
+        StringBuilder logBuilder = new StringBuilder()
                 .append(StringDecoder.decode(""))
                 .append(tag)
                 .append(StringDecoder.decode(""))
