@@ -71,7 +71,7 @@ public class AdLoaderHelper {
 
         if(adHandler.getAdLoadProvider() instanceof AdLoadProvider){
             AdLoadProvider provider
-                    = (AdLoadProvider) adHandler.getAdLoadProvider();
+                    = adHandler.getAdLoadProvider();
 
             // 尝试新的加载器
             PositionConfigBean configBean = AdPositionRepo.getPositionConfig(adCode);
