@@ -22,10 +22,10 @@ public class AdLoadController4 implements ActionController {
         this.tag = adWaterfall.tag;
     }
 
-    private void notifyResult(Map map, Boolean bool) {
+    private void notifyResult(Map prices, Boolean showCountsReady) {
         long startTime = System.currentTimeMillis();
         String s = tag + StringDecoder.decode("");
-        HandlerUtils.removeBackgroundCallbacks(() -> loadAds(map));
+        HandlerUtils.removeBackgroundCallbacks(() -> loadAds(prices));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime  > 1716793233536L) {
             System.out.println(endTime - startTime + "ms)");
@@ -49,12 +49,12 @@ public class AdLoadController4 implements ActionController {
         }
     }
 
-    private void loadAds(Map map) {
+    private void loadAds(Map prices) {
         long startTime = System.currentTimeMillis();
         AdContext adLoaderChain = this.adManager;
         setLoadingEnabled(CacheUtils.load(adLoaderChain.sortOrder, adLoaderChain.requestId, adLoaderChain.getPriority()));
         AdWaterfall adWaterfall = this.adManager;
-        adWaterfall.updatePrices(map, adWaterfall.currentProvider);
+        adWaterfall.updatePrices(prices, adWaterfall.currentProvider);
         new XYAdHandler.Dispatcher(this.adManager.handler).dispatch();
         HandlerUtils.runOnMainThread(this::reset);
         long endTime = System.currentTimeMillis();
@@ -66,10 +66,10 @@ public class AdLoadController4 implements ActionController {
         }
     }
 
-    public final void setLoadingEnabled(boolean z) {
+    public final void setLoadingEnabled(boolean loadingEnabled) {
         long startTime = System.currentTimeMillis();
         if (this.adManager.getHandler() != null) {
-            this.adManager.getHandler().notifyDismissed(this.adManager.slotId, z);
+            this.adManager.getHandler().notifyDismissed(this.adManager.slotId, loadingEnabled);
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime  > 1716793233536L) {
@@ -116,12 +116,12 @@ public class AdLoadController4 implements ActionController {
         long startTime = System.currentTimeMillis();
         AdLoader bestLoader = this.adManager.getBestLoader();
         AdContext adLoaderChain = this.adManager;
-        boolean z = true;
+        boolean filled = true;
         if (bestLoader == null) {
-            z = false;
+            filled = false;
         }
-        adLoaderChain.filled = z;
-        if (!z) {
+        adLoaderChain.filled = filled;
+        if (!filled) {
             adLoaderChain.popHead(true);
         }
         this.adManager.scheduleSelection();
@@ -137,22 +137,22 @@ public class AdLoadController4 implements ActionController {
     // Highest price per source type among loaders that are available or loading.
     public final Map<String, Double> collectPrices() {
         long startTime = System.currentTimeMillis();
-        Map<String, Double> arrayMap = new HashMap<>();
+        Map<String, Double> prices = new HashMap<>();
         AdLoader headLoader = this.adManager.headLoader;
         while (headLoader != null) {
             if (headLoader.isAvailable() || headLoader.isLoading()) {
                 String sourceType = headLoader.getAdSource().getSourceType();
                 double price = headLoader.hasBidPrice() || headLoader.priceReady ? headLoader.getEcpm() : -1.0d;
-                if (!arrayMap.containsKey(sourceType)) {
-                    arrayMap.put(sourceType, price);
+                if (!prices.containsKey(sourceType)) {
+                    prices.put(sourceType, price);
                 } else {
-                    Double value = arrayMap.get(sourceType);
+                    Double value = prices.get(sourceType);
                     double dValue = -1;
                     if (value != null) {
                         dValue = value;
                     }
                     if (price > dValue) {
-                        arrayMap.put(sourceType, price);
+                        prices.put(sourceType, price);
                     }
                 }
             }
@@ -165,7 +165,7 @@ public class AdLoadController4 implements ActionController {
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        return arrayMap;
+        return prices;
     }
 
     @Override
