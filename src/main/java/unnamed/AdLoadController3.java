@@ -14,11 +14,11 @@ public class AdLoadController3 extends AdContext {
     public AdLoader lastLoader;
     public boolean loaderPending;
 
-    public AdLoadController3(AdConfig3 c) {
-        super(c);
+    public AdLoadController3(AdConfig3 config) {
+        super(config);
         String suffix = StringDecoder.decode("");
         String detecterSuffix = AdFlags.isDebug() ? StringDecoder.decode("") : suffix;
-        logPrefix = StringDecoder.decode("") + sourceName + StringDecoder.decode("") + c.getDescription() +
+        logPrefix = StringDecoder.decode("") + sourceName + StringDecoder.decode("") + config.getDescription() +
                 StringDecoder.decode("") + mode + StringDecoder.decode("") + detecterSuffix + StringDecoder.decode("");
     }
 
@@ -110,12 +110,12 @@ public class AdLoadController3 extends AdContext {
 
             if(loader.isExpired()){
 
-                AdLoader loader2 = requestLoader(loader.isPreload());
-                if(loader2!=null){
-                    String adNo = logPrefix + StringDecoder.decode("") + loader2.getPositionId();
+                AdLoader freshLoader = requestLoader(loader.isPreload());
+                if(freshLoader!=null){
+                    String adNo = logPrefix + StringDecoder.decode("") + freshLoader.getPositionId();
                     debugLog.append(StringDecoder.decode(""));
                     dropLoader(loader);
-                    moveToHead(loader2);
+                    moveToHead(freshLoader);
                     return canShow();
                 }
                 return false;
@@ -285,8 +285,8 @@ public class AdLoadController3 extends AdContext {
         }
         if(loader.succeeded){
             loaderPending = true;
-            AdLoader loader1 = peekCached();
-            String adNo = loader1!=null?(StringDecoder.decode("")+loader1.getSourceName()+StringDecoder.decode("")+loader1.getPositionId()+StringDecoder.decode("")+loader1.getEcpm()+StringDecoder.decode("")):"";
+            AdLoader cachedLoader = peekCached();
+            String adNo = cachedLoader!=null?(StringDecoder.decode("")+cachedLoader.getSourceName()+StringDecoder.decode("")+cachedLoader.getPositionId()+StringDecoder.decode("")+cachedLoader.getEcpm()+StringDecoder.decode("")):"";
             String adNo2 = logPrefix+StringDecoder.decode("")+loader.getSessionId()+StringDecoder.decode("")+loader.getPositionId()+StringDecoder.decode("")+loader.getPositionId();
             String adNo3 = logPrefix+StringDecoder.decode("")+adNo;
 
