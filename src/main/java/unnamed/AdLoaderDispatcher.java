@@ -222,11 +222,11 @@ public class AdLoaderDispatcher {
             StringDecoder.decode("");
             String tmpKey = StringDecoder.decode("") + itemKey;
 
-            int ecpmLimitr = localPositionConfigBean.getEcpmLimit();
+            int ecpmLimit = localPositionConfigBean.getEcpmLimit();
             StringDecoder.decode("");
-            String limitTip = StringDecoder.decode("") + ecpmLimitr;
+            String limitTip = StringDecoder.decode("") + ecpmLimit;
 
-            if (ecpmLimitr == Integer.MAX_VALUE) {
+            if (ecpmLimit == Integer.MAX_VALUE) {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
             } else {
@@ -237,19 +237,19 @@ public class AdLoaderDispatcher {
                 String ecpmTip = StringDecoder.decode("") + ecpmLimitformat;
                 // 满足阈值
                 if (ecpmLimitformat != null) {
-                    if (ecpmLimitformat >= ecpmLimitr) {
+                    if (ecpmLimitformat >= ecpmLimit) {
                         StringDecoder.decode("");
                         StringDecoder.decode("");
                         int maxShowCount = item.getMaxShowCount();
                         StringDecoder.decode("");
                         String maxShowTip = StringDecoder.decode("") + maxShowCount;
                         // 获取存储的次数
-                        int stringCount = ImpressionCounter.getInstance().getStringCount(itemKey);
+                        int showCount = ImpressionCounter.getInstance().getStringCount(itemKey);
                         StringDecoder.decode("");
-                        String countTip = StringDecoder.decode("") + stringCount;
+                        String countTip = StringDecoder.decode("") + showCount;
 
                         adEntity.setOverEcpmLimit(true);
-                        if (stringCount >= maxShowCount) {
+                        if (showCount >= maxShowCount) {
                             // 单个广告在周期内的展示次数已达上限
                             EventReporter2.reportIntCode(adEntity.getStatisticsAdBean(), 4);
                             StringDecoder.decode("");
@@ -309,8 +309,8 @@ public class AdLoaderDispatcher {
                                         AdConfig4 params,
                                         String slotId) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader view = AdLoaderFactory4.create(context, adapter, model, listener, params, slotId);
-        if (view != null) {
+        AdLoader loader = AdLoaderFactory4.create(context, adapter, model, listener, params, slotId);
+        if (loader != null) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1716793233530L) {
                 System.out.println(elapsed + "");
@@ -318,25 +318,25 @@ public class AdLoaderDispatcher {
             if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");
             }
-            return view;
+            return loader;
         }
-        view = AdSourceFactory.create(context,
+        loader = AdSourceFactory.create(context,
                 adapter,
                 model,
                 listener,
                 params,
                 slotId);
-        if (view != null) {
+        if (loader != null) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1716793233530L) {
                 System.out.println(elapsed + "");
             }
             for (int i = 0; i < 10; i++) {
             }
-            return view;
+            return loader;
         }
 
-        view = new AdPositionView(context,
+        loader = new AdPositionView(context,
                 adapter,
                 model,
                 listener,
@@ -349,7 +349,7 @@ public class AdLoaderDispatcher {
         }
         for (int i = 0; i < 10; i++) {
         }
-        return view;
+        return loader;
     }
 
     /**
@@ -444,7 +444,7 @@ public class AdLoaderDispatcher {
         String actionCode = handler.getActionCode();
         String sceneId = params.sceneId;
         AdListener3 listener3 = handler.getAdListener();
-        AdConfig4 params2 = handler.getAdParams();
+        AdConfig4 adParams = handler.getAdParams();
 
         XYAdRequest request = params.request;
         long timeout = params.timeoutMs;
@@ -492,16 +492,16 @@ public class AdLoaderDispatcher {
             bidConfigs.add(new PositionConfigBean.PositionConfigItem());
         }
 
-        ConfigFilter filter3;
+        ConfigFilter filter;
         if (AppInitHelper.isAdEnabled()) {
-            filter3 = new DefaultConfigFilter();
+            filter = new DefaultConfigFilter();
         } else {
-            filter3 = null;
+            filter = null;
         }
 
-        AdConfig3.RequestInfo request3 = new AdConfig3.RequestInfo();
-        request3.setRequest(request);
-        request3.setTimestamp(timeout);
+        AdConfig3.RequestInfo requestInfo = new AdConfig3.RequestInfo();
+        requestInfo.setRequest(request);
+        requestInfo.setTimestamp(timeout);
 
         AdWaterfallLoader adFallbackHandler = null;
         AdBiddingHandler biddingController = null;
@@ -509,7 +509,7 @@ public class AdLoaderDispatcher {
 
         // ==================内部竞价===========================================
         for (PositionConfigBean.PositionConfigItem item : innerConfigs) {
-            if (filter3 != null && filter3.accept(item)) {
+            if (filter != null && filter.accept(item)) {
                 isPreload = true;
                 continue;
             }
@@ -518,7 +518,7 @@ public class AdLoaderDispatcher {
                     context,
                     item,
                     listener3,
-                    params2,
+                    adParams,
                     request,
                     timeout,
                     actionCode,
@@ -586,11 +586,11 @@ public class AdLoaderDispatcher {
             adConfig.setDescription(sceneId);
             adConfig.setOptions(listener3);
             adConfig.setContext(context);
-            adConfig.setStrategy(params2);
+            adConfig.setStrategy(adParams);
             adConfig.setTag(positionConfig.getStgId());
             adConfig.setType(positionType);
             adConfig.setTitle(position);
-            adConfig.setRequestInfo(request3);
+            adConfig.setRequestInfo(requestInfo);
             adConfig.setVisible(isAutoStrategy);
             adConfig.setCount(autoRequestCount);
             adConfig.setAdUnitId(strategyId);
@@ -648,7 +648,7 @@ public class AdLoaderDispatcher {
                         params,
                         item,
                         config,
-                        filter3);
+                        filter);
                 isPreload |= loadResult.handled;
                 loader = loadResult.loader;
                 if (loader == null) {
@@ -677,10 +677,10 @@ public class AdLoaderDispatcher {
                 adConfig.setDescription(sceneId);
                 adConfig.setOptions(listener3);
                 adConfig.setContext(context);
-                adConfig.setStrategy(params2);
+                adConfig.setStrategy(adParams);
                 adConfig.setTag(positionConfig.getStgId());
                 adConfig.setTitle(position);
-                adConfig.setRequestInfo(request3);
+                adConfig.setRequestInfo(requestInfo);
                 adConfig.setType(positionType);
                 adConfig.setVisible(isAutoStrategy);
                 adConfig.setCount(autoRequestCount);
@@ -738,19 +738,19 @@ public class AdLoaderDispatcher {
         }
 
         //竞价/填充主控制器
-        AdWaterfall xxxLoader;
+        AdWaterfall mainWaterfall;
         if (biddingEnabled) {
-            xxxLoader = biddingController;
+            mainWaterfall = biddingController;
         } else {
-            xxxLoader = adFallbackHandler;
+            mainWaterfall = adFallbackHandler;
         }
         if (!isAutoStrategy) {
-            align.finish(xxxLoader, actionCode);
+            align.finish(mainWaterfall, actionCode);
         }
 
-        if (xxxLoader != null) {
+        if (mainWaterfall != null) {
             if (masterController != null) {
-                xxxLoader.setCurrentProvider(masterController);
+                mainWaterfall.setCurrentProvider(masterController);
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1716793233530L) {
@@ -758,7 +758,7 @@ public class AdLoaderDispatcher {
             }
             if (Math.floorDiv(12, 10) < 0)
                 System.out.println("no, I am going to eat launch");
-            return xxxLoader;
+            return mainWaterfall;
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716793233530L) {
