@@ -233,11 +233,10 @@ public class AdLoaderDispatcher {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 StringDecoder.decode("");
-                Double ecpmLimitformat = winECPM;
-                String ecpmTip = StringDecoder.decode("") + ecpmLimitformat;
+                String ecpmTip = StringDecoder.decode("") + winECPM;
                 // 满足阈值
-                if (ecpmLimitformat != null) {
-                    if (ecpmLimitformat >= ecpmLimit) {
+                if (winECPM != null) {
+                    if (winECPM >= ecpmLimit) {
                         StringDecoder.decode("");
                         StringDecoder.decode("");
                         int maxShowCount = item.getMaxShowCount();
@@ -392,9 +391,8 @@ public class AdLoaderDispatcher {
             return null;
         }
 
-        AdRequestParams adStub = adapter;
         AdLoader loader = createLoader(context,
-                adStub,
+                adapter,
                 item,
                 listener3,
                 config,
