@@ -116,7 +116,7 @@ public class AdLoaderEntry implements Comparable {
     public long getRemainingMillis() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = SystemClock.elapsedRealtime() - loadTime;
-        long l = Math.max(0L, loader.getPreloadInterval() * 60L * 1000L - elapsed);
+        long remaining = Math.max(0L, loader.getPreloadInterval() * 60L * 1000L - elapsed);
         long l1 = System.currentTimeMillis() - currentTimeMillis;
         if (l1 > 1716793233551L) {
             System.out.println(l1 + "");
@@ -124,7 +124,7 @@ public class AdLoaderEntry implements Comparable {
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return l;
+        return remaining;
     }
 
     public void setLoaded(boolean loaded) {
@@ -307,9 +307,9 @@ public class AdLoaderEntry implements Comparable {
         }
         long elapsed = SystemClock.elapsedRealtime() - this.loadTime;
         // 是否已到加载时间
-        boolean b = elapsed >= TimeUnit.MINUTES.toMillis(loaderLoadInterval);
-        String ss = StringDecoder.decode("") + this.loader.getPositionId();
-        ss = ss + StringDecoder.decode("")
+        boolean due = elapsed >= TimeUnit.MINUTES.toMillis(loaderLoadInterval);
+        String log = StringDecoder.decode("") + this.loader.getPositionId();
+        log = log + StringDecoder.decode("")
                 + this.loader.getSourceId()
                 + StringDecoder.decode("") + Integer.toHexString(this.hashCode())
                 + StringDecoder.decode("")
@@ -319,7 +319,7 @@ public class AdLoaderEntry implements Comparable {
         // 如果当前广告源已到加载时间且处于空闲，询问处理器是否轮到该广告源，
         // 是则按广告源自身的预加载间隔重新判断。
         // If this idle ad source is due, ask the handler whether it is the one to load next.
-        if (b && prefetch) {
+        if (due && prefetch) {
             final boolean adLoaderWhichShouldLoad = (adHandler == null
                     || adHandler.isLoading()
                     || adHandler.isLoaded()
@@ -335,23 +335,23 @@ public class AdLoaderEntry implements Comparable {
                             : this.loader.getAdHandler()) != null
                             ? adHandler.isNextToLoad(this.loader)
                             : false);
-            ss = ss + StringDecoder.decode("") + adLoaderWhichShouldLoad;
+            log = log + StringDecoder.decode("") + adLoaderWhichShouldLoad;
             if (adLoaderWhichShouldLoad) {
                 // 根据获取的预加载间隔时间判断
                 final int preloadInterval = this.loader.getPreloadInterval();
-                b = elapsed >= TimeUnit.MINUTES.toMillis(preloadInterval);
-                ss = ss + (StringDecoder.decode("") + this.loader.getPositionId()
+                due = elapsed >= TimeUnit.MINUTES.toMillis(preloadInterval);
+                log = log + (StringDecoder.decode("") + this.loader.getPositionId()
                         + StringDecoder.decode("") + this.loader.getSourceId()
-                        + StringDecoder.decode("") + preloadInterval + StringDecoder.decode("") + b);
+                        + StringDecoder.decode("") + preloadInterval + StringDecoder.decode("") + due);
             } else {
                 // 保持原判断结果
                 // keep the previous result
-                ss = ss + (StringDecoder.decode("") + this.loader.getPositionId()
+                log = log + (StringDecoder.decode("") + this.loader.getPositionId()
                         + StringDecoder.decode("") + this.loader.getSourceId()
                         + StringDecoder.decode("") + loaderLoadInterval + StringDecoder.decode(""));
             }
-        } else if (b) {
-            ss = ss + (StringDecoder.decode("") + this.loader.getPositionId()
+        } else if (due) {
+            log = log + (StringDecoder.decode("") + this.loader.getPositionId()
                     + StringDecoder.decode("") + this.loader.getSourceId()
                     + StringDecoder.decode("") + loaderLoadInterval + StringDecoder.decode(""));
         }
@@ -362,6 +362,6 @@ public class AdLoaderEntry implements Comparable {
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
-        return b;
+        return due;
     }
 }
