@@ -151,20 +151,20 @@ public class AdLoaderSelector {
     /**
      * 获取优先级
      *
-     * @param l 加载器
+     * @param loader 加载器
      * @return 优先级，加载器为 null 时为 -1
      */
-    public static int getPriority(@Nullable AdLoader l) {
-        if (l == null) {
+    public static int getPriority(@Nullable AdLoader loader) {
+        if (loader == null) {
             return -1;
         }
 
         int priority =0;
-        boolean success = l.isSuccess();
-        boolean failed = l.isFailed();
-        boolean expired = l.isExpired();
-        boolean idle = l.isLoadStarted() && !(success || failed || expired);
-        if (!l.isLoadStarted()) {
+        boolean success = loader.isSuccess();
+        boolean failed = loader.isFailed();
+        boolean expired = loader.isExpired();
+        boolean idle = loader.isLoadStarted() && !(success || failed || expired);
+        if (!loader.isLoadStarted()) {
             priority += 10;
         } else if (idle) {
             priority += 9;
@@ -212,7 +212,7 @@ public class AdLoaderSelector {
         //获取广告配置
         PositionConfigBean adFrontBean = AdPositionRepo.getPositionConfig(posId);
         AdLoader resLoader = null;
-        AdLoader config2Loader = null;
+        AdLoader secondLoader = null;
         String positionType = "";
         String poolType = "";
         String posidStr = "";
@@ -256,9 +256,9 @@ public class AdLoaderSelector {
             StringDecoder.decode("");
             remoteLoaders = AdManager3.getRemoteManager().loadAds(adFrontBean, currLoader, checkCache);
             if (remoteLoaders != null && remoteLoaders[0] != null) {
-                AdLoader localLoader = remoteLoaders[0];
-                String idMessage = StringDecoder.decode("") + localLoader.getSourceId();
-                String priceMessage = StringDecoder.decode("") + localLoader.getPrice();
+                AdLoader remoteLoader = remoteLoaders[0];
+                String idMessage = StringDecoder.decode("") + remoteLoader.getSourceId();
+                String priceMessage = StringDecoder.decode("") + remoteLoader.getPrice();
             } else {
                 StringDecoder.decode("");
             }
@@ -272,9 +272,9 @@ public class AdLoaderSelector {
             StringDecoder.decode("");
             cacheLoaders = AdManager3.getCacheManager().loadAds(adFrontBean, currLoader, checkCache);
             if (cacheLoaders != null && cacheLoaders[0] != null) {
-                AdLoader cacheLoader0 = cacheLoaders[0];
-                String idMessage = StringDecoder.decode("") + cacheLoader0.getSourceId();
-                String priceMessage = StringDecoder.decode("") + cacheLoader0.getPrice();
+                AdLoader cacheLoader = cacheLoaders[0];
+                String idMessage = StringDecoder.decode("") + cacheLoader.getSourceId();
+                String priceMessage = StringDecoder.decode("") + cacheLoader.getPrice();
             } else {
                 StringDecoder.decode("");
             }
@@ -289,9 +289,9 @@ public class AdLoaderSelector {
             StringDecoder.decode("");
             poolLoaders = AdManager3.getPoolManager().loadAds(poolType, currLoader, checkCache);
             if (poolLoaders != null && poolLoaders[0] != null) {
-                AdLoader localLoader = poolLoaders[0];
-                String idMessage = StringDecoder.decode("") + localLoader.getSourceId();
-                String priceMessage = StringDecoder.decode("") + localLoader.getPrice();
+                AdLoader poolLoader = poolLoaders[0];
+                String idMessage = StringDecoder.decode("") + poolLoader.getSourceId();
+                String priceMessage = StringDecoder.decode("") + poolLoader.getPrice();
             } else {
                 StringDecoder.decode("");
             }
@@ -307,7 +307,7 @@ public class AdLoaderSelector {
         addLoaders(entries, remoteLoaders);
         // 排序后的第一项为结果，加入当前加载器后，其后一项为备选
         AdLoaderEntry resEntry = null;
-        AdLoaderEntry resEntry2 = null;
+        AdLoaderEntry secondEntry = null;
         if (!entries.isEmpty()) {
             resEntry = entries.first();
             resLoader = resEntry != null ? resEntry.loader : null;
@@ -316,12 +316,12 @@ public class AdLoaderSelector {
         addLoaders(entries, currLoader);
         if (resEntry != null) {
             if (!entries.isEmpty()) {
-                resEntry2 = entries.higher(resEntry);
+                secondEntry = entries.higher(resEntry);
             }
-            config2Loader = resEntry2 != null ? resEntry2.loader : null;
+            secondLoader = secondEntry != null ? secondEntry.loader : null;
         }
         loaders[0] = null;
-        loaders[1] = config2Loader;
+        loaders[1] = secondLoader;
 
         if (resLoader != null) {
             if (resLoader == currLoader) {
