@@ -250,10 +250,10 @@ public abstract class AdManager3 {
     }
   }
 
-  public boolean isAvailable(String bidPattingType, String unicueId, String vconds, boolean fetchPop) {
+  public boolean isAvailable(String posKey, String adPosId, String vAdPosId, boolean fetchPop) {
     long __tStart = System.currentTimeMillis();
     try {
-      return hasMatch(bidPattingType, unicueId, vconds, !isPreloadEnabled(), fetchPop);
+      return hasMatch(posKey, adPosId, vAdPosId, !isPreloadEnabled(), fetchPop);
     } finally {
       long __tEnd = System.currentTimeMillis();
       if (__tEnd - __tStart > 1716793233547L) {
@@ -461,7 +461,7 @@ public abstract class AdManager3 {
     }
   }
 
-  public boolean checkPosition(String bidPattingType, PositionConfigBean configBean) {
+  public boolean checkPosition(String posKey, PositionConfigBean configBean) {
     long __tStart = System.currentTimeMillis();
     try {
       if (configBean == null) {
@@ -469,8 +469,8 @@ public abstract class AdManager3 {
       } else {
         boolean available;
         if (!configBean.hasHelperBiddingGroup()) {
-          boolean isBidding = isBidding(bidPattingType, configBean.getAdPosId());
-          available = isAvailable(bidPattingType, configBean.getAdPosId(), configBean.getVAdPosId(), isBidding);
+          boolean isBidding = isBidding(posKey, configBean.getAdPosId());
+          available = isAvailable(posKey, configBean.getAdPosId(), configBean.getVAdPosId(), isBidding);
           return available;
         } else {
           boolean result = false;
@@ -481,9 +481,9 @@ public abstract class AdManager3 {
           while (iterator.hasNext()) {
             PositionConfigBean bean = iterator.next();
             boolean hasHelperBiddingGroup = bean.hasHelperBiddingGroup();
-            bidPattingType = StringDecoder.decrypt("") + bean.getAdPositionType();
-            boolean isBidding = !hasHelperBiddingGroup || isBidding(bidPattingType, bean.getAdPosId());
-            result |= isAvailable(bidPattingType, bean.getAdPosId(), bean.getVAdPosId(), isBidding);
+            posKey = StringDecoder.decrypt("") + bean.getAdPositionType();
+            boolean isBidding = !hasHelperBiddingGroup || isBidding(posKey, bean.getAdPosId());
+            result |= isAvailable(posKey, bean.getAdPosId(), bean.getVAdPosId(), isBidding);
             if (result) {
               return true;
             }
@@ -506,8 +506,8 @@ public abstract class AdManager3 {
     try {
       String posId = pickInfo.getKey();
       boolean force = pickInfo.isForced();
-      String unicueId = pickInfo.getPosId();
-      String vconds = pickInfo.getVPosId();
+      String adPosId = pickInfo.getPosId();
+      String vAdPosId = pickInfo.getVPosId();
       AdLoader fallback = pickInfo.getLoader();
       boolean preferValidCache = pickInfo.isPreferCache();
       boolean ignoreRecent = pickInfo.isBypassCache();
@@ -523,16 +523,16 @@ public abstract class AdManager3 {
           return null;
         }
 
-        boolean isBiddingStart = this.isBidding(posId, unicueId);
+        boolean isBiddingStart = this.isBidding(posId, adPosId);
         currentLoaders.size();
         boolean usedFallback = false;
         for (AdLoaderEntry loaderEntry : currentLoaders) {
           AdLoader adLoader = loaderEntry.loader;
           if (!pickInfo.isHeadRequest() && !isBiddingStart
-              || !TextUtils.isEmpty(adLoader.getPositionId()) && adLoader.getPositionId().equals(unicueId)
-              || !TextUtils.isEmpty(adLoader.getVPositionId()) && adLoader.getVPositionId().equals(vconds)) {
+              || !TextUtils.isEmpty(adLoader.getPositionId()) && adLoader.getPositionId().equals(adPosId)
+              || !TextUtils.isEmpty(adLoader.getVPositionId()) && adLoader.getVPositionId().equals(vAdPosId)) {
             adLoader.getAdPositionType();
-            String message = StringDecoder.decrypt("") + unicueId + StringDecoder.decrypt("") + vconds;
+            String message = StringDecoder.decrypt("") + adPosId + StringDecoder.decrypt("") + vAdPosId;
             String handlerKey = "";
             if (!ignoreRecent && this.isPreloadEnabled() && this.isUnused(adLoader)) {
               StringBuilder builder = new StringBuilder();
@@ -636,11 +636,11 @@ public abstract class AdManager3 {
     long __tStart = System.currentTimeMillis();
     try {
       String posId = pickInfo.getKey();
-      String unicueId = pickInfo.getPosId();
-      String vconds = pickInfo.getVPosId();
+      String adPosId = pickInfo.getPosId();
+      String vAdPosId = pickInfo.getVPosId();
       boolean ignoreRecent = pickInfo.isBypassCache();
       boolean requireValidCache = pickInfo.isPreferCache();
-      if (TextUtils.isEmpty(unicueId) && TextUtils.isEmpty(vconds)) {
+      if (TextUtils.isEmpty(adPosId) && TextUtils.isEmpty(vAdPosId)) {
         return nextLoader;
       } else {
         List<AdLoaderEntry> sameSRatioList = new ArrayList<>();
@@ -679,10 +679,10 @@ public abstract class AdManager3 {
 
               int order;
               try {
-                boolean match1 = o1.loader.getPositionId().equals(unicueId);
-                boolean match2 = o2.loader.getPositionId().equals(unicueId);
-                boolean vmatch1 = o1.loader.getVPositionId() != null && o1.loader.getVPositionId().equals(vconds);
-                boolean vmatch2 = o2.loader.getVPositionId() != null && o2.loader.getVPositionId().equals(vconds);
+                boolean match1 = o1.loader.getPositionId().equals(adPosId);
+                boolean match2 = o2.loader.getPositionId().equals(adPosId);
+                boolean vmatch1 = o1.loader.getVPositionId() != null && o1.loader.getVPositionId().equals(vAdPosId);
+                boolean vmatch2 = o2.loader.getVPositionId() != null && o2.loader.getVPositionId().equals(vAdPosId);
                 if (match1 && match2) {
                   return o1.getLoadTime() < o2.getLoadTime() ? -1 : 1;
                 }
@@ -724,7 +724,7 @@ public abstract class AdManager3 {
               return order;
             }
           });
-          this.logSorted(sameSRatioList, posId, unicueId, vconds);
+          this.logSorted(sameSRatioList, posId, adPosId, vAdPosId);
           nextLoader = sameSRatioList.get(0);
           String message = StringDecoder.decrypt("") + posId + StringDecoder.decrypt("") + nextLoader.loader.getPositionId() + StringDecoder.decrypt("") + nextLoader.loader.getSourceName();
         } else {
@@ -1184,8 +1184,8 @@ public abstract class AdManager3 {
     try {
       String posId = pinInfo.getKey();
       boolean force = pinInfo.isForced();
-      String unicueId = pinInfo.getPosId();
-      String vconds = pinInfo.getVPosId();
+      String adPosId = pinInfo.getPosId();
+      String vAdPosId = pinInfo.getVPosId();
       AdLoader oldLoader = pinInfo.getLoader();
       boolean preferValidCache = pinInfo.isPreferCache();
       AdLoader[] loaders = new AdLoader[2];
@@ -1210,9 +1210,9 @@ public abstract class AdManager3 {
           AdLoaderEntry loaderEntry = iterator.next();
           AdLoader adLoader = loaderEntry.loader;
           // the first slot has to match the requested position when bidding or on a head request
-          if ((pinInfo.isHeadRequest() || this.isBidding(posId, unicueId)) && currentSize == 0) {
-            if ((TextUtils.isEmpty(adLoader.getPositionId()) || !adLoader.getPositionId().equals(unicueId))
-                && (TextUtils.isEmpty(adLoader.getVPositionId()) || !adLoader.getVPositionId().equals(vconds))) {
+          if ((pinInfo.isHeadRequest() || this.isBidding(posId, adPosId)) && currentSize == 0) {
+            if ((TextUtils.isEmpty(adLoader.getPositionId()) || !adLoader.getPositionId().equals(adPosId))
+                && (TextUtils.isEmpty(adLoader.getVPositionId()) || !adLoader.getVPositionId().equals(vAdPosId))) {
               continue;
             }
           }
@@ -1248,7 +1248,7 @@ public abstract class AdManager3 {
         }
       }
 
-      if (currentSize > 0 && (!TextUtils.isEmpty(unicueId) || !TextUtils.isEmpty(vconds))) {
+      if (currentSize > 0 && (!TextUtils.isEmpty(adPosId) || !TextUtils.isEmpty(vAdPosId))) {
         AdLoader preferLoader = this.pickBest(pinInfo, pickedEntry, currentLoaders).loader;
         if (currentSize == 2) {
           AdLoader loader0 = loaders[0];
@@ -1289,12 +1289,12 @@ public abstract class AdManager3 {
     }
   }
 
-  public final boolean isBidding(String bidPattingType, String unicueId) {
+  public final boolean isBidding(String posKey, String adPosId) {
     long __tStart = System.currentTimeMillis();
 
     boolean bidding;
     try {
-      bidding = bidPattingType.startsWith(StringDecoder.decrypt("")) && AdConfigManager.getInstance().isWhitelisted(unicueId);
+      bidding = posKey.startsWith(StringDecoder.decrypt("")) && AdConfigManager.getInstance().isWhitelisted(adPosId);
     } finally {
       long __tEnd = System.currentTimeMillis();
       if (__tEnd - __tStart > 1716793233547L) {
@@ -1336,7 +1336,7 @@ public abstract class AdManager3 {
     return description;
   }
 
-  public boolean hasMatch(String posId, String unicueId, String vconds, boolean includeFetched, boolean fetchPop) {
+  public boolean hasMatch(String posId, String adPosId, String vAdPosId, boolean includeFetched, boolean fetchPop) {
     long __tStart = System.currentTimeMillis();
 
     try {
@@ -1351,13 +1351,13 @@ public abstract class AdManager3 {
         }
 
         if (list != null && !list.isEmpty()) {
-          boolean isBidding = this.isBidding(posId, unicueId);
+          boolean isBidding = this.isBidding(posId, adPosId);
           if (fetchPop || isBidding) {
             for (AdLoaderEntry loaderEntry : list) {
               AdLoader loader = loaderEntry.loader;
               if (!includeFetched && this.isUnused(loader)
-                  || !(!TextUtils.isEmpty(loader.getPositionId()) && loader.getPositionId().equals(unicueId)
-                  || !TextUtils.isEmpty(loader.getVPositionId()) && loader.getVPositionId().equals(vconds))) {
+                  || !(!TextUtils.isEmpty(loader.getPositionId()) && loader.getPositionId().equals(adPosId)
+                  || !TextUtils.isEmpty(loader.getVPositionId()) && loader.getVPositionId().equals(vAdPosId))) {
                 continue;
               }
 
@@ -1389,12 +1389,12 @@ public abstract class AdManager3 {
     }
   }
 
-  public final void logSorted(List<AdLoaderEntry> loaders, String posId, String unicueId, String vconds) {
+  public final void logSorted(List<AdLoaderEntry> loaders, String posId, String adPosId, String vAdPosId) {
     long __tStart = System.currentTimeMillis();
 
     try {
       StringBuilder logBuffer = new StringBuilder();
-      logBuffer.append(StringDecoder.decrypt("")).append(posId).append(StringDecoder.decrypt("")).append(StringDecoder.decrypt("")).append(unicueId).append(StringDecoder.decrypt("")).append(vconds).append(StringDecoder.decrypt("")).append(StringDecoder.decrypt(""));
+      logBuffer.append(StringDecoder.decrypt("")).append(posId).append(StringDecoder.decrypt("")).append(StringDecoder.decrypt("")).append(adPosId).append(StringDecoder.decrypt("")).append(vAdPosId).append(StringDecoder.decrypt("")).append(StringDecoder.decrypt(""));
       new SimpleDateFormat(StringDecoder.decrypt(""), Locale.CHINA);
 
       for (AdLoaderEntry loaderEntry : loaders) {
