@@ -924,7 +924,7 @@ public abstract class AdManager3 {
   public boolean hasLoader(String posId) {
     long __tStart = System.currentTimeMillis();
     try {
-      return this.hasMatch(posId, (String) null, (String) null, !this.isPreloadEnabled(), false);
+      return this.hasMatch(posId, null, null, !this.isPreloadEnabled(), false);
     } finally {
       long __tEnd = System.currentTimeMillis();
       if (__tEnd - __tStart > 1716793233547L) {
