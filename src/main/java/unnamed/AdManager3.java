@@ -643,8 +643,8 @@ public abstract class AdManager3 {
       if (TextUtils.isEmpty(adPosId) && TextUtils.isEmpty(vAdPosId)) {
         return nextLoader;
       } else {
-        List<AdLoaderEntry> sameSRatioList = new ArrayList<>();
-        double nextRatio = nextLoader.loader.getPrice();
+        List<AdLoaderEntry> samePriceList = new ArrayList<>();
+        double nextPrice = nextLoader.loader.getPrice();
 
         for (AdLoaderEntry entry : usedLoaders) {
           AdLoader loader = entry.loader;
@@ -661,19 +661,19 @@ public abstract class AdManager3 {
             continue;
           }
 
-          if (nextRatio != loader.getPrice()) {
+          if (nextPrice != loader.getPrice()) {
             break;
           }
 
-          if (sameSRatioList.size() == 0) {
-            sameSRatioList.add(nextLoader);
+          if (samePriceList.size() == 0) {
+            samePriceList.add(nextLoader);
           }
 
-          sameSRatioList.add(entry);
+          samePriceList.add(entry);
         }
 
-        if (sameSRatioList.size() > 0) {
-          Collections.sort(sameSRatioList, new Comparator<AdLoaderEntry>() {
+        if (samePriceList.size() > 0) {
+          Collections.sort(samePriceList, new Comparator<AdLoaderEntry>() {
             public int compare(AdLoaderEntry o1, AdLoaderEntry o2) {
               long __tStart = System.currentTimeMillis();
 
@@ -724,8 +724,8 @@ public abstract class AdManager3 {
               return order;
             }
           });
-          this.logSorted(sameSRatioList, posId, adPosId, vAdPosId);
-          nextLoader = sameSRatioList.get(0);
+          this.logSorted(samePriceList, posId, adPosId, vAdPosId);
+          nextLoader = samePriceList.get(0);
           String message = StringDecoder.decrypt("") + posId + StringDecoder.decrypt("") + nextLoader.loader.getPositionId() + StringDecoder.decrypt("") + nextLoader.loader.getSourceName();
         } else {
           String message = StringDecoder.decrypt("") + posId + StringDecoder.decrypt("") + nextLoader.loader.getSourceName();
@@ -1179,15 +1179,15 @@ public abstract class AdManager3 {
     return matches;
   }
 
-  public AdLoader[] pickLoaders(AdRequest pinInfo) {
+  public AdLoader[] pickLoaders(AdRequest pickInfo) {
     long __tStart = System.currentTimeMillis();
     try {
-      String posId = pinInfo.getKey();
-      boolean force = pinInfo.isForced();
-      String adPosId = pinInfo.getPosId();
-      String vAdPosId = pinInfo.getVPosId();
-      AdLoader oldLoader = pinInfo.getLoader();
-      boolean preferValidCache = pinInfo.isPreferCache();
+      String posId = pickInfo.getKey();
+      boolean force = pickInfo.isForced();
+      String adPosId = pickInfo.getPosId();
+      String vAdPosId = pickInfo.getVPosId();
+      AdLoader oldLoader = pickInfo.getLoader();
+      boolean preferValidCache = pickInfo.isPreferCache();
       AdLoader[] loaders = new AdLoader[2];
       if (!this.loaderMap.containsKey(posId)) {
         return loaders;
@@ -1210,7 +1210,7 @@ public abstract class AdManager3 {
           AdLoaderEntry loaderEntry = iterator.next();
           AdLoader adLoader = loaderEntry.loader;
           // the first slot has to match the requested position when bidding or on a head request
-          if ((pinInfo.isHeadRequest() || this.isBidding(posId, adPosId)) && currentSize == 0) {
+          if ((pickInfo.isHeadRequest() || this.isBidding(posId, adPosId)) && currentSize == 0) {
             if ((TextUtils.isEmpty(adLoader.getPositionId()) || !adLoader.getPositionId().equals(adPosId))
                 && (TextUtils.isEmpty(adLoader.getVPositionId()) || !adLoader.getVPositionId().equals(vAdPosId))) {
               continue;
@@ -1249,7 +1249,7 @@ public abstract class AdManager3 {
       }
 
       if (currentSize > 0 && (!TextUtils.isEmpty(adPosId) || !TextUtils.isEmpty(vAdPosId))) {
-        AdLoader preferLoader = this.pickBest(pinInfo, pickedEntry, currentLoaders).loader;
+        AdLoader preferLoader = this.pickBest(pickInfo, pickedEntry, currentLoaders).loader;
         if (currentSize == 2) {
           AdLoader loader0 = loaders[0];
           AdLoader loader1 = loaders[1];
@@ -1411,7 +1411,7 @@ public abstract class AdManager3 {
     }
   }
 
-  public final void logAdEvent(AdLoader loader, int type, int i) {
+  public final void logAdEvent(AdLoader loader, int type, int loadState) {
     long __tStart = System.currentTimeMillis();
     try {
       if (loader == null) return;
@@ -1423,9 +1423,9 @@ public abstract class AdManager3 {
       }
 
       if (type == 3) {
-        if (i == 4 || i == 8) {
+        if (loadState == 4 || loadState == 8) {
           info = StringDecoder.decrypt("");
-        } else if (i == 2) {
+        } else if (loadState == 2) {
           info = StringDecoder.decrypt("");
         }
       }
