@@ -222,19 +222,16 @@ public class AdPoolManager {
     }
 
     public final boolean hasPendingPools() {
-        boolean pending = pendingPools.get();
-        return pending;
+        return pendingPools.get();
     }
 
     public final boolean isLoading() {
-        boolean result = loading;
-        return result;
+        return loading;
     }
 
     public final boolean shouldFetchConfig() {
         HighEcpmPositionConfigBean cache = AdPositionRepo.loadHighEcpmConfig();
-        boolean shouldFetch = AdPositionManager.getManager().isConfigExpired(cache);
-        return shouldFetch;
+        return AdPositionManager.getManager().isConfigExpired(cache);
     }
 
     public final void loadPools(List<BottomAdPoolConfig.BottomAdPoolConfigItem> configs) {
@@ -354,10 +351,8 @@ public class AdPoolManager {
 
     public final int getCachedCount(int adType) {
         String type = String.valueOf(adType);
-        int count = AdManager3.getInstance()
+        return AdManager3.getInstance()
             .countLoaders(type, false);
-
-        return count;
     }
 
     public final void checkAndRetry() {
