@@ -9,8 +9,8 @@ import java.util.Locale;
 
 public class AdPositionView extends BaseAdView2 {
 
-    public AdPositionView(Context context, AdRequestParams adRequestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdConfig4 adConfig4, String str) {
-        super(context, adRequestParams, positionConfigItem, adEventListener, adConfig4, str);
+    public AdPositionView(Context context, AdRequestParams adRequestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdConfig4 adConfig4, String requestKey) {
+        super(context, adRequestParams, positionConfigItem, adEventListener, adConfig4, requestKey);
         StringDecryptor.decrypt("");
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecryptor.decrypt(""));
@@ -43,15 +43,15 @@ public class AdPositionView extends BaseAdView2 {
     }
 
     @Override
-    public void updateText(String str) {
+    public void updateText(String text) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str2 = this.alias;
-        if (TextUtils.isEmpty(str2)) {
-            str2 = this.name;
-        } else if (StringDecryptor.decrypt("").equals(str2)) {
-            str2 = this.name;
+        String displayName = this.alias;
+        if (TextUtils.isEmpty(displayName)) {
+            displayName = this.name;
+        } else if (StringDecryptor.decrypt("").equals(displayName)) {
+            displayName = this.name;
         }
-        String format = String.format(Locale.CHINA, StringDecryptor.decrypt(""), new Object[]{AdPositionView.class.getSimpleName(), positionId, this.requestKey, str2});
+        String format = String.format(Locale.CHINA, StringDecryptor.decrypt(""), new Object[]{AdPositionView.class.getSimpleName(), positionId, this.requestKey, displayName});
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716793233541L) {
             System.out.println(elapsed + "");
