@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import com.cyridor.yun.common.base.common.ad.XYAdPath;
 
 public class AdUrlBuilder {
-    public static String appendAdParams(String str, XYAdPath XYAdPath) {
+    public static String appendAdParams(String url, XYAdPath adPath) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(url)) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1716793238553L) {
                 System.out.println(elapsed + "");
@@ -17,11 +17,11 @@ public class AdUrlBuilder {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
             }
-            return str;
+            return url;
         }
-        Uri.Builder buildUpon = Uri.parse(str).buildUpon();
-        buildUpon.appendQueryParameter(StringDecryptor.decrypt(""), XYAdPath.getPathValue());
-        buildUpon.appendQueryParameter(StringDecryptor.decrypt(""), XYAdPath.getPathType());
+        Uri.Builder buildUpon = Uri.parse(url).buildUpon();
+        buildUpon.appendQueryParameter(StringDecryptor.decrypt(""), adPath.getPathValue());
+        buildUpon.appendQueryParameter(StringDecryptor.decrypt(""), adPath.getPathType());
         String value = buildUpon.toString();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716793238553L) {
