@@ -162,14 +162,14 @@ public class AdPositionLoader implements AdRequester {
                                                        AdLoaderDispatcher.LoadParams params,
                                                        @Nullable ConfigFilter filter) {
 
-        AdLoaderDispatcher.LoadResult loadResult2 = AdLoaderDispatcher.loadItem(params, item, adSource, filter);
-        if (loadResult2.loader == null) {
-            if (!TextUtils.isEmpty(loadResult2.message)) {
-                String infoFormat = prefix + loadResult2.message;
+        AdLoaderDispatcher.LoadResult loadResult = AdLoaderDispatcher.loadItem(params, item, adSource, filter);
+        if (loadResult.loader == null) {
+            if (!TextUtils.isEmpty(loadResult.message)) {
+                String infoFormat = prefix + loadResult.message;
             }
-            return loadResult2;
+            return loadResult;
         } else {
-            return loadResult2;
+            return loadResult;
         }
 
     }
