@@ -553,8 +553,8 @@ public final class AdPositionManager {
 
 
     public final void notifyListeners(AdInfo2 adInfo, int adPositionType) {
-        for (ItemListener<AdItem> l : listeners) {
-            l.onItem(new AdItem(adInfo, 2, adPositionType));
+        for (ItemListener<AdItem> listener : listeners) {
+            listener.onItem(new AdItem(adInfo, 2, adPositionType));
         }
     }
 
@@ -575,10 +575,10 @@ public final class AdPositionManager {
         // 遍历当前待加载的广告项，移除被过滤的项
         {
             List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> filterAdItems = new ArrayList<>();
-            for (HighEcpmPositionConfigBean.HighEcpmPositionConfigItem AdItem : pendingItems) {
+            for (HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item : pendingItems) {
                 // 如果当前项的广告位被过滤，则移除
-                if (AdManager3.getFilter().isFiltered(String.valueOf(AdItem.getAdPositionType()))) {
-                    filterAdItems.add(AdItem);
+                if (AdManager3.getFilter().isFiltered(String.valueOf(item.getAdPositionType()))) {
+                    filterAdItems.add(item);
                 }
             }
             // 移除被过滤的广告项
