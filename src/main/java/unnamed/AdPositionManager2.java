@@ -195,8 +195,8 @@ public class AdPositionManager2 implements AdPositionApi {
         long t22 = System.currentTimeMillis();
         MMKV mmkv = MmkvProvider.getMmkv(StringDecoder.decode(""));
         boolean awardShown = mmkv.getBoolean(SHOWN_KEY, false);
-        boolean tak = ShowFlags.ENABLED;
-        boolean ret = tak && !awardShown;
+        boolean flagEnabled = ShowFlags.ENABLED;
+        boolean ret = flagEnabled && !awardShown;
         long t11 = System.currentTimeMillis() - t22;
         if (t11 > 1716793233497L) {
             System.out.println(t11 + "");
@@ -248,8 +248,8 @@ public class AdPositionManager2 implements AdPositionApi {
                 if (entry.positions == null) {
                     continue;
                 }
-                for (String e : entry.positions) {
-                    if (e.equals(positionName)) {
+                for (String position : entry.positions) {
+                    if (position.equals(positionName)) {
                         ret = entry.type;
                         try {
                             return ret;
