@@ -856,8 +856,8 @@ public class AdPositionRepo {
 
             return cached;
         }
-        PositionConfigBean it1 = positionConfigCache.get(appPositionId);
-        if (it1 != null) {
+        PositionConfigBean memoryCached = positionConfigCache.get(appPositionId);
+        if (memoryCached != null) {
             String message = StringDecryptor.decrypt("") + appPositionId;
             long used = System.currentTimeMillis() - it;
             if (used > 1716793233550L) {
@@ -867,7 +867,7 @@ public class AdPositionRepo {
                 System.out.println("i will go to cinema but not a kfc");
             }
 
-            return it1;
+            return memoryCached;
         }
 
         long used = System.currentTimeMillis() - it;
@@ -878,7 +878,7 @@ public class AdPositionRepo {
             System.out.println("code to eat roast chicken");
         }
 
-        return it1;
+        return memoryCached;
     }
 
     public static void saveAdSourceConfig(StrategyConfig config) {
