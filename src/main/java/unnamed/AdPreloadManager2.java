@@ -297,41 +297,41 @@ public class AdPreloadManager2 {
             return;
         }
 
-        AdLoaderFactory2 fatory2 = AdManager3.getFactory();
-        AdLoader position = null;
-        AdLoader adLoader2 = fatory2.getOrCreatePositionLoader(positionConfig, null, false, false);
-        if (adLoader2 != null) {
+        AdLoaderFactory2 factory = AdManager3.getFactory();
+        AdLoader loader = null;
+        AdLoader positionLoader = factory.getOrCreatePositionLoader(positionConfig, null, false, false);
+        if (positionLoader != null) {
             StringDecoder.decode("");
-            position = adLoader2;
+            loader = positionLoader;
         } else {
             StringDecoder.decode("");
-            AdLoader adLoader1 = AdManager3.getProvider().pickBestLoader(positionConfig, null, false, false);
-            if (adLoader1 != null) {
+            AdLoader bestLoader = AdManager3.getProvider().pickBestLoader(positionConfig, null, false, false);
+            if (bestLoader != null) {
                 StringDecoder.decode("");
-                position = adLoader1;
+                loader = bestLoader;
             } else {
                 StringDecoder.decode("");
             }
         }
 
-        if (position == null) {
+        if (loader == null) {
             StringDecoder.decode("");
             return;
         }
 
         String keyMessage = StringDecoder.decode("") + positionKey;
-        String loaderMessage = StringDecoder.decode("") + position.getSource().getSourceType()
-                + StringDecoder.decode("") + position.getPositionId()
-                + StringDecoder.decode("") + position.getLoaderName();
+        String loaderMessage = StringDecoder.decode("") + loader.getSource().getSourceType()
+                + StringDecoder.decode("") + loader.getPositionId()
+                + StringDecoder.decode("") + loader.getLoaderName();
 
         XYAdHandler handlerCopy = XYAdHandler.copyOf(handler);
         AdStatisticsParams report = new AdStatisticsParams();
-        report.setSlotId(position.getPositionId());
-        report.setSourceType(position.getSource().getSourceType());
-        report.setSourceId(position.getLoaderName());
-        report.setStatisticsBean(position.getStatisticsAdBean());
-        report.setExtra(position.getPriority());
-        String loaderKeyMessage = StringDecoder.decode("") + position.getLoaderName();
+        report.setSlotId(loader.getPositionId());
+        report.setSourceType(loader.getSource().getSourceType());
+        report.setSourceId(loader.getLoaderName());
+        report.setStatisticsBean(loader.getStatisticsAdBean());
+        report.setExtra(loader.getPriority());
+        String loaderKeyMessage = StringDecoder.decode("") + loader.getLoaderName();
         handlerCopy.report(report);
     }
 
@@ -383,28 +383,28 @@ public class AdPreloadManager2 {
     }
 
 
-    public static void runLoadList(AdPreloadManager2 o, List list, boolean refresh) {
-        o.loadList(list, refresh);
+    public static void runLoadList(AdPreloadManager2 manager, List list, boolean refresh) {
+        manager.loadList(list, refresh);
     }
 
-    public static void runLoadOnEmpty(AdPreloadManager2 o, boolean refresh) {
-        o.loadOnEmpty(refresh);
+    public static void runLoadOnEmpty(AdPreloadManager2 manager, boolean refresh) {
+        manager.loadOnEmpty(refresh);
     }
 
-    public static void runRemoveId(AdPreloadManager2 o, String id) {
-        o.removeRequestedId(id);
+    public static void runRemoveId(AdPreloadManager2 manager, String id) {
+        manager.removeRequestedId(id);
     }
 
-    public static void runHandlePreLoad(AdPreloadManager2 o, PreLoadBean bean, boolean refresh) {
-        o.handlePreLoad(bean, refresh);
+    public static void runHandlePreLoad(AdPreloadManager2 manager, PreLoadBean bean, boolean refresh) {
+        manager.handlePreLoad(bean, refresh);
     }
 
-    public static List getPendingConfigs(AdPreloadManager2 o) {
-        return o.pendingConfigs;
+    public static List getPendingConfigs(AdPreloadManager2 manager) {
+        return manager.pendingConfigs;
     }
 
-    public static AtomicBoolean getRefreshingFlag(AdPreloadManager2 o) {
-        return o.refreshingFlag;
+    public static AtomicBoolean getRefreshingFlag(AdPreloadManager2 manager) {
+        return manager.refreshingFlag;
     }
 
 }
