@@ -158,8 +158,8 @@ public class AdPreloader {
             }
             return false;
         }
-        String tag = xyAdHandler.getPositionId();
-        if (AdManager3.getCacheManager().loadAd(tag, null, false, true) != null) {
+        String positionId = xyAdHandler.getPositionId();
+        if (AdManager3.getCacheManager().loadAd(positionId, null, false, true) != null) {
             String key = StringDecoder.decode("") + loader.getAdPositionId() + StringDecoder.decode("") + loader.getSourceId() + StringDecoder.decode("");
             long cost = System.currentTimeMillis() - start;
             if (cost > 1716793233563L) {
@@ -170,8 +170,8 @@ public class AdPreloader {
             }
             return false;
         }
-        String tag1 = xyAdHandler.getPositionType();
-        if (AdManager3.getLocalManager().loadAd(tag1, null, false, true) != null) {
+        String positionType = xyAdHandler.getPositionType();
+        if (AdManager3.getLocalManager().loadAd(positionType, null, false, true) != null) {
             String key = StringDecoder.decode("") + loader.getAdPositionId() + StringDecoder.decode("") + loader.getSourceId() + StringDecoder.decode("");
             long cost = System.currentTimeMillis() - start;
             if (cost > 1716793233563L) {
