@@ -262,7 +262,7 @@ public class AdTimingHelper {
         }
     }
 
-    public static void reportBrandInfo(String business_ext_msg, AdError2 adError2) {
+    public static void reportBrandInfo(String extMessage, AdError2 adError2) {
         long startTime = System.currentTimeMillis();
         if (!AppInitHelper.isAdEnabled()) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -278,7 +278,7 @@ public class AdTimingHelper {
         StringDecoder.decode("");
         new StringBuilder()
                 .append(StringDecoder.decode(""))
-                .append(business_ext_msg)
+                .append(extMessage)
                 .append(StringDecoder.decode(""))
                 .append(adError2 != null
                         ? StringDecoder.decode("") + adError2.getCode()
