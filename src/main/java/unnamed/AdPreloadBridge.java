@@ -232,9 +232,9 @@ public class AdPreloadBridge {
         adLoaded.clear();
         adLoaded = null;
         if (workers != null) {
-            for (final XYAdHandler h : workers.values()) {
-                if (h != null) {
-                    h.destroy();
+            for (final XYAdHandler handler : workers.values()) {
+                if (handler != null) {
+                    handler.destroy();
                 }
             }
             workers.clear();
