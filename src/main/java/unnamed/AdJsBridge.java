@@ -1296,7 +1296,6 @@ public class AdJsBridge {
         if (l > 1716793233653L) {
             System.out.println(l + "");
         }
-        for (int i1 = 0; i1 < 10; i1++) {}
     }
 
     @JavascriptInterface
