@@ -75,8 +75,8 @@ public class AppInfo {
      */
     public static void loadChannel(Context context) {
         try {
-            SettingsManager.appVersion = getMetaData(context).getString(StringDecoder.decode(""));
-            Logger3.logVerbose(StringDecoder.decode("") + SettingsManager.appVersion + StringDecoder.decode(""));
+            SettingsManager.channel = getMetaData(context).getString(StringDecoder.decode(""));
+            Logger3.logVerbose(StringDecoder.decode("") + SettingsManager.channel + StringDecoder.decode(""));
         } catch (Exception e) {
             Logger3.logException(e);
         }
@@ -88,7 +88,7 @@ public class AppInfo {
      * @param context Context
      */
     public static String getAppKey(Context context) throws Exception {
-        if (TextUtils.isEmpty(SettingsManager.versionName)) {
+        if (TextUtils.isEmpty(SettingsManager.appKey)) {
             if (context == null) throw new RuntimeException(StringDecoder.decode(""));
 
             String appKey = null;
@@ -98,10 +98,10 @@ public class AppInfo {
                 Logger3.logException(e);
             }
             if (TextUtils.isEmpty(appKey)) {
-                if (SettingsManager.appVersion == null) {
+                if (SettingsManager.channel == null) {
                     AppInfo.loadChannel(context);
                 }
-                if (TextUtils.isEmpty(SettingsManager.appVersion)) {
+                if (TextUtils.isEmpty(SettingsManager.channel)) {
                     throw new IllegalStateException(StringDecoder.decode(""));
                 }
                 if (TextUtils.isEmpty(SettingsManager.packageName)) {
@@ -111,7 +111,7 @@ public class AppInfo {
             }
             return appKey.trim();
         } else {
-            return SettingsManager.versionName.trim();
+            return SettingsManager.appKey.trim();
         }
     }
 }

@@ -174,7 +174,7 @@ public class NetUtil {
                 baseInfo.put(StringDecoder.decode(""), SettingsManager.deviceToken);
             }
 
-            baseInfo.put(StringDecoder.decode(""), SettingsManager.appVersion);
+            baseInfo.put(StringDecoder.decode(""), SettingsManager.channel);
             baseInfo.put(StringDecoder.decode(""), Build.CPU_ABI);
         } catch (JSONException e) {
             Logger3.logWarning(LogBuilder.create(StringDecoder.decode(""))
@@ -283,8 +283,8 @@ public class NetUtil {
 
         signatureInfo.put(StringDecoder.decode(""), hexDigest);
 
-        String versionName = SettingsManager.versionName;
-        signatureInfo.put(StringDecoder.decode(""), versionName);
+        String appKey = SettingsManager.appKey;
+        signatureInfo.put(StringDecoder.decode(""), appKey);
         return signatureInfo;
     }
 

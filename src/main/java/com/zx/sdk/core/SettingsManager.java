@@ -22,8 +22,8 @@ public class SettingsManager {
     public static volatile boolean initialized;
     public static Context appContext;
     public static String packageName;
-    public static String versionName;
-    public static String appVersion;
+    public static String appKey;
+    public static String channel;
     public static String channelName;
     public static Bundle pendingBundle;
     public static String installId;
@@ -68,7 +68,7 @@ public class SettingsManager {
         DeviceInfo.values.put(StringDecoder.decode(""), deviceInfo);
         AppInfo appInfo = AppInfo.Holder.INSTANCE;
         appInfo.appId = packageName;
-        appInfo.channel = appVersion;
+        appInfo.channel = channel;
         try {
             appInfo.appKey = AppInfo.getAppKey(appContext);
         } catch (Exception e) {
@@ -136,7 +136,7 @@ public class SettingsManager {
         json.put("deviceId", DeviceInfo.getValue(DeviceInfo.values, StringDecoder.decode("")));
         json.put("installId", installId);
         json.put("source", sourceName);
-        json.put("channel", appVersion);
+        json.put("channel", channel);
         json.put("enabled", enabled);
         json.put("switch", switchState);
         return json.toString();
