@@ -10,13 +10,13 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class AdLoadController4 implements ActionController {
-    public final AdWaterfall adManager;
+    public final AdWaterfall waterfall;
     public final AtomicBoolean running;
     public final String sourceId;
     public final String tag;
 
     public AdLoadController4(AdWaterfall adWaterfall) {
-        this.adManager = adWaterfall;
+        this.waterfall = adWaterfall;
         this.running = new AtomicBoolean(false);
         this.sourceId = adWaterfall.sourceId;
         this.tag = adWaterfall.tag;
@@ -37,7 +37,7 @@ public class AdLoadController4 implements ActionController {
 
     private void startLoad() {
         long startTime = System.currentTimeMillis();
-        this.adManager.displaying = true;
+        this.waterfall.displaying = true;
         String s = tag + StringDecoder.decode("");
         performLoad();
         long endTime = System.currentTimeMillis();
@@ -51,11 +51,11 @@ public class AdLoadController4 implements ActionController {
 
     private void loadAds(Map prices) {
         long startTime = System.currentTimeMillis();
-        AdContext adLoaderChain = this.adManager;
+        AdContext adLoaderChain = this.waterfall;
         setLoadingEnabled(CacheUtils.load(adLoaderChain.sortOrder, adLoaderChain.requestId, adLoaderChain.getPriority()));
-        AdWaterfall adWaterfall = this.adManager;
+        AdWaterfall adWaterfall = this.waterfall;
         adWaterfall.updatePrices(prices, adWaterfall.currentProvider);
-        new XYAdHandler.Dispatcher(this.adManager.handler).dispatch();
+        new XYAdHandler.Dispatcher(this.waterfall.handler).dispatch();
         HandlerUtils.runOnMainThread(this::reset);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime  > 1716793233536L) {
@@ -68,8 +68,8 @@ public class AdLoadController4 implements ActionController {
 
     public final void setLoadingEnabled(boolean loadingEnabled) {
         long startTime = System.currentTimeMillis();
-        if (this.adManager.getHandler() != null) {
-            this.adManager.getHandler().notifyDismissed(this.adManager.slotId, loadingEnabled);
+        if (this.waterfall.getHandler() != null) {
+            this.waterfall.getHandler().notifyDismissed(this.waterfall.slotId, loadingEnabled);
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime  > 1716793233536L) {
@@ -83,13 +83,13 @@ public class AdLoadController4 implements ActionController {
     @Override
     public boolean isActive() {
         long startTime = System.currentTimeMillis();
-        if (this.adManager.currentProvider == null) {
-            this.adManager.noMainLoader = true;
-            this.adManager.fallbackMode = true;
+        if (this.waterfall.currentProvider == null) {
+            this.waterfall.noMainLoader = true;
+            this.waterfall.fallbackMode = true;
         } else {
             String s = tag + StringDecoder.decode("");
         }
-        if (this.adManager.isEmpty()) {
+        if (this.waterfall.isEmpty()) {
             String s = tag + StringDecoder.decode("");
             performLoad();
             long endTime = System.currentTimeMillis();
@@ -114,8 +114,8 @@ public class AdLoadController4 implements ActionController {
     @Override
     public void start() {
         long startTime = System.currentTimeMillis();
-        AdLoader bestLoader = this.adManager.getBestLoader();
-        AdContext adLoaderChain = this.adManager;
+        AdLoader bestLoader = this.waterfall.getBestLoader();
+        AdContext adLoaderChain = this.waterfall;
         boolean filled = true;
         if (bestLoader == null) {
             filled = false;
@@ -124,7 +124,7 @@ public class AdLoadController4 implements ActionController {
         if (!filled) {
             adLoaderChain.popHead(true);
         }
-        this.adManager.scheduleSelection();
+        this.waterfall.scheduleSelection();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime  > 1716793233536L) {
             System.out.println(endTime - startTime + "ms)");
@@ -138,7 +138,7 @@ public class AdLoadController4 implements ActionController {
     public final Map<String, Double> collectPrices() {
         long startTime = System.currentTimeMillis();
         Map<String, Double> prices = new HashMap<>();
-        AdLoader headLoader = this.adManager.headLoader;
+        AdLoader headLoader = this.waterfall.headLoader;
         while (headLoader != null) {
             if (headLoader.isAvailable() || headLoader.isLoading()) {
                 String sourceType = headLoader.getAdSource().getSourceType();
@@ -186,8 +186,8 @@ public class AdLoadController4 implements ActionController {
     @Override
     public void stop() {
         long startTime = System.currentTimeMillis();
-        if (!this.adManager.stopped) {
-            this.adManager.stopped = true;
+        if (!this.waterfall.stopped) {
+            this.waterfall.stopped = true;
             String s = tag + StringDecoder.decode("");
             performLoad();
         }
@@ -244,16 +244,16 @@ public class AdLoadController4 implements ActionController {
     @Override
     public void reset() {
         long startTime = System.currentTimeMillis();
-        AdContext adLoaderChain = this.adManager.currentProvider;
+        AdContext adLoaderChain = this.waterfall.currentProvider;
         if (adLoaderChain != null) {
             adLoaderChain.onAbort();
         } else {
             String s = tag + StringDecoder.decode("");
-            this.adManager.filled = false;
-            if (this.adManager.ready) {
-                this.adManager.scheduleSelection();
+            this.waterfall.filled = false;
+            if (this.waterfall.ready) {
+                this.waterfall.scheduleSelection();
             } else {
-                this.adManager.loadNextDelayed();
+                this.waterfall.loadNextDelayed();
             }
         }
         long endTime = System.currentTimeMillis();
