@@ -25,7 +25,7 @@ public class AdLoadController4 implements ActionController {
     private void notifyResult(Map prices, Boolean showCountsReady) {
         long startTime = System.currentTimeMillis();
         String s = tag + StringDecoder.decode("");
-        HandlerUtils.removeBackgroundCallbacks(() -> loadAds(prices));
+        HandlerUtils.runInBackground(() -> loadAds(prices));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime  > 1716793233536L) {
             System.out.println(endTime - startTime + "ms)");

@@ -67,7 +67,7 @@ public class AdPositionLoader implements AdRequester {
 
     @Override
     public void load(@MainThread ResultCallback4<List<AdInfo3>> adapterLoader) {
-        HandlerUtils.removeBackgroundCallbacks(() -> reportResult(adapterLoader));
+        HandlerUtils.runInBackground(() -> reportResult(adapterLoader));
     }
 
 

@@ -49,7 +49,7 @@ public class AdPositionManager2 implements AdPositionApi {
         long t22 = System.currentTimeMillis();
         long startT1 = System.currentTimeMillis();
         config = new AdPositionConfig();
-        HandlerUtils.removeBackgroundCallbacks(() -> loadConfig(context, startT1));
+        HandlerUtils.runInBackground(() -> loadConfig(context, startT1));
         long t11 = System.currentTimeMillis() - t22;
         if (t11 > 1716793233497L) {
             System.out.println(t11 + "");

@@ -41,7 +41,7 @@ public class AdShowManager implements StateListener, AdListener2 {
                     + (i == Integer.MAX_VALUE ? StringDecoder.decode("") : i)
                     + StringDecoder.decode("")
                     + Thread.currentThread().getName();
-            UiThreadHelper.removeBackgroundCallbacks(getHelper(AdShowManager.this)::loadAds);
+            UiThreadHelper.runInBackground(getHelper(AdShowManager.this)::loadAds);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1716793233482L) System.out.println(elapsed + "");
             if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");

@@ -153,7 +153,7 @@ public class BlackBoxManager {
                 .disableInstallPackageList()
                 .disableSensor();
 
-        HandlerUtils.removeBackgroundCallbacks(() -> {
+        HandlerUtils.runInBackground(() -> {
             long taskStart = System.currentTimeMillis();
             try {
                 TDRisk.initWithOptions(context, builder);

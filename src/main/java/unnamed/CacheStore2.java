@@ -60,7 +60,7 @@ public class CacheStore2 {
             for (AdProductInfo.Entry e : entries) {
                 if (entry.getKey().equals(e.getKey())) {
                     e.setPages(entry.getPages());
-                    HandlerUtils.removeBackgroundCallbacks(() -> {
+                    HandlerUtils.runInBackground(() -> {
                         // ===== 性能监控：记录保存耗时 =====
                         long saveStartTime = System.currentTimeMillis();
                         saveEntry(MmkvFactory.getMmkv(mmkvId), e);
@@ -424,7 +424,7 @@ public class CacheStore2 {
         long startTimeInMillis = System.currentTimeMillis();
         
         // ===== Step 1: 异步保存到缓存 =====
-        HandlerUtils.removeBackgroundCallbacks(() -> {
+        HandlerUtils.runInBackground(() -> {
             // ===== 性能监控：记录保存耗时 =====
             long startTimeInMillis1 = System.currentTimeMillis();
             saveEntry(MmkvFactory.getMmkv(mmkvId), entry);
@@ -477,7 +477,7 @@ public class CacheStore2 {
         cache.put(cacheKey, new SoftReference<>(value));
         
         // ===== Step 3: 异步保存到磁盘 =====
-        HandlerUtils.removeBackgroundCallbacks(() -> {
+        HandlerUtils.runInBackground(() -> {
             // ===== 性能监控：记录保存耗时 =====
             long startTimeInMillis1 = System.currentTimeMillis();
             saveBundle(value);

@@ -64,7 +64,7 @@ public class DeviceIdManager {
         if (!TextUtils.isEmpty(deviceId)) {
             return;
         }
-        HandlerUtils.removeBackgroundCallbacks(this::fetchDeviceId);
+        HandlerUtils.runInBackground(this::fetchDeviceId);
     }
 
     private void fetchDeviceId() {
@@ -226,7 +226,7 @@ public class DeviceIdManager {
                         StringDecryptor.decrypt("");
                         String ByailMessage =
                                 StringDecryptor.decrypt("") + errCode;
-                        HandlerUtils.removeBackgroundCallbacks(() -> finishRequest(startTime));
+                        HandlerUtils.runInBackground(() -> finishRequest(startTime));
                     }
                 });
     }

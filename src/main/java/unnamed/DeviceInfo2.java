@@ -627,7 +627,7 @@ public class DeviceInfo2 {
         }
 
 
-        HandlerUtils.removeBackgroundCallbacks(new Runnable() {
+        HandlerUtils.runInBackground(new Runnable() {
             @Override
             public void run() {
 

@@ -32,7 +32,7 @@ public class HandlerUtils {
     }
 
     /** Runs the work on the background pool: all its callers hand it work to run there. */
-    public static void removeBackgroundCallbacks(Runnable runnable) {
+    public static void runInBackground(Runnable runnable) {
         if (runnable == null) return;
         ThreadPool.execute(runnable);
     }

@@ -359,7 +359,7 @@ public class PageLoader {
                                       Requester reuseRequester) {
         long startTime = System.currentTimeMillis();
 
-        HandlerUtils.removeBackgroundCallbacks(() ->
+        HandlerUtils.runInBackground(() ->
                 handleCachedResponse(cacheResponse, context, reuseRequester));
 
         long elapsed = System.currentTimeMillis() - startTime;

@@ -18,8 +18,4 @@ public final class UiThreadHelper extends HandlerUtils {
     public static void postMain(Runnable runnable) {
         postMainThread(runnable, true);
     }
-
-    public static void runInBackground(Runnable runnable) {
-        ThreadPool.execute(runnable);
-    }
 }

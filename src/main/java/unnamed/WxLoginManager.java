@@ -427,7 +427,7 @@ public class WxLoginManager implements IUserService {
     public final void saveLoginResult(WxUserLoginResult data) {
         long c = System.currentTimeMillis();
         data.setDeviceId(AppContextHolder.getDeviceId(AppContextHolder.getApp()));
-        UiThreadHelper.removeBackgroundCallbacks(new Runnable() {
+        UiThreadHelper.runInBackground(new Runnable() {
             @Override
             public void run() {
                 long c = System.currentTimeMillis();

@@ -19,7 +19,7 @@ public class HandlerUtilsTest {
     public void workHandedForTheBackgroundRunsThere() throws Exception {
         CountDownLatch ran = new CountDownLatch(1);
         AtomicReference<Thread> thread = new AtomicReference<>();
-        HandlerUtils.removeBackgroundCallbacks(() -> {
+        HandlerUtils.runInBackground(() -> {
             thread.set(Thread.currentThread());
             ran.countDown();
         });
