@@ -381,7 +381,7 @@ public class FeedVideoAd extends BaseAdLoader2 {
         }
         // 视频主图
         ViewGroup advanceContainer = view.findViewById(R.id.feed_advance_container);
-        if (advanceContainer != null && adView != null) {
+        if (advanceContainer != null && adView != null && adView.getParent() == null) {
             FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT);
             advanceContainer.addView(adView, flp);
