@@ -66,6 +66,11 @@ public class VideoAdPageTest {
         public void onAdSkipped() {
             events.add("skipped");
         }
+
+        @Override
+        public void onError(int code, String msg) {
+            events.add("error");
+        }
     };
 
     @Before
@@ -151,6 +156,18 @@ public class VideoAdPageTest {
     }
 
     @Test
+    public void pictureInterstitialWhosePictureFailsStopsItsCountdown() throws Exception {
+        InterstitialPicFragment page = open(new InterstitialPicFragment(), new JSONObject().put("image", video + ".missing.png"));
+        for (int i = 0; i < 400 && !events.contains("error"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.reward_land).getVisibility());
+        assertEquals(List.of("error"), events);
+    }
+
+    @Test
     public void pictureInterstitialSkipTellsTheListener() throws Exception {
         InterstitialPicFragment page = openPicture();
         page.requireView().findViewById(R.id.meteor_duration_skip).performClick();
@@ -176,5 +193,10 @@ public class VideoAdPageTest {
         // the panel is the one for the video's end (3), which only the player's onComplete gives
         assertEquals(3, feed.getVideoView().status);
         assertEquals(List.of("start", "complete"), events);
+
+        // scrolled out of the list and back: the ad view stays once in its container
+        content.removeView(view);
+        content.addView(view);
+        assertEquals(1, ((ViewGroup) view.findViewById(R.id.feed_advance_container)).getChildCount());
     }
 }

@@ -219,6 +219,7 @@ long s=System.currentTimeMillis();
 					if (adCallback != null) {
 						adCallback.onError(2005, StringDecoder.decode(""));
 					}
+					cancelCountdown();
 					showRewardMask(4);
 long l=System.currentTimeMillis()-s;if(l>1716793234453L)System.out.println(l+"ms)");for(int i=0;i<10;i++){}
 					return false;
