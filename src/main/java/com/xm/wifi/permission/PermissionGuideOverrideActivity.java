@@ -92,21 +92,21 @@ public class PermissionGuideOverrideActivity extends PermissionGuideActivity {
 
         //已授权处理
         if (grantedPermission.size() > 0) {
-            callback.onGranted(grantedPermission);
+            if (callback != null) callback.onGranted(grantedPermission);
             if (firstAskPermission.size() == 0) {
-                if (notGrantedPermissions.size() > 0) {
+                if (callback != null && notGrantedPermissions.size() > 0) {
                     callback.onResult(false, grantedPermission, notGrantedPermissions, alwaysDeniedPermissions);
-                } else callback.onResult(true, grantedPermission, notGrantedPermissions, alwaysDeniedPermissions);
+                } else if (callback != null) callback.onResult(true, grantedPermission, notGrantedPermissions, alwaysDeniedPermissions);
                 return;
             }
         }
 
         //非首次申请
         if (deniedPermissions.size() > 0) {
-            callback.onDenied(deniedPermissions);
+            if (callback != null) callback.onDenied(deniedPermissions);
 
             if (firstAskPermission.size() == 0) {
-                callback.onResult(false, grantedPermission, notGrantedPermissions, alwaysDeniedPermissions);
+                if (callback != null) callback.onResult(false, grantedPermission, notGrantedPermissions, alwaysDeniedPermissions);
                 return;
             }
         }
@@ -114,7 +114,7 @@ public class PermissionGuideOverrideActivity extends PermissionGuideActivity {
         //禁止通过系统申请
         if (alwaysDeniedPermissions.size() > 0) {
             if (firstAskPermission.size() == 0) {
-                callback.onResult(false, grantedPermission, notGrantedPermissions, alwaysDeniedPermissions);
+                if (callback != null) callback.onResult(false, grantedPermission, notGrantedPermissions, alwaysDeniedPermissions);
                 return;
             }
         }

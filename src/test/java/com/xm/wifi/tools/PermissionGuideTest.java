@@ -70,5 +70,8 @@ public class PermissionGuideTest {
         assertEquals(null, shadowOf(activity).getLastRequestedPermission());
         assertEquals(true, answer.get(0));
         assertEquals(List.of(Manifest.permission.ACCESS_FINE_LOCATION), answer.get(1));
+        // a request that wants no answer is taken as well
+        PermissionGuideActivity.requestWithGuide(activity, Manifest.permission.ACCESS_FINE_LOCATION, (PermissionCallback) null, "tips");
+        assertEquals(null, shadowOf(activity).getLastRequestedPermission());
     }
 }
