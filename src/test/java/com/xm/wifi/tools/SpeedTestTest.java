@@ -117,6 +117,8 @@ public class SpeedTestTest {
             assertTrue(view.viewModel.pingText.getValue() != null);
             // the download figure is in KB/s at this rate (TimeFormatter.formatSpeed)
             figures[i] = Double.parseDouble(view.binding.downloadView.getText().toString());
+            // the gauge is full at 100 Mbit/s
+            assertNear(RATE * 8 / 1024.0 / 1024.0 / 100, view.viewModel.progress.getValue());
         }
         assertNear(figures[1], figures[0]);
         assertNear(RATE / 1024.0, figures[0]);

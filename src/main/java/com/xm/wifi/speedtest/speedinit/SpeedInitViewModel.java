@@ -267,7 +267,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
         downloadText.postValue(downloadDisplay[0]);
         uploadText.postValue(uploadDisplay[0]);
         // 计算并更新进度条
-        double mbps = downloadBps * 8 / 1024.0 / 128.0;
+        double mbps = downloadBps * 8 / 1024.0 / 1024.0;
         progress.postValue((float) mbps / 100f);
         speedText.postValue(String.format(Locale.CHINA, StringDecoder.decode(""), mbps));
     }
