@@ -38,7 +38,7 @@ public class CallServerInterceptor implements Interceptor2 {
             contentType = ContentType.parseOrNull(ct);
         }
         long contentLength = conn.getContentLength();
-        InputStream ins = (code == 200 ? conn.getInputStream() : conn.getErrorStream());
+        InputStream ins = (code < 400 ? conn.getInputStream() : conn.getErrorStream());
 
         String message = conn.getResponseMessage();
         Response2.ResponseBuilder builder = new Response2.ResponseBuilder();
