@@ -107,7 +107,7 @@ public class AdProductInfo {
         private double end;
         private List<Bucket> buckets;
 
-        /** The price buckets of the rule, offset by the entry's weight (CacheUtils.findMatch). */
+        /** The price buckets of the rule: weight ranges that CacheUtils.findMatch looks a weight up in. */
         public List<Bucket> getBuckets() {
             return buckets;
         }

@@ -196,10 +196,9 @@ public class CacheUtils {
                 && entry.parent.getBuckets() != null
                 && weight >= 0) {
             item = entry.parent;
-            double bucketOffset = entry.weight;
             // 如果不符合 返回为null
             for (AdProductInfo.Bucket b: item.getBuckets()) {
-                if (inRange(weight, b.getStart() + bucketOffset, b.getEnd() + bucketOffset)) {
+                if (inRange(weight, b.getStart(), b.getEnd())) {
                     //找到对应的广告
                     return b;
                 }
