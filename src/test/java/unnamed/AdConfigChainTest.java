@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -13,7 +15,9 @@ import com.xm.server.CollectServer;
 import com.xm.wifi.StartFlowTest;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,5 +106,41 @@ public class AdConfigChainTest {
 
         assertEquals(1, answers.size());
         assertEquals(1, answers.get(0).size());
+    }
+
+    /** A strategy file the server doesn't have (404) is reported as failed, and nothing is cached under its name. */
+    @Test
+    public void strategyFileTheServerLacksFailsAndIsNotCached() throws Exception {
+        AdStrategyCache cache = new AdStrategyCache(app);
+        List<String> results = new CopyOnWriteArrayList<>();
+
+        new FileDownloader(cache).fetch("strategy-2", server.url() + "/strategy-2", new BidCallback<String>() {
+            @Override
+            public void onSuccess(String path) {
+                results.add("saved");
+            }
+
+            @Override
+            public void onFail(String errorMsg) {
+                results.add("failed");
+            }
+        });
+        Await.until(() -> !results.isEmpty());
+
+        assertEquals(Arrays.asList("failed"), results);
+        assertNull(cache.getReadableFile("strategy-2"));
+    }
+
+    /** A price looked up in its rule's buckets finds the bucket that spans it. */
+    @Test
+    public void priceFindsTheBucketOfItsRuleThatSpansIt() {
+        AdProductInfo.Item rule = new AdProductInfo.Item();
+        AdProductInfo.Bucket low = new AdProductInfo.Bucket(), high = new AdProductInfo.Bucket();
+        low.setEnd(10);
+        high.setStart(10);
+        high.setEnd(50);
+        rule.setBuckets(Arrays.asList(low, high));
+
+        assertSame(high, CacheUtils.findMatch(20, CacheUtils.createEntry("3001", "standin", rule, 20)));
     }
 }
