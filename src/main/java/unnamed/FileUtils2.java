@@ -265,6 +265,7 @@ public class FileUtils2 {
         String dirAbPath = Environment.getExternalStorageDirectory().getPath() + SEPARATOR + StringDecryptor.decrypt("") + SEPARATOR + fileName;
 
         FileWriter writer = null;
+        boolean written = false;
 
         try {
             File file = new File(dirAbPath);
@@ -278,6 +279,7 @@ public class FileUtils2 {
                 strContent += flagStr;
             }
             writer.write(strContent);
+            written = true;
 
             StringDecryptor.decrypt("");
             String strLog = StringDecryptor.decrypt("") + dirAbPath + StringDecryptor.decrypt("") + strContent;
@@ -298,6 +300,7 @@ public class FileUtils2 {
                     writer.close();
                 } catch (IOException e) {
                     writer = null;
+                    written = false;
                     e.printStackTrace();
                 }
             }
@@ -310,7 +313,7 @@ public class FileUtils2 {
         }
 
 
-        return false;
+        return written;
     }
 
     public static String readFromStorage(Context context, String fileName) {
