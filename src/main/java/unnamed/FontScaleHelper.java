@@ -37,6 +37,7 @@ public class FontScaleHelper {
     }
 
     public Resources applyDefaultScale(Resources resources) {
+        initScale(resources);
         return setFontScale(resources, defaultScale);
     }
 
