@@ -165,7 +165,7 @@ public final class GdtBidApi extends BaseVolleyHelper {
         RequestUtils.create(context, GDTS2SBiddingBean.Resp.getDefaultInstance())
                 .setBody(req)
                 .setUrl(AppInfoProvider.concatWithTimestamp(AppInfoProvider.getHost(), StringDecryptor.decrypt(""), StringDecryptor.decrypt("")))
-                .setTimeoutMs(1)
+                .setMethod(Request.Method.POST)
                 .setSuccessListener(response -> {
                     long currentTimeMillis10=System.currentTimeMillis();
                     if (DebugConfig.getFlag()) {
