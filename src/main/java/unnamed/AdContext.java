@@ -430,9 +430,9 @@ public abstract class AdContext {
         this.tailLoader = this.headLoader = loader;
 
         AdContext ownerInstance = loader.getOwner();
-        if (ownerInstance == null) {
+        if (ownerInstance != this) {
             debugLog.append(StringDecryptor.decrypt(""));
-            dropLoader(loader);
+            removeWithLog(loader, false);
             this.tailLoader = this.headLoader = loader;
             loader.setOwner(this);
         }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.alibaba.fastjson.JSON;
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 import com.xm.server.CollectServer;
 import com.xm.wifi.StartFlowTest;
@@ -56,6 +58,17 @@ public class AdChainGroupsTest {
 
     /** One chain a priority group, as AdLoaderDispatcher.dispatchAll links them: each group's parent is the next. */
     private AdContext group(AdContext previous, int priority) {
+        AdContext chain = new FullScreenAdController(config(priority));
+        chain.setTimestamp(5000);
+        for (PositionConfigBean.PositionConfigItem item : position.getAdConfig()) {
+            if (item.getPriorityS() == priority) chain.appendLoader(handler.createLoader(item));
+        }
+        if (previous != null) previous.setParent(chain);
+        return chain;
+    }
+
+    /** A chain's config for the request: its group, and the listener that hears how it ends. */
+    private AdConfig3 config(int priority) {
         AdConfig3 config = new AdConfig3();
         config.setHandler(handler);
         config.setPageIndex(priority);
@@ -73,13 +86,7 @@ public class AdChainGroupsTest {
                 events.add("failed");
             }
         });
-        AdContext chain = new FullScreenAdController(config);
-        chain.setTimestamp(5000);
-        for (PositionConfigBean.PositionConfigItem item : position.getAdConfig()) {
-            if (item.getPriorityS() == priority) chain.appendLoader(handler.createLoader(item));
-        }
-        if (previous != null) previous.setParent(chain);
-        return chain;
+        return config;
     }
 
     @Test
@@ -144,5 +151,34 @@ public class AdChainGroupsTest {
 
         assertEquals(null, first.getCachedLoader(true));
         assertEquals(List.of("failed"), events);
+    }
+
+    /** A cached ad of another request of the position fills the group that found none (fillFromHandler): it is the group's own. */
+    @Test
+    public void anotherRequestsCachedAdFillsTheGroupAndIsItsOwn() throws Exception {
+        CollectServer server = CollectServer.start();
+        StartFlowTest.put(server.url() + "/2001", "{\"adPosId\":\"2001\",\"adConfig\":["
+                + "{\"adPlatform\":\"StandIn\",\"adId\":\"low\",\"thirdEcpm\":10,\"priorityS\":1},"
+                + "{\"adPlatform\":\"StandIn\",\"adId\":\"high\",\"thirdEcpm\":30,\"priorityS\":1}]}");
+        XYAdHandler other = new XYAdHandler(activity, new XYAdRequest("2001"), extras, new AdEventListener() {
+            @Override
+            public void onAdLoaded() {
+                events.add("other loaded");
+            }
+        });
+        other.load();
+        Await.until(() -> !events.isEmpty());
+        server.stop();
+        StandInAdSource.noFill("first");
+        AdContext first = group(null, 1);
+
+        first.onAbort();
+        ShadowLooper.idleMainLooper();
+        AdLoader cached = first.getCachedLoader(true);
+        first.dropLoader(cached);
+
+        assertEquals("low", cached.getSourceId());
+        assertEquals(List.of("other loaded", "loaded"), events);
+        assertTrue(first.isEmpty());
     }
 }
