@@ -55,11 +55,11 @@ public class AdLoadController3 extends AdContext {
      * @param loader first loader
      */
     public final void attachLoader(AdLoader loader) {
-        currentLoader = loader;
-        lastLoader = loader;
-        if(loader.getOwner()==null||!(loader.getOwner() instanceof AdLoadController3)){
+        currentLoader = headLoader = loader;
+        lastLoader = tailLoader = loader;
+        if(loader.getOwner()!=this){
             debugLog.append(StringDecoder.decode(""));
-            dropLoader(loader);
+            removeWithLog(loader, false);
             currentLoader = loader;
             lastLoader = loader;
             loader.setOwner(this);

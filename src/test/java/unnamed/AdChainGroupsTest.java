@@ -181,4 +181,19 @@ public class AdChainGroupsTest {
         assertEquals(List.of("other loaded", "loaded"), events);
         assertTrue(first.isEmpty());
     }
+
+    /** A loader that a second one-loader chain takes over (AdLoadController3.attachLoader) tells that chain of its ad. */
+    @Test
+    public void aLoaderTakenOverByAnotherOneLoaderChainReportsItsAdThere() {
+        AdLoader loader = handler.createLoader(position.getAdConfig().get(0));
+        AdLoadController3 before = AdLoadController3.createAndLoad(config(1), loader);
+        AdLoadController3 after = AdLoadController3.createAndLoad(config(1), loader);
+
+        loader.onAdVisibilityChanged();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(List.of("loaded"), events);
+        assertEquals(loader, after.getCachedLoader(false));
+        assertTrue(before.isEmpty());
+    }
 }
