@@ -482,6 +482,9 @@ public class AdLoaderDispatcher {
         int requestTime = config.overTime;
 
         ArrayList<PositionConfigBean.PositionConfigItem> innerConfigs = positionConfig.getBidConfigs();    //内部竞价列表
+        if (innerConfigs == null) {
+            innerConfigs = new ArrayList<>();
+        }
         ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = positionConfig.getAdConfig();  //最终填充列表
 
         // 内部竞价时只保留一个空的填充项

@@ -233,6 +233,18 @@ public class AdChainTest {
         Await.until(() -> container.getChildCount() == 1);
     }
 
+    /** A position whose config has no bid list at all loads its sources as one with an empty list does. */
+    @Test
+    public void positionWithoutABidListLoads() throws Exception {
+        serve("1011", position("1011", "only:3").replace("{\"adPosId\"", "{\"bidConfigs\":null,\"adPosId\""));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        XYAdHandler handler = load(activity, "1011", null);
+
+        assertEquals(Collections.singletonList("loaded"), events);
+        assertEquals("only", handler.getLoader().getSourceId());
+    }
+
     @Test
     public void positionWithNoFillReportsItsFailure() throws Exception {
         serve("1002", position("1002", "a:5", "b:8"));
