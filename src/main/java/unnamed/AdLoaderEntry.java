@@ -216,7 +216,8 @@ public class AdLoaderEntry implements Comparable {
                 }
                 return 1;
             } else {
-                int i = (loadTime > entry2.getLoadTime() ? 1 : -1);
+                int i = loadTime != entry2.getLoadTime() ? (loadTime > entry2.getLoadTime() ? 1 : -1)
+                        : Integer.compare(one.hashCode(), another.hashCode());
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1716793233551L) {
                     System.out.println(l + "");

@@ -40,6 +40,23 @@ public class AdLoaderCacheTest {
         assertNull(cache.createLoader("4002", null, null, false));
     }
 
+    /** Of two ads of one price cached at once, the one shown elsewhere leaves the cache and the other is handed out. */
+    @Test
+    public void aShownAdLeavesTheCacheBesideOneOfTheSamePrice() {
+        // the cache reports the ad it drops, as the device
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        AppContextHolder.init(RuntimeEnvironment.getApplication());
+        AdLoader first = loaded("first", 20, "4201");
+        AdLoader second = loaded("second", 20, "4201");
+        AdLoaderFactory2 cache = AdManager3.getFactory();
+        cache.cacheLoader("4201", first);
+        cache.cacheLoader("4201", second);
+        first.markShown();
+
+        assertSame(second, cache.createLoader("4201", null, null, false));
+        assertNull(cache.getLoader("4201", "first", 0));
+    }
+
     @Test
     public void aLoaderHandedToTheRouterIsFoundForItsPosition() {
         AdLoader ad = loaded("r1", 8, "4101");
