@@ -307,30 +307,33 @@ public class AdPreloader {
             String key = StringDecoder.decode("") + sourceId + StringDecoder.decode("") + positionId;
 
             if (loading.compareAndSet(false, true)) {
-                Collection<? extends SortedSet<AdLoaderEntry>> loaderSets;
-                ArrayMap<String, AdLoader> loaderArrayMap = new ArrayMap<>();
-                //normal pool
-                StringDecoder.decode("");
-                loaderSets = AdManager3.getCacheManager().getAllSets();
-                fillLoaders(loaderSets, type, positionId, sourceId, loaderArrayMap,
-                        StringDecoder.decode(""));
+                try {
+                    Collection<? extends SortedSet<AdLoaderEntry>> loaderSets;
+                    ArrayMap<String, AdLoader> loaderArrayMap = new ArrayMap<>();
+                    //normal pool
+                    StringDecoder.decode("");
+                    loaderSets = AdManager3.getCacheManager().getAllSets();
+                    fillLoaders(loaderSets, type, positionId, sourceId, loaderArrayMap,
+                            StringDecoder.decode(""));
 
-                StringDecoder.decode("");
-                loaderSets = AdManager3.getLocalManager().getAllSets();
-                fillLoaders(loaderSets, type, positionId, sourceId, loaderArrayMap,
-                        StringDecoder.decode(""));
+                    StringDecoder.decode("");
+                    loaderSets = AdManager3.getLocalManager().getAllSets();
+                    fillLoaders(loaderSets, type, positionId, sourceId, loaderArrayMap,
+                            StringDecoder.decode(""));
 
-                StringDecoder.decode("");
-                loaderSets = AdManager3.getRemoteManager().getAllSets();
-                fillLoaders(loaderSets, type, positionId, sourceId, loaderArrayMap,
-                        StringDecoder.decode(""));
+                    StringDecoder.decode("");
+                    loaderSets = AdManager3.getRemoteManager().getAllSets();
+                    fillLoaders(loaderSets, type, positionId, sourceId, loaderArrayMap,
+                            StringDecoder.decode(""));
 
-                StringDecoder.decode("");
-                loaderSets = AdManager3.getPoolManager().getAllSets();
-                fillLoaders(loaderSets, type, positionId, sourceId, loaderArrayMap,
-                        StringDecoder.decode(""));
-                showLoaders(activity, loaderArrayMap);
-                loading.set(false);
+                    StringDecoder.decode("");
+                    loaderSets = AdManager3.getPoolManager().getAllSets();
+                    fillLoaders(loaderSets, type, positionId, sourceId, loaderArrayMap,
+                            StringDecoder.decode(""));
+                    showLoaders(activity, loaderArrayMap);
+                } finally {
+                    loading.set(false);
+                }
                 key += StringDecoder.decode("");
             } else {
                 key += StringDecoder.decode("");
