@@ -90,7 +90,7 @@ public class VideoAdPageTest {
 
     <T extends androidx.fragment.app.Fragment> T open(T page, JSONObject json) throws Exception {
         String ad = json.put("id", "v1").put("appName", "Star Run").put("summary", "A racing game")
-                .put("button", "Get").put("score", "4.5").toString();
+                .put("button", "Get").put("score", json.optString("score", "4.5")).toString();
         // the page's argument keys are hidden strings, so the ad, its source and its listener's key share one
         Bundle args = new Bundle();
         args.putString("", ad);
@@ -165,6 +165,12 @@ public class VideoAdPageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.reward_land).getVisibility());
         assertEquals(List.of("error"), events);
+    }
+
+    @Test
+    public void pictureInterstitialOfAnAppWithNoScoreShowsTheApp() throws Exception {
+        InterstitialPicFragment page = open(new InterstitialPicFragment(), new JSONObject().put("image", video + ".missing.png").put("score", ""));
+        assertEquals("Star Run", ((android.widget.TextView) page.requireView().findViewById(R.id.app_name)).getText().toString());
     }
 
     @Test

@@ -268,7 +268,11 @@ long l=System.currentTimeMillis()-s;if(l>1716793234453L)System.out.println(l+"ms
 				StringDecoder.decode(""),
 				count));
 
-			appStar.setRating(Float.parseFloat(adData.getAppInfo().getScore()));
+			try {
+				appStar.setRating(Float.parseFloat(adData.getAppInfo().getScore()));
+			} catch (Exception e) {
+				// no score to rate
+			}
 		}
 
 		if (adData.getDescription() != null) {
