@@ -102,7 +102,7 @@ public class ImpressionCounter {
         }
         todayCounts.put(adType, todayCount);
 
-        if (!StringDecryptor.decrypt("").equals(loader.getAdSource().getSourceType())) {
+        if (loader.getAdSource() == null || !StringDecryptor.decrypt("").equals(loader.getAdSource().getSourceType())) {
             Integer filteredCurrent;
             int filteredCount;
             if (!todayFilteredCounts.isEmpty() && todayFilteredCounts.containsKey(adType)
