@@ -216,8 +216,8 @@ public class RewardVideoAd2 extends BaseAdLoader {
                             + RewardVideoAd2.sourceNameForReward(RewardVideoAd2.this)
                             + StringDecoder.decode("")
                             + RewardVideoAd2.positionIdForReward(RewardVideoAd2.this);
-                    // The reward is reported to the listener only once.
-                    if (RewardVideoAd2.listenerForRewardCheck(RewardVideoAd2.this) != null
+                    // A verified reward is reported to the listener only once.
+                    if (RewardVideoAd2.listenerForRewardCheck(RewardVideoAd2.this) != null && isSuccess
                             && RewardVideoAd2.verifiedFlagForReward(RewardVideoAd2.this).compareAndSet(false, true)) {
                         RewardVideoAd2.listenerForReward(RewardVideoAd2.this).onRewardVerified();
                     }
