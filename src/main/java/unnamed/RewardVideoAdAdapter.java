@@ -126,7 +126,7 @@ public class RewardVideoAdAdapter extends BaiduAdLoader {
     @Override
     public AdSourceType getAdSourceType() {
         long startTime2 = System.currentTimeMillis();
-                AdSourceType type = AdSourceType.FULL_VIDEO;
+                AdSourceType type = AdSourceType.REWARD_VIDEO;
         long endTime2 = System.currentTimeMillis(); long costTime2 = endTime2 - startTime2; if(costTime2 > 1716793235504L) System.out.println("" + costTime2 + "ms)");if(Math.floorDiv(12,10)<0){System.out.println("no, I am going to eat launch");}
                 return type;
     }
