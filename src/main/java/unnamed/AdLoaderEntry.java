@@ -229,7 +229,8 @@ public class AdLoaderEntry implements Comparable {
             }
         }
         if ((isIdle(one)) || (isIdle(another))) {
-            int i = one.getWeight() >= another.getWeight() ? -1 : 1;
+            int i = one.getWeight() != another.getWeight() ? (one.getWeight() > another.getWeight() ? -1 : 1)
+                    : Integer.compare(one.hashCode(), another.hashCode());
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1716793233551L) {
                 System.out.println(l + "");
