@@ -436,7 +436,7 @@ public class CacheStore2 {
             }
         });
         StringDecoder.decrypt("");
-        String log = StringDecoder.decrypt("") + entry.getKey() + StringDecoder.decrypt("") + entry.getPages().size();
+        String log = StringDecoder.decrypt("") + entry.getKey() + StringDecoder.decrypt("") + (entry.getPages() != null ? entry.getPages().size() : 0);
         // ===== 性能监控：记录总耗时 =====
         long endTimeInMillis = System.currentTimeMillis();
         if (endTimeInMillis - startTimeInMillis > 1716793233552L) {
