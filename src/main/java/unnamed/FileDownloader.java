@@ -152,6 +152,7 @@ public class FileDownloader
             {
                 StringCodec.decode("");
                 String message = StringCodec.decode("") + key + StringCodec.decode("");
+                if (callback != null) callback.onFail(message);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1716793233490L)
                     System.out.println(elapsed + "");

@@ -9,11 +9,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.provider.Settings;
 
+import com.alibaba.fastjson.JSON;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.config.AdSourceIDConfig;
 import com.xm.server.CollectServer;
 import com.xm.wifi.StartFlowTest;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -129,6 +131,45 @@ public class AdConfigChainTest {
 
         assertEquals(Arrays.asList("failed"), results);
         assertNull(cache.getReadableFile("strategy-2"));
+    }
+
+    /** A second fetch of a strategy file still downloading is answered at once, and the first one saves the file. */
+    @Test
+    public void fetchOfAFileStillDownloadingIsAnswered() throws Exception {
+        StartFlowTest.put(server.url() + "/strategy-3", "table");
+        FileDownloader downloader = new FileDownloader(new AdStrategyCache(app));
+        List<String> answers = new CopyOnWriteArrayList<>();
+        BidCallback<String> callback = new BidCallback<String>() {
+            @Override
+            public void onSuccess(String path) {
+                answers.add(new File(path).getName());
+            }
+
+            @Override
+            public void onFail(String errorMsg) {
+                answers.add("not fetched");
+            }
+        };
+
+        downloader.fetch("strategy-3", server.url() + "/strategy-3", callback);
+        downloader.fetch("strategy-3", server.url() + "/strategy-3", callback);
+        Await.until(() -> answers.size() == 2);
+
+        assertEquals(Arrays.asList("not fetched", "strategy-3"), answers);
+    }
+
+    /** An entry whose pages are not there yet is saved in the background under its key, as the direct save does. */
+    @Test
+    public void entryWithNoPagesIsSavedInTheBackground() throws Exception {
+        AdProductInfo.Entry entry = new AdProductInfo.Entry();
+        entry.setPositionId("strategy-4");
+        entry.setKey("strategy-4");
+
+        CacheStore2.saveEntryAsync(entry);
+        Await.until(() -> MmkvFactory.getMmkv(CacheStore2.mmkvId).decodeString("strategy-4") != null);
+
+        assertEquals("strategy-4", JSON.parseObject(MmkvFactory.getMmkv(CacheStore2.mmkvId).decodeString("strategy-4"),
+                AdProductInfo.Entry.class).getPositionId());
     }
 
     /** A price looked up in its rule's buckets finds the bucket that spans it. */
