@@ -371,7 +371,7 @@ public class FileUtils2 {
             BufferedReader br = new BufferedReader(new InputStreamReader(in, StringDecryptor.decrypt("")), 1000);
             String temp;
             while ((temp = br.readLine()) != null)
-                out.append(temp);
+                out.append(temp).append('\n');
             in.close();
 
         } catch (Exception e) {
