@@ -115,8 +115,8 @@ public final class VorbisReader extends OggPacketReader {
       commentHeader = VorbisHeaderParser.readCommentHeader(packet);
       return null;
     }
-    byte[] setupPacket = new byte[packet.getPosition()];
-    System.arraycopy(packet.getData(), 0, setupPacket, 0, packet.getPosition());
+    byte[] setupPacket = new byte[packet.limit()];
+    System.arraycopy(packet.getData(), 0, setupPacket, 0, packet.limit());
     VorbisHeaderParser.Mode[] modes = VorbisHeaderParser.readModes(packet, idHeader.channels);
     int modeCount = VorbisHeaderParser.iLog(modes.length - 1);
     return new VorbisSetup(idHeader, commentHeader, setupPacket, modes, modeCount);
