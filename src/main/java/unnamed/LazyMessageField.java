@@ -27,7 +27,7 @@ public class LazyMessageField {
           value = defaultInstance;
         }
       } catch (IOException ignore) {
-
+        value = defaultInstance;
       }
     }
   }
@@ -42,6 +42,7 @@ public class LazyMessageField {
 
   public int getSize() {
     if (initialized) return value.getSerializedSize();
+    if (rawBytes == null) return value != null ? value.getSerializedSize() : 0;
     return rawBytes.size();
   }
 }
