@@ -45,13 +45,14 @@ public class SensorsAnalyticsHelper {
 
         saConfigOptions.enableLog(debugSensor);
 
-        if (dataEnabled) {
-            SensorsAnalyticsHelper.identifyUser(application);
-        } else {
+        if (!dataEnabled) {
             saConfigOptions.disableSDK(true);
         }
 
         SensorsDataAPI.startWithConfigOptions(application, saConfigOptions);
+        if (dataEnabled) {
+            SensorsAnalyticsHelper.identifyUser(application);
+        }
 
 
         String channel = ApkChannelReader.getChannel(application);

@@ -59,10 +59,10 @@ public class SensorsReportingTest {
         return null;
     }
 
-    @Test
-    public void openingAScreenFromTheAppsStartSendsItsEventWithTheDeviceFields() throws Exception {
+    /** The app's start on a device of this Android id, up to the main screen's event. */
+    JSONObject startAndAwaitMainScreen(String androidId) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, androidId);
         // granted at install on a device
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE);
 
@@ -71,11 +71,27 @@ public class SensorsReportingTest {
 
         JSONObject screen = awaitEvent("$AppViewScreen");
         assertNotNull(screen);
+        return screen;
+    }
+
+    @Test
+    public void openingAScreenFromTheAppsStartSendsItsEventWithTheDeviceFields() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        JSONObject screen = startAndAwaitMainScreen("a1b2c3d4e5f60718");
         JSONObject props = screen.getJSONObject("properties");
         assertEquals(MainActivity.class.getName(), props.getString("$screen_name"));
         assertEquals(Build.MODEL, props.getString("$model"));
         assertTrue(Build.MANUFACTURER.equalsIgnoreCase(props.getString("$manufacturer")));
         assertEquals("1.0", props.getString("$app_version"));
         assertEquals(app.getPackageName(), props.getString("$app_id"));
+    }
+
+    @Test
+    // a sandbox of its own, for an SDK that has not started yet
+    @org.robolectric.annotation.Config(instrumentedPackages = "com.sensorsdata.analytics.android")
+    public void theAppsStartNamesItsEventsByTheAppsDeviceId() throws Exception {
+        // the Android id that many devices share, which the SDK does not take for its own id
+        JSONObject screen = startAndAwaitMainScreen("9774d56d682e549c");
+        assertEquals("9774d56d682e549c", screen.getString("distinct_id"));
     }
 }
