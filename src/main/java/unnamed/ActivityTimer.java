@@ -187,10 +187,10 @@ public class ActivityTimer {
     /**
      * 根据 lastStartTime 与当前时间计算本次会话的时长（毫秒）
      *
-     * @return 本次会话时长（毫秒）
+     * @return 本次会话时长（毫秒），未在计时（lastStartTime 为 0）时为 0
      */
     public final long computeElapsed() {
-        return System.currentTimeMillis() - lastStartTime;
+        return lastStartTime == 0 ? 0 : System.currentTimeMillis() - lastStartTime;
     }
 
     /**
