@@ -66,8 +66,8 @@ public class AuthManager {
             return;
         }
         if(!initialized){
-            // 未初始化时抛出空指针异常
-            throw null;
+            // 未初始化时回调失败结果（与无用户信息时相同）
+            reportUserInfo(null, reportCallback);
         }else{
             CommonResult commonResult = new CommonResult();
             commonResult.setCode(-1);
