@@ -3,14 +3,13 @@ package unnamed;
 import android.os.Build;
 import android.os.SystemClock;
 
-import java.util.HashSet;
 import java.util.LinkedList;
-import java.util.Set;
+import java.util.List;
 
 public class SlidingWindowRateLimiter implements RateLimiter {
     public int windowSeconds = 0;
     public int maxCount = 0;
-    public Set activeKeys = new HashSet<>();
+    public List activeKeys = new LinkedList<>();
     public LinkedList<Long> timestamps = new LinkedList<>();
     public boolean enabled = false;
 
