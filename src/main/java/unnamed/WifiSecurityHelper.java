@@ -94,7 +94,7 @@ public final class WifiSecurityHelper {
                 configuration.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.TKIP);
                 configuration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.IEEE8021X);
                 configuration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_EAP);
-                configuration.preSharedKey = QuoteHelper.quoteIfNeeded(password);
+                configuration.enterpriseConfig.setPassword(password);
         } else {
                 DebugLog.log(StringDecryptor.decode("")  + security);
         }
