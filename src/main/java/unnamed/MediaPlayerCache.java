@@ -85,6 +85,7 @@ public class MediaPlayerCache {
                 player.release();
             });
         } catch (IOException e) {
+            players.remove(path).release();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.xm.wifi.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,8 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
 
 import unnamed.AppContextHolder;
+import unnamed.MediaPlayerCache;
 import unnamed.PreferenceHelper;
 import wendu.dsbridge.DWebView;
 
@@ -100,5 +106,14 @@ public class WebBridgeTest {
         assertEquals(0, new JSONObject(page.getWebView().call("openPage", "{\"data\":{}}")).optInt("code", -1));
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         assertEquals(android.Manifest.permission.ACCESS_FINE_LOCATION, asked[0]);
+    }
+
+    @Test
+    public void aSoundThatCannotBeOpenedIsNotKeptForTheNextPlay() {
+        // the page's sound actions have hidden names (""), so this calls the cache that JsBridgeDispatcher calls
+        String path = "/sdcard/missing.mp3";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(path), new IOException("cannot open"));
+        MediaPlayerCache.play(path);
+        assertFalse(MediaPlayerCache.contains(path));
     }
 }
