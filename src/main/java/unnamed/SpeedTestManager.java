@@ -129,7 +129,10 @@ public class SpeedTestManager {
         call = ProgressClients.withListener(client, downloadCallback).newCall(request);
         call.enqueue(new Callback() {
             @Override
-            public void onFailure(@NonNull Call call, @NonNull IOException e) {}
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                // finish now, as the timeout does
+                HandlerUtil.sendMessageDelayed(pollHandler, 1000, 0);
+            }
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {

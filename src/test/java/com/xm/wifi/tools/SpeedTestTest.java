@@ -141,4 +141,16 @@ public class SpeedTestTest {
         assertEquals(Boolean.TRUE, view.viewModel.getFinished().getValue());
         assertEquals(View.VISIBLE, view.binding.finishText.getVisibility());
     }
+
+    @Test
+    public void aDownloadThatCannotConnectFinishesAtOnce() throws Exception {
+        server.stop(0); // nothing listens at the file's address now
+        SpeedTestInitView view = startTest("/paced?40");
+        idleUntil(() -> view.binding.finishText.getVisibility() == View.VISIBLE);
+
+        // the failure ends the test with no result, as the timeout does, without waiting for the timeout
+        assertTrue(view.viewModel.speedTest.cancelled);
+        assertEquals(Boolean.TRUE, view.viewModel.getFinished().getValue());
+        assertEquals(View.VISIBLE, view.binding.finishText.getVisibility());
+    }
 }
