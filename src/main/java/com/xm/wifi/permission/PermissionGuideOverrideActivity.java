@@ -131,7 +131,8 @@ public class PermissionGuideOverrideActivity extends PermissionGuideActivity {
         requester.request((all, grantedList, deniedList) -> {
             if (callback != null) {
 
-                List<String> permanentPermissions = new ArrayList<>();
+                // the answer takes in what was granted, denied or invalid before the request
+                List<String> permanentPermissions = new ArrayList<>(alwaysDeniedPermissions);
                 if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     for (String permission : deniedList) {
                         PermissionHelper.recordDenied(permission);
@@ -141,7 +142,11 @@ public class PermissionGuideOverrideActivity extends PermissionGuideActivity {
                     }
                 }
 
-                callback.onResult(all, grantedList, deniedList, permanentPermissions);
+                boolean allGranted = all && notGrantedPermissions.isEmpty();
+                List<String> granted = new ArrayList<>(grantedPermission);
+                granted.addAll(grantedList);
+                notGrantedPermissions.addAll(deniedList);
+                callback.onResult(allGranted, granted, notGrantedPermissions, permanentPermissions);
             }
         });
 

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.PermissionCallback;
+import unnamed.PermissionRequestBuilder;
 
 /** The permission guide asks Android for the permission, shows its tips, and reports the answer. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +74,30 @@ public class PermissionGuideTest {
         // a request that wants no answer is taken as well
         PermissionGuideActivity.requestWithGuide(activity, Manifest.permission.ACCESS_FINE_LOCATION, (PermissionCallback) null, "tips");
         assertEquals(null, shadowOf(activity).getLastRequestedPermission());
+    }
+
+    @Test
+    public void anAnswerAfterAskingKeepsWhatWasGrantedOrInvalidBefore() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE);
+        List<Object> answer = new ArrayList<>();
+        // the wifi state is granted already, the camera is not in the manifest, the location is asked for
+        List<String> permissions = List.of(Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+        PermissionGuideOverrideActivity.startPermissionGuide(activity, new PermissionRequestBuilder(permissions, (all, granted, denied, alwaysDenied) -> {
+            answer.add(all);
+            answer.add(granted);
+            answer.add(denied);
+        }, null));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.ACCESS_FINE_LOCATION), List.of(request.requestedPermissions));
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(false, answer.get(0));
+        assertEquals(List.of(Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_FINE_LOCATION), answer.get(1));
+        assertEquals(List.of(Manifest.permission.CAMERA), answer.get(2));
     }
 }
