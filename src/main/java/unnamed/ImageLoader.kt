@@ -13,14 +13,14 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 object ImageLoader {
 
     fun createRequest(
-        @DrawableRes width: Int,
-        @DrawableRes height: Int,
+        @DrawableRes placeholder: Int,
+        @DrawableRes error: Int,
         isCircle: Boolean,
         transformation: Transformation<Bitmap>?,
         scale : Scaling = Scaling.ALL,
     ): ImageRequestOptions {
 
-        val options = ImageRequestOptions().centerCrop().overrideWidth(width).overrideHeight(height)
+        val options = ImageRequestOptions().centerCrop().placeholder(placeholder).error(error)
             .setFormat(DecodeFormat.PREFER_ARGB_8888).priority(Priority.NORMAL).scale(scale)
 
         if (isCircle) {
