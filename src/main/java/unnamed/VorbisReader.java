@@ -48,7 +48,7 @@ public final class VorbisReader extends OggPacketReader {
       packetAtScratchSpace.setData(
           Arrays.copyOf(packetAtScratchSpace.getData(), packetAtScratchSpace.getPosition() + 4));
     } else {
-      packetAtScratchSpace.skipBytes(packetAtScratchSpace.getPosition() + 4);
+      packetAtScratchSpace.skipBytes(4);
     }
     byte[] data = packetAtScratchSpace.getData();
     data[packetAtScratchSpace.getPosition() - 4] = (byte) (granuleValue & 0xFF);
