@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.Result;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -15,7 +15,7 @@ public final class ResumeOnCompletion extends JobNode<Job> {
 
     @Override
     public void resume(@Nullable Throwable cause) {
-        continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+        continuation.resumeWith(Unit.INSTANCE);
         
     }
 
