@@ -1,5 +1,3 @@
 package unnamed
 
-import kotlin.sequences.SequencesKt__SequencesKt
-
-open class SequencesCompat : SequencesKt__SequencesKt()
+open class SequencesCompat
