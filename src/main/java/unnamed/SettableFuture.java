@@ -7,7 +7,7 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 @GwtCompatible
-public final class SettableFuture<V> extends AbstractFuture.TrustedFuture<V> {
+public final class SettableFuture<V> extends AbstractFuture<V> {
     public static <V> SettableFuture<V> create() {
         return new SettableFuture<V>();
     }
