@@ -202,14 +202,14 @@ public class DeviceIdManager {
                     @Override
                     public void onSuccess(String smId) {
                         String sdkDeviceId = CacheStore.getCachedDeviceId();
+                        DeviceIdManager.setDeviceId(DeviceIdManager.this, smId);
+                        DeviceIdManager.notifyElapsed(DeviceIdManager.this, startTime, true);
                         if (smId.equals(sdkDeviceId)) {
                             StringDecryptor.decrypt("");
                             String sameSmidMsg =
                                     StringDecryptor.decrypt("") + sdkDeviceId;
                             return;
                         }
-                        DeviceIdManager.setDeviceId(DeviceIdManager.this, smId);
-                        DeviceIdManager.notifyElapsed(DeviceIdManager.this, startTime, true);
                         CacheStore.saveDeviceId(smId);
                         Requester requester = new Requester(AppInitHelper.getApp());
                         requester.request(smId, null, null);

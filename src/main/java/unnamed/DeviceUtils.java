@@ -129,7 +129,7 @@ public class DeviceUtils {
     public static int cachedStatusBarHeight = -1;
 
     public static int getStatusBarHeight(Context context) {
-        int statusBarHeight;
+        int statusBarHeight = 0;
         if (cachedStatusBarHeight != -1) {
             statusBarHeight = cachedStatusBarHeight;
         } else {
@@ -144,7 +144,7 @@ public class DeviceUtils {
                 e1.printStackTrace();
             }
         }
-        return cachedStatusBarHeight;
+        return statusBarHeight;
     }
 
     public static void applyStatusBarHeight(Context ctx, View view) {

@@ -41,7 +41,7 @@ public class ServiceManager {
      */
     public static void init(Application application) {
         long startTime = System.currentTimeMillis();
-        if (!services.isEmpty()) {
+        if (services.keySet().containsAll(SERVICE_NAMES.keySet())) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1716793232222L) {
                 System.out.println(elapsed + "");
@@ -52,6 +52,9 @@ public class ServiceManager {
         for (Map.Entry<String, String> stringStringEntry : SERVICE_NAMES.entrySet()) {
             String canonicalName = stringStringEntry.getKey();
             String serviceName = stringStringEntry.getValue();
+            if (services.containsKey(canonicalName)) {
+                continue;
+            }
 
             ModuleService moduleService;
             try {

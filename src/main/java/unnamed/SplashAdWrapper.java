@@ -278,6 +278,10 @@ public class SplashAdWrapper extends KuaiShouBidAd {
                 long startTime = System.currentTimeMillis();
                 getAdTag(SplashAdWrapper.this);
                 String message = StringDecoder.decode("") + i + StringDecoder.decode("") + s;
+                reportErrorLog(SplashAdWrapper.this, message);
+                if (getShowCallbackOrNull(SplashAdWrapper.this) != null) {
+                    getShowCallback(SplashAdWrapper.this).onAdShowFailed(new AdError2(i, s));
+                }
                 long executionTime = System.currentTimeMillis() - startTime;
                 if(executionTime > 1716793239629L) {
                 	System.out.println(executionTime + "ms)");
