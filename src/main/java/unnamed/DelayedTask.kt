@@ -26,7 +26,7 @@ open class DelayedTask : Task {
     override fun isExpired(): Boolean {
         val ts = PrefsStore2.loadLong(TAG)
         val elapsed = System.currentTimeMillis() - ts
-        val ok = elapsed <= intervalMillis
+        val ok = elapsed > intervalMillis
         DecodeUtils.decode("")
         val TAG = DecodeUtils.decode("")
         val SUFF = DecodeUtils.decode("")
