@@ -194,6 +194,9 @@ public class DeviceIdManager {
             return;
         }
         requesting.set(true);
+        if (callback != null) {
+            listeners.add(callback);
+        }
         String CountMessage = StringDecryptor.decrypt("");
         long startTime = SystemClock.elapsedRealtime();
 
