@@ -1449,6 +1449,8 @@ public class AdJsBridge {
     }
     public static final String TAG = StringDecoder.decode("");
     public HashMap<String, Boolean> adLoadedMap = new HashMap<>();
+    /** The callback of the page's latest loadAdSdk for each ad id: its handler, made by the first, tells that one. */
+    public HashMap<String, CompletionHandler> adCallbacks = new HashMap<>();
 
     // Each ad event is reported to the page with its own status code.
     @JavascriptInterface
@@ -1470,6 +1472,7 @@ public class AdJsBridge {
         XYAdHandler handler = adHandlers.get(adId);
 
         adLoadedMap.put(adId, false);
+        adCallbacks.put(adId, completionHandler);
         if (handler == null) {
             XYAdRequest request = new XYAdRequest(adId);
             request.setAdType(adType);
@@ -1484,7 +1487,7 @@ public class AdJsBridge {
 
                     try {
                         result.put(StringDecoder.decode(""), 1);
-                        completionHandler.setProgressData(result.toString());
+                        adCallbacks.get(adId).setProgressData(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1512,7 +1515,7 @@ public class AdJsBridge {
                     StringDecoder.decode("");
                     try {
                         result.put(StringDecoder.decode(""), 7);
-                        completionHandler.setProgressData(result.toString());
+                        adCallbacks.get(adId).setProgressData(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1541,7 +1544,7 @@ public class AdJsBridge {
                     StringDecoder.decode("");
                     try {
                         result.put(StringDecoder.decode(""), 3);
-                        completionHandler.setProgressData(result.toString());
+                        adCallbacks.get(adId).setProgressData(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1568,7 +1571,7 @@ public class AdJsBridge {
                     StringDecoder.decode("");
                     try {
                         result.put(StringDecoder.decode(""), 4);
-                        completionHandler.setProgressData(result.toString());
+                        adCallbacks.get(adId).setProgressData(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1596,7 +1599,7 @@ public class AdJsBridge {
                     StringDecoder.decode("");
                     try {
                         result.put(StringDecoder.decode(""), 5);
-                        completionHandler.complete(result.toString());
+                        adCallbacks.get(adId).complete(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1624,7 +1627,7 @@ public class AdJsBridge {
                     StringDecoder.decode("");
                     try {
                         result.put(StringDecoder.decode(""), 6);
-                        completionHandler.complete(result.toString());
+                        adCallbacks.get(adId).complete(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1650,7 +1653,7 @@ public class AdJsBridge {
                     String errorMessage= StringDecoder.decode("") + message;
                     try {
                         result.put(StringDecoder.decode(""), 2);
-                        completionHandler.complete(result.toString());
+                        adCallbacks.get(adId).complete(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1679,7 +1682,7 @@ public class AdJsBridge {
                     StringDecoder.decode("");
                     try {
                         result.put(StringDecoder.decode(""), 8);
-                        completionHandler.setProgressData(result.toString());
+                        adCallbacks.get(adId).setProgressData(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1706,7 +1709,7 @@ public class AdJsBridge {
                     StringDecoder.decode("");
                     try {
                         result.put(StringDecoder.decode(""), 9);
-                        completionHandler.setProgressData(result.toString());
+                        adCallbacks.get(adId).setProgressData(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -51,6 +51,11 @@ public class AdPreloadBridge {
         result.put(SimpleStringDecoder.decode(""), adId);
         PreLoadAdWorker adWorker = workers.get(adId);
         adLoaded.put(adId, false);
+        if (null != adWorker) {
+            // its listener answers the preload that made it: this one's handler and view take a new worker
+            adWorker.destroy();
+            adWorker = null;
+        }
         if (null == adWorker) {
 
             // Start load ad

@@ -15,6 +15,7 @@ import com.xm.wifi.StartFlowTest;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import wendu.dsbridge.CompletionHandler;
 
 /** The ad preload that the ad start runs (AppStartup.init → AdPreloadManager2), and the loader cache behind it. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +111,40 @@ public class AdPreloadAtStartTest {
         // the show request took the preloaded ad without asking the server again
         assertEquals(1, asked("/3001"));
         assertEquals("AD StandIn high", ((TextView) container.getChildAt(0)).getText().toString());
+    }
+
+    /** A web page's preload (AdPreloadBridge); its keys are hidden strings (""), the answer is the status under "". */
+    @Test
+    public void secondPagePreloadOfAnAdIdAnswersItsOwnHandler() throws Exception {
+        StartFlowTest.put(server.url() + "/3003", "{\"adPosId\":\"3003\",\"adPositionType\":2,\"adConfig\":["
+                + "{\"adPlatform\":\"StandIn\",\"adId\":\"p1\",\"thirdEcpm\":10,\"priorityS\":1,\"adType\":2,\"adPositionType\":2}]}");
+        com.blankj.utilcode.util.Utils.init(app);
+        Robolectric.buildActivity(Activity.class).setup();
+        AdPreloadBridge bridge = new AdPreloadBridge();
+        JSONObject params = new JSONObject().put("", "3003");
+        List<String> second = new ArrayList<>();
+        bridge.preload(params, answersTo(events), null);
+        Await.until(() -> !events.isEmpty());
+        bridge.preload(params, answersTo(second), null);
+        Await.until(() -> !second.isEmpty());
+        assertEquals(List.of("{\"\":1}"), second);
+    }
+
+    private static CompletionHandler answersTo(List<String> answers) {
+        return new CompletionHandler() {
+            @Override
+            public void complete(String value) {
+                answers.add(value);
+            }
+
+            @Override
+            public void complete() {
+            }
+
+            @Override
+            public void setProgressData(String value) {
+                answers.add(value);
+            }
+        };
     }
 }

@@ -104,6 +104,16 @@ public class AdJsBridgeTest {
     }
 
     @Test
+    public void secondAdCallAnswersItsOwnCallback() throws Exception {
+        servePosition("2003");
+        DWebView web = openPage();
+        call(web, "loadAdSdk", "2003", "cb4");
+        Await.until(() -> "window.cb4&&window.cb4({\"code\":0,\"data\":\"{\\\"\\\":1}\"})".equals(lastScript(web)));
+        call(web, "loadAdSdk", "2003", "cb5");
+        Await.until(() -> "window.cb5&&window.cb5({\"code\":0,\"data\":\"{\\\"\\\":1}\"})".equals(lastScript(web)));
+    }
+
+    @Test
     public void closeReachesTheHostPage() throws Exception {
         DWebView web = openPage();
         call(web, "close", "", null);
