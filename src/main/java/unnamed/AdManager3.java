@@ -679,8 +679,8 @@ public abstract class AdManager3 {
 
               int order;
               try {
-                boolean match1 = o1.loader.getPositionId().equals(adPosId);
-                boolean match2 = o2.loader.getPositionId().equals(adPosId);
+                boolean match1 = o1.loader.getPositionId() != null && o1.loader.getPositionId().equals(adPosId);
+                boolean match2 = o2.loader.getPositionId() != null && o2.loader.getPositionId().equals(adPosId);
                 boolean vmatch1 = o1.loader.getVPositionId() != null && o1.loader.getVPositionId().equals(vAdPosId);
                 boolean vmatch2 = o2.loader.getVPositionId() != null && o2.loader.getVPositionId().equals(vAdPosId);
                 if (match1 && match2) {

@@ -57,6 +57,18 @@ public class AdLoaderCacheTest {
         assertNull(cache.getLoader("4201", "first", 0));
     }
 
+    /** Of two ads of one price, the one loaded for the asked ad position is handed out, beside one loaded for none. */
+    @Test
+    public void theAdOfTheAskedPositionWinsATieWithOneOfNoPosition() {
+        AdLoader none = loaded("none", 20, null);
+        AdLoader asked = loaded("asked", 20, "p1");
+        AdLoaderFactory2 cache = AdManager3.getFactory();
+        cache.cacheLoader("4301", none);
+        cache.cacheLoader("4301", asked);
+
+        assertSame(asked, cache.createLoader("4301", "p1", null, false));
+    }
+
     @Test
     public void aLoaderHandedToTheRouterIsFoundForItsPosition() {
         AdLoader ad = loaded("r1", 8, "4101");
