@@ -73,7 +73,7 @@ public class CacheStore2 {
                         }
                     });
                     StringDecoder.decrypt("");
-                    String log = StringDecoder.decrypt("") + e.getKey() + StringDecoder.decrypt("") + entry.getPages().size();
+                    String log = StringDecoder.decrypt("") + e.getKey() + StringDecoder.decrypt("") + (entry.getPages() != null ? entry.getPages().size() : 0);
                 }
             }
 

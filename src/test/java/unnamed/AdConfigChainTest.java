@@ -48,6 +48,7 @@ public class AdConfigChainTest {
     public void tearDown() {
         AdSourceRegistry.instance = null;
         AdPositionManager2.instance = null;
+        CacheStore2.cache.clear();
         server.stop();
     }
 
@@ -170,6 +171,24 @@ public class AdConfigChainTest {
 
         assertEquals("strategy-4", JSON.parseObject(MmkvFactory.getMmkv(CacheStore2.mmkvId).decodeString("strategy-4"),
                 AdProductInfo.Entry.class).getPositionId());
+    }
+
+    /** An update with no pages empties the pages of the cached entry of its key, and that entry is saved. */
+    @Test
+    public void cachedEntryUpdatedWithNoPagesIsSaved() throws Exception {
+        AdProductInfo.Entry cached = new AdProductInfo.Entry();
+        cached.setKey("strategy-5");
+        cached.setPages(new ArrayList<>(Arrays.asList(new AdProductInfo.Item())));
+        AdProductInfo bundle = new AdProductInfo();
+        bundle.setSecondaryEntries(Arrays.asList(cached));
+        CacheStore2.cacheBundle(bundle);
+        AdProductInfo.Entry update = new AdProductInfo.Entry();
+        update.setKey("strategy-5");
+
+        CacheStore2.updateEntry(update);
+        Await.until(() -> MmkvFactory.getMmkv(CacheStore2.mmkvId).decodeString("strategy-5") != null);
+
+        assertNull(cached.getPages());
     }
 
     /** A price looked up in its rule's buckets finds the bucket that spans it. */
