@@ -126,7 +126,7 @@ public class MediaPlayerCache {
     public static void stop2(String path) {
         if (contains(path)) {
             Objects.requireNonNull(players.get(path)).stop();
-            players.remove(path);
+            players.remove(path).release();
         }
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -115,5 +116,18 @@ public class WebBridgeTest {
         ShadowMediaPlayer.addException(DataSource.toDataSource(path), new IOException("cannot open"));
         MediaPlayerCache.play(path);
         assertFalse(MediaPlayerCache.contains(path));
+    }
+
+    @Test
+    public void aStoppedSoundReleasesItsPlayer() {
+        String path = "/sdcard/chime.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        MediaPlayerCache.play(path);
+        shadowOf(Looper.getMainLooper()).idle();
+        MediaPlayer player = MediaPlayerCache.players.get(path);
+
+        MediaPlayerCache.stop2(path);
+
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 }
